@@ -1,0 +1,6 @@
+package app.ads.mediation;
+
+public interface AdInitListener {
+    void onSuccess();
+    void onFail(int code, String msg);
+}

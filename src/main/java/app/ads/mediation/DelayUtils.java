@@ -1,0 +1,7 @@
+package app.ads.mediation;
+
+public final class DelayUtils {
+
+    public static void logDelay(float value) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.mediation;
+
+public final class EmptyUtils {
+
+    public static String getEmptyValue() {
+        return "";
+    }
+}

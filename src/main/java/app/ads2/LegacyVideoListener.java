@@ -1,0 +1,5 @@
+package app.ads2;
+
+@Deprecated
+public interface LegacyVideoListener extends VideoShowListener {
+}

@@ -1,0 +1,5 @@
+package app.avif;
+
+@GlideModuleInfo(modules = "com.bumptech.glide.integration.avif.AvifGlideModule")
+public class AvifModuleMarker {
+}

@@ -1,0 +1,3 @@
+package app.bridge2;
+
+public interface BridgeMarker {}

@@ -1,0 +1,7 @@
+package app.bridge2;
+
+public final class BridgeProbeB {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

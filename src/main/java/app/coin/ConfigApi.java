@@ -1,0 +1,26 @@
+package app.coin;
+
+import org.json.JSONObject;
+
+public interface ConfigApi extends BaseService {
+    void clearCache();
+
+    void fetchConfig(String path, ConfigResponseListener callback);
+
+    void fetchConfigByType(int type, ConfigResponseListener callback);
+
+    @Override
+    String getName();
+
+    void requestAuth(JsonResponseListener callback);
+
+    void requestConfig(JsonResponseListener callback);
+
+    public interface ConfigResponseListener {
+        void onResponse(String payload);
+    }
+
+    public interface JsonResponseListener {
+        void onResponse(JSONObject data);
+    }
+}

@@ -1,0 +1,31 @@
+package app.network;
+
+import sdk.bootstrap.SdkBootstrap;
+
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.StringUtils;
+
+import encoding.TextDecoder;
+
+import java.util.Locale;
+
+public class FormatUtil {
+    public static String formatText(String... strings){
+        String text;
+        if(SdkBootstrap.getInstance().getConfig().isEnabled()){
+            text = String.format(Locale.ENGLISH, TextDecoder.decode(new byte[]{}, new byte[]{}), ArrayUtils.isEmpty(strings) || StringUtils.isTrimEmpty(strings[0])?"":TextDecoder.decode(new byte[]{}, new byte[]{}) + strings[0].trim());
+        }else{
+            text = TextDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        return text;
+    }
+
+    public static String stubString(int count, double factor, boolean flag, int otherCount){
+        return "";
+    }
+
+    public static double stubDouble(){
+        return 0.8663547313919553;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.openid;
+
+import android.content.Context;
+
+public interface OpenIdSource {
+    String resolveId(Context context);
+}
