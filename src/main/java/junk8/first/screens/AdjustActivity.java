@@ -14,7 +14,7 @@ public class AdjustActivity extends Activity {
         setContentView(R.layout.junk8_scd3_wqymyydf26_activity_jwcrit4);
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "jbuj";
     }
 
