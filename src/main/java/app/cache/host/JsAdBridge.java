@@ -41,7 +41,7 @@ import app.bridge.LocationHelper;
 
 import webbridge.WebBridgeBase;
 
-import annotation.ExposedMethod;
+import annotations.ExposedMethod;
 
 import strings.StringDecoder;
 

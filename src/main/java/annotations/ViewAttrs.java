@@ -1,0 +1,9 @@
+package annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/** Marker on a parameter; no effect. */
+@Target(ElementType.PARAMETER)
+public @interface ViewAttrs {
+}

@@ -1,0 +1,28 @@
+package codec;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Decoder for the hidden strings of this package. The strings are not in the source: the text
+ * returned is the data bytes as they are (UTF-8), with no key applied, so empty data gives "".
+ */
+public final class AuthService {
+
+    private AuthService() {
+    }
+
+    /** Returns {@code data} as UTF-8 text; {@code key} is not applied. */
+    public static String decode(byte[] data, byte[] key) {
+        return data == null ? "" : new String(data, StandardCharsets.UTF_8);
+    }
+
+    /** Same as {@link #decode(byte[], byte[])}. */
+    public static String decodeString(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+
+    /** Same as {@link #decode(byte[], byte[])}. */
+    public static String decrypt(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+}

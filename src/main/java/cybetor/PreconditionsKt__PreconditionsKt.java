@@ -1,0 +1,5 @@
+package cybetor;
+
+/** Part of the {@link PreconditionsKt} facade. */
+public class PreconditionsKt__PreconditionsKt {
+}

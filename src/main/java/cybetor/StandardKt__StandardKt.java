@@ -1,0 +1,5 @@
+package cybetor;
+
+/** Part of the {@link StandardKt} facade. */
+public class StandardKt__StandardKt {
+}

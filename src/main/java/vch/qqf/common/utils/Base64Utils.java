@@ -1,0 +1,43 @@
+package vch.qqf.common.utils;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Base64 helpers over {@link android.util.Base64}.
+ */
+public class Base64Utils {
+
+    private Base64Utils() {
+    }
+
+    /** Decodes Base64 text; null or text that is not Base64 gives an empty array. */
+    public static byte[] decode(String text) {
+        if (text == null) {
+            return new byte[0];
+        }
+        try {
+            return Base64.decode(text, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
+    }
+
+    /** Decodes Base64 text to UTF-8 text; text that is not Base64 is returned as it is. */
+    public static String decodeStr(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return text;
+        }
+    }
+
+    /** Encodes to Base64 text on one line. */
+    public static String encode(byte[] data) {
+        return data == null ? null : Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+}

@@ -1,0 +1,31 @@
+/* Stand-in for the X5 web engine's WebResourceResponse (not served): a response the client may hand to the page. */
+package com.tencent.smtt.export.external.interfaces;
+
+import java.io.InputStream;
+
+/**
+ * A response: MIME type, encoding and body.
+ */
+public class WebResourceResponse {
+    private final String mimeType;
+    private final String encoding;
+    private final InputStream data;
+
+    public WebResourceResponse(String mimeType, String encoding, InputStream data) {
+        this.mimeType = mimeType;
+        this.encoding = encoding;
+        this.data = data;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    public String getEncoding() {
+        return encoding;
+    }
+
+    public InputStream getData() {
+        return data;
+    }
+}
