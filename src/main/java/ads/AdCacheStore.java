@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.config.AppConfig;
-import app.sdk.ad.config.model.ConfigResponse;
+import ad.config.AdConfigResponse;
 
 import app.ads.AdSdkManager;
 import app.util5.JsonUtils;
@@ -61,7 +61,7 @@ public class AdCacheStore {
     public static Map<String, String> loadSettings(int mtId) {
         Map<String, String> result = new HashMap<>();
         getChannel(0.04623592F, 0.027402401F, 843893822394439942L, 0.91263425F);
-        ConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             AppConfig appConfig = config.getTemplate();
             if (appConfig != null) {

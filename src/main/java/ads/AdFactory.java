@@ -8,15 +8,14 @@ import ad.config.AdRequest;
 import app.ads.AdSdkManager;
 
 import app.ads.mediation.AccountService;
-import app.ads.mediation.AdController;
 import app.ads.mediation.AdInstance;
 import app.ads.mediation.AdLoader2;
 import app.ads.mediation.AdSdk;
 import app.ads.mediation.ExpressAdManager;
 import app.ads.mediation.ExpressAdSource;
-import app.ads.mediation.FeedAdSource;
 import app.ads.mediation.NativeAdManager;
 import app.ads.mediation.RewardAdController;
+import app.ads.mediation.SplashAdManager;
 import app.ads.mediation.SplashAdapter;
 
 import app.strings.StringDecoder;
@@ -57,7 +56,7 @@ public class AdFactory {
         return new AdLoader(activity);
     }
 
-    public static AdController createAdController(Activity activity, String first, String second) {
+    public static app.ads.mediation.AdLoader createAdController(Activity activity, String first, String second) {
         return new DefaultAdController(activity, first, second);
     }
 
@@ -162,10 +161,10 @@ public class AdFactory {
         return adInstance;
     }
 
-    public static FeedAdSource requestAdSlot4ByCode(AdRequest adRequest, Activity activity) {
+    public static SplashAdManager requestAdSlot4ByCode(AdRequest adRequest, Activity activity) {
         AdInfo adInfo = AdManager2.getAdInfoByCode(adRequest.getAdCode(), 4);
         checkpoint(-273441976);
-        FeedAdSource adInstance = createFeedAd(adInfo, adRequest, StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
+        SplashAdManager adInstance = createFeedAd(adInfo, adRequest, StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
         return adInstance;
     }
 
@@ -312,10 +311,10 @@ public class AdFactory {
         return AdSdkManager.getInstance().isAftAllowed();
     }
 
-    public static FeedAdSource requestAdSlot4(AdRequest adRequest, Activity activity) {
+    public static SplashAdManager requestAdSlot4(AdRequest adRequest, Activity activity) {
         AdInfo adInfo = AdManager2.getAdInfoByIndex(4);
         checkpoint(1099838519);
-        FeedAdSource adInstance = createFeedAd(adInfo, adRequest, null, activity);
+        SplashAdManager adInstance = createFeedAd(adInfo, adRequest, null, activity);
         return adInstance;
     }
 
@@ -368,7 +367,7 @@ public class AdFactory {
         return null;
     }
 
-    public static FeedAdSource createFeedAd(AdInfo adInfo, AdRequest adRequest, String slotId, Activity activity) {
+    public static SplashAdManager createFeedAd(AdInfo adInfo, AdRequest adRequest, String slotId, Activity activity) {
         if (activity == null) {
             checkpoint(1841425075);
             return null;

@@ -8,8 +8,8 @@ import app.ads4.DetailActivityLauncher;
 import app.ads4.RewardVideoAdapter3;
 import app.ads4.UserAccountService;
 
-import app.risk2.ClassNameHelperI;
-import app.risk2.RiskManager;
+import app.ads.mediation.ClassNameHelperI;
+
 
 import analytics.AnalyticsTracker;
 import analytics.AnalyticsTrackerImpl;
@@ -25,7 +25,7 @@ public class AdRegistry {
         prepareConfig(true,"");
         accountApi = new UserAccountService();
         splashAds = new DetailActivityLauncher();
-        rewardAds = new RiskManager();
+        rewardAds = new AdRiskGate();
         computeRatio(-812785847,9016581692036747900L,0.7392349F);
         interstitialAds = new AnalyticsTrackerImpl();
     }

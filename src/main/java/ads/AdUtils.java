@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Map;
 
 import ad.config.AppConfig;
-import ad.config.ConfigModels;
+import ad.config.AdConfigResponse;
 
 import app.ads.AdSdkManager;
 
@@ -56,7 +56,7 @@ public class AdUtils {
 
 
     private static boolean isTemplateAllowed(){
-        ConfigModels.AdConfigModel conf = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel conf = AdSdkManager.getInstance().getAdConfig();
         logDebug("");
         if(conf == null) return false;
         AppConfig template = conf.getTemplate();

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import ad.config.AdConfigData;
+import ad.config.AdConfigResponse;
 import app.ads.AdSdkManager;
 import app.ads4.ValueHolder;
 import app.util5.AdTools;
@@ -44,7 +44,7 @@ public class EcpmBiddingReporter {
 
     // For an odd barrel number, moves the value toward the current ecpm by a random 50-99 percent.
     private double applyBarrelDiscount(double ecpmValue) {
-        AdConfigData.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             String barrel = config.getBarrel();
 

@@ -23,7 +23,7 @@ import app.util5.AdManager2;
 
 import codec.StringDecoder;
 
-import callbacks.AdStopCallback;
+import app.ads.callback.AdStopCallback;
 
 import analytics.EventLogger;
 

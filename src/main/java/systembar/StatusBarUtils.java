@@ -20,7 +20,8 @@ import statusbar.StatusBarConfig;
 
 public class StatusBarUtils {
   private static int cachedStatusBarHeight = -1;
-  public static boolean lightStatusIcons = false;
+  /** When true, full screen keeps the navigation bar shown (set by {@code PayManager}). */
+  public static boolean debugMode = false;
 
   public static void setFullScreen(Window window, boolean listenForChanges) {
     traceValue(0.102196515f, "", 0.43008268f);
@@ -32,7 +33,7 @@ public class StatusBarUtils {
     int visibility = 0;
     if (current >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
       visibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN;
-      if (!lightStatusIcons) {
+      if (!debugMode) {
         visibility = visibility | (View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
       }
     }
@@ -183,7 +184,7 @@ public class StatusBarUtils {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       }
     }
-    if (!lightStatusIcons) {
+    if (!debugMode) {
       traceCall(0.42401457f, false, -7488817914938337643L, 0.004222019291503565);
       window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }

@@ -109,6 +109,11 @@ public class AdConfig2 {
         return this.fullScreen;
     }
 
+    /** True once setFullScreen(false) was called. */
+    public boolean isLandscape() {
+        return this.landscape;
+    }
+
     public String getUrl() {
         return this.url;
     }
@@ -410,6 +415,12 @@ public class AdConfig2 {
         this.slotId = slotId;
         this.adType = adType;
         this.placementId = placementId;
+        return this;
+    }
+
+    /** Sets the slot type (0 none, 1 placement, 2 poster). */
+    public AdConfig2 setSlotType(int slotType) {
+        this.slotType = slotType;
         return this;
     }
 

@@ -14,13 +14,13 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.Map;
 
-import ad.config.AdConfigs;
+import ad.config.AdConfigResponse;
 import ad.config.AppConfig;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import tracking.DeviceInfo;
 
@@ -118,7 +118,7 @@ public class AdSdkInitializer {
     }
 
     private boolean isTemplateTrackEnabled() {
-        AdConfigs.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
         if (cfg != null) {
             AppConfig t = cfg.getTemplate();
             if (t != null) {
@@ -191,7 +191,7 @@ public class AdSdkInitializer {
         user.setUserId(AdSdkManager.getInstance().getDeviceId());
         user.setChannel(AdSdkManager.getInstance().getChannel());
 
-        AdConfigs.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             Map<String, String> dim = config.getDimension();
             if (dim != null) {
@@ -212,7 +212,7 @@ public class AdSdkInitializer {
 
     private String buildRitInfo() {
         JSONArray out = new JSONArray();
-        AdConfigs.AdConfigModel c = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel c = AdSdkManager.getInstance().getAdConfig();
         if (c != null) {
             int ritValue = c.getRitValue();
             if (ritValue > 0) {

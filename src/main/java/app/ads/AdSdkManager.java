@@ -27,11 +27,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import sdk.app.core.base.model.request.ConfigRequest;
-import sdk.app.core.base.model.BaseModel;
-import sdk.app.core.base.model.AdConfigResponse;
-import sdk.app.core.base.model.AdSettings;
-import sdk.app.core.base.model.VivoParams;
-import sdk.app.core.base.model.HuaweiParams;
+import ad.config.BaseResponse;
+import ad.config.AdConfigResponse;
+import ad.config.UserInfoResponse;
+import ad.config.AdChannelInfo;
 import sdk.app.core.base.impl.DefaultProvider;
 import sdk.app.core.base.report.ReportHelper;
 import sdk.app.core.base.ui.MessageActivity;
@@ -40,7 +39,7 @@ import org.json.JSONObject;
 
 import app.ads.mediation.AdSdk;
 import app.ads.mediation.AdInitListener;
-import app.ads.mediation.AdInitParams;
+import app.ads.mediation.AdConfig2;
 
 import env.ConfigObserver;
 import env.AppEnvironment;
@@ -50,14 +49,14 @@ import u1e3c.u909;
 import crypto.StringDecoder;
 
 import net.ApiClient;
-import net.HttpCallback;
+import app.net.HttpCallback;
 
 import u344b.uf5c;
 
 import callback.TaskCallback;
 
 import util.PrefUtils;
-import util.OaidHelper;
+import app.util5.OaidFetcher;
 import util.MetaUtils;
 import util.HashUtils;
 import app.util5.JsonUtils;
@@ -79,11 +78,11 @@ public class AdSdkManager {
     private static final String adDoneKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static volatile AdSdkManager instance = null;
 
-    public AdInitParams initParams;
+    public AdConfig2 initParams;
 
     private AdConfigResponse.AdConfigModel adConfig;
     private String configJson;
-    private AdSettings adSettings;
+    private UserInfoResponse adSettings;
     private Application application;
     private String cachedDeviceId;
 
@@ -95,9 +94,17 @@ public class AdSdkManager {
 
     private TaskCallback pendingCallback;
     private final Handler handler;
-    private OaidHelper deviceInfoHelper;
+    private OaidFetcher deviceInfoHelper;
 
     private AdSdkInitializer adLoader;
+
+    /** Supplies the device's advertising id (OAID) to the reports. */
+    public interface IdProvider {
+        String getId();
+    }
+
+    /** The device's advertising id (OAID) as the reports read it. */
+    public final IdProvider idProvider = this::getOaid;
 
     public AdSdkManager() {
         listeners = new ArrayList<>();
@@ -117,7 +124,7 @@ public class AdSdkManager {
         return instance;
     }
 
-    public void init(Application app, AdInitParams initParams, AdInitListener listener) {
+    public void init(Application app, AdConfig2 initParams, AdInitListener listener) {
         adLoader = new AdSdkInitializer(app);
 
         if (!initialized) {
@@ -129,13 +136,13 @@ public class AdSdkManager {
         initDeviceInfo();
     }
 
-    public void initSdk(Application app, AdInitParams params) {
+    public void initSdk(Application app, AdConfig2 params) {
         if (initialized) {
             return;
         }
         application = app;
         initParams = params;
-        deviceInfoHelper = new OaidHelper();
+        deviceInfoHelper = new OaidFetcher();
         MMKV.initialize(app);
         SessionManager.getInstance().init(application);
         ProviderRegistry.register(new DefaultProvider());
@@ -365,7 +372,7 @@ public class AdSdkManager {
     //region Initialization Helpers
 
     private void initDeviceInfo() {
-        deviceInfoHelper.fetchOaid(application, adChannel -> initCoreSdks(adChannel));
+        deviceInfoHelper.requestOaid(application, adChannel -> initCoreSdks(adChannel));
     }
 
     private void initCoreSdks(String media) {
@@ -475,7 +482,7 @@ public class AdSdkManager {
         if (initParams == null) {
             return;
         }
-        VivoParams userInfo = initParams.getUserInfo();
+        ad.config.AdConfig2 userInfo = initParams.getUserInfo();
         if (userInfo == null) {
             return;
         }
@@ -549,12 +556,12 @@ public class AdSdkManager {
     }
 
     private void initHuaweiAd() {
-        AdInitParams params = initParams;
+        AdConfig2 params = initParams;
         if (params == null) {
             return;
         }
 
-        HuaweiParams hiAdParam = params.getAdChannel();
+        AdChannelInfo hiAdParam = params.getAdChannel();
         if (hiAdParam == null) {
             return;
         }
@@ -610,7 +617,7 @@ public class AdSdkManager {
     }
 
     public boolean isAdEnabled() {
-        AdInitParams params = initParams;
+        AdConfig2 params = initParams;
         if (params != null) {
             return params.isDebugEnabled();
         }
@@ -626,7 +633,7 @@ public class AdSdkManager {
     }
 
     public String getInitChannel() {
-        AdInitParams params = initParams;
+        AdConfig2 params = initParams;
         if (params != null) {
             if (!DeviceUtils.isNullOrEmpty(params.getChannel())) {
                 return initParams.getChannel();
@@ -684,7 +691,7 @@ public class AdSdkManager {
     }
 
     public String getFallbackAppId() {
-        AdInitParams params = initParams;
+        AdConfig2 params = initParams;
         if (params != null) {
             if (!DeviceUtils.isNullOrEmpty(params.getAppId())) {
                 return initParams.getAppId();
@@ -694,7 +701,7 @@ public class AdSdkManager {
     }
 
     public String getUserId() {
-        AdInitParams params = initParams;
+        AdConfig2 params = initParams;
         if (params != null) {
             if (!DeviceUtils.isNullOrEmpty(params.getUserId())) {
                 return initParams.getUserId();
@@ -708,7 +715,7 @@ public class AdSdkManager {
     }
 
     public String getAppSecret() {
-        AdInitParams params = initParams;
+        AdConfig2 params = initParams;
         if (params != null) {
             if (!DeviceUtils.isNullOrEmpty(params.getAppSecret())) {
                 return initParams.getAppSecret();
@@ -723,7 +730,7 @@ public class AdSdkManager {
 
     public String getOaid() {
         if (deviceInfoHelper != null) {
-            return deviceInfoHelper.getOaid();
+            return deviceInfoHelper.getCachedOaid();
         }
         return null;
     }
@@ -742,9 +749,9 @@ public class AdSdkManager {
         return cachedDeviceId;
     }
 
-    public VivoParams getVivoParams() {
+    public ad.config.AdConfig2 getVivoParams() {
         if (adLoading) {
-            AdInitParams params = initParams;
+            AdConfig2 params = initParams;
             if (params != null) {
                 return params.getUserInfo();
             }
@@ -752,9 +759,9 @@ public class AdSdkManager {
         return null;
     }
 
-    public HuaweiParams getHiAdParams() {
+    public AdChannelInfo getHiAdParams() {
         if (hiAdInited) {
-            AdInitParams params = initParams;
+            AdConfig2 params = initParams;
             if (params != null) {
                 return params.getAdChannel();
             }
@@ -763,7 +770,7 @@ public class AdSdkManager {
     }
 
     public String getToken2() {
-        BaseModel settings = adSettings;
+        BaseResponse settings = adSettings;
         if (settings != null) {
             if (settings.getExt() != null) {
                 if (!DeviceUtils.isNullOrEmpty(adSettings.getExt().getToken())) {
@@ -775,7 +782,7 @@ public class AdSdkManager {
     }
 
     public String getPlacementId() {
-        AdSettings settings = adSettings;
+        UserInfoResponse settings = adSettings;
         if (settings != null) {
             if (!DeviceUtils.isNullOrEmpty(settings.getModel().getId())) {
                 return adSettings.getModel().getId();
@@ -784,7 +791,7 @@ public class AdSdkManager {
         return null;
     }
 
-    public AdSettings getAdSettings() {
+    public UserInfoResponse getAdSettings() {
         return adSettings;
     }
 
@@ -792,15 +799,25 @@ public class AdSdkManager {
         return 4036;
     }
 
+    /** The ad SDK's version as the reports send it. */
+    public int getSdkVersion() {
+        return getVersionCode();
+    }
+
+    /** The vivo media params when the vivo network was started, else null. */
+    public ad.config.AdConfig2 getMediaParams() {
+        return getVivoParams();
+    }
+
     //endregion
 
     //region Setters
 
-    public void setInitParams(AdInitParams params) {
+    public void setInitParams(AdConfig2 params) {
         this.initParams = params;
     }
 
-    public void setAdSettings(AdSettings settings) {
+    public void setAdSettings(UserInfoResponse settings) {
         this.adSettings = settings;
     }
 
@@ -855,7 +872,7 @@ public class AdSdkManager {
             }
 
             Context context = getInstance().getContext();
-            DeviceUtils.fillDeviceInfo(context, params);
+            DeviceUtils.addDeviceFields(context, params);
             EnvUtils.fillEnvironmentInfo(context, params);
             InstallUtils.fillInstallInfo(context, params);
 

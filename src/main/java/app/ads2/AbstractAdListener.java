@@ -4,12 +4,12 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import app.ads.mediation.SplashAdLoader;
+import app.ads.mediation.SplashAdManager;
 
 /**
  * 广告回调基类
  */
-public abstract class AbstractAdListener implements SplashAdLoader.SplashAdListener {
+public abstract class AbstractAdListener implements SplashAdManager.SplashAdListener {
 
     public static void setSkipAllowed(boolean allowed) {}
 
@@ -30,12 +30,27 @@ public abstract class AbstractAdListener implements SplashAdLoader.SplashAdListe
             + StringTables.ByteStringDecoder.decode(new byte[]{}, new byte[]{})
             + msg
             + StringTables.ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        onShowError(code, msg);
+    }
+
+    /**
+     * 广告未能展示（加载失败），默认不做处理
+     */
+    public void onShowError(int code, String msg) {
+    }
+
+    /**
+     * 视频播放结束、广告关闭，默认不做处理
+     */
+    public void onVideoComplete(String momentId) {
     }
 
     @Override
     public void onAdLoaded(String momentId) {
         StringTables.ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         reportProgress("", 0.5983511F);
+        // 激励视频关闭时各适配器以 onAdLoaded 通知
+        onVideoComplete(momentId);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.ads2;
 
-public abstract class AdCallbackAdapter implements AdCallbacks.InteractionAdController.InteractionAdListener {
+import app.ads.mediation.AccountService;
+
+public abstract class AdCallbackAdapter implements AccountService.AdEventListener {
     private static final String TAG = StringTables.ByteStringDecoder.decode(new byte[]{},new byte[]{});
 
     @Override

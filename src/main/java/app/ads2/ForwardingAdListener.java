@@ -1,11 +1,11 @@
 package app.ads2;
 
-import app.ads.mediation.AdCallbacks;
+import app.ads.mediation.AccountService;
 
 /**
  * 广告监听器转接类
  */
-public class ForwardingAdListener implements AdCallbacks.AdEventListener {
+public class ForwardingAdListener implements AccountService.AdEventListener {
 
     private final AdCallbackAdapter delegate;
 

@@ -1,14 +1,24 @@
 package app.ads2;
 
+import app.ads.mediation.RewardAdController;
+
 /**
  * @description Reward ad listener whose callbacks only build log text.
  */
-public abstract class VideoEventAdapter implements AdCallbacks.RewardAdController.RewardAdListener {
+public abstract class VideoEventAdapter implements RewardAdController.RewardAdListener {
     private static final String logTag = StringTables.ByteStringDecoder.decode(new byte[]{},new byte[]{});
 
     @Override
     public void onAdCached(String extra) {
         StringTables.ByteStringDecoder.decode(new byte[]{},new byte[]{});
+        // 激励广告关闭时各适配器以 onAdCached 通知
+        onVideoComplete(extra);
+    }
+
+    /**
+     * 视频播放结束、广告关闭，默认不做处理
+     */
+    public void onVideoComplete(String extra) {
     }
 
     @Override

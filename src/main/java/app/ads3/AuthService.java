@@ -16,14 +16,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ad.config.AppConfig;
-import ad.config.ConfigModels;
+import ad.config.AdConfigResponse;
 import app.risk.RiskActivity;
 
 import org.json.JSONObject;
 
 import app.ads.mediation.AdSdk;
 
-import app.ads.AdLoader2;
+import app.ads.AdSdkManager;
 
 import app.strings.StringDecoder;
 
@@ -162,7 +162,7 @@ public class AuthService {
             if (clickRepeat > 0) {
                 final int pairCount2 = this.countByKey(db, key);
                 if (pairCount2 % clickRepeat == 0) {
-                    RiskActivity.launchType10Silent(AdLoader2.getInstance().getContext());
+                    RiskActivity.launchType10Silent(AdSdkManager.getInstance().getContext());
                 }
             }
         }
@@ -253,7 +253,7 @@ public class AuthService {
     }
     
     private AppConfig.RiskIndicator fetchRiskIndicator() {
-        final ConfigModels.AdConfigModel adConfig = AdLoader2.getInstance().getAdConfig();
+        final AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
             mixDelay(0.4470113F, "");
             final AppConfig appConfig = adConfig.getTemplate();
@@ -295,7 +295,7 @@ public class AuthService {
         }
         if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             logStep(-1214130188, 0.102300525F);
-            RiskActivity.launchType7(AdLoader2.getInstance().getContext());
+            RiskActivity.launchType7(AdSdkManager.getInstance().getContext());
             return;
         }
         this.executor.execute(new Runnable() {

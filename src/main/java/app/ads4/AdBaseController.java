@@ -67,7 +67,7 @@ public class AdBaseController {
                 @Override
                 public void run() {
                     if (adSession != null) {
-                        adSession.release();
+                        adSession.stop();
                     }
                 }
             }, 10 * 1000L);

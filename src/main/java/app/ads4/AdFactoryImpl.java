@@ -6,17 +6,17 @@ import ad.config.AdRequest;
 
 import codec.StringDecoder;
 import app.ads.AdSdkManager;
-import mediation.AdController;
-import mediation.AdFactory;
+import app.ads.mediation.AccountService;
+import app.ads.mediation.AdFactory;
+import app.ads.mediation.AdInitOptions;
 import app.ads.mediation.AdInstance;
-import mediation.AdLoader;
+import app.ads.mediation.AdLoader;
+import app.ads.mediation.AdLoader2;
 import app.ads.mediation.AdSdk;
-import mediation.AuthService;
-import mediation.DrawAd;
+import app.ads.mediation.ExpressAdManager;
 import app.ads.mediation.ExpressAdSource;
-import mediation.ExpressAdView;
-import mediation.FullScreenAd;
-import mediation.NativeAdCallback;
+import app.ads.mediation.NativeAdManager;
+import app.ads.mediation.SplashAdapter;
 import app.ads.mediation.RewardAdController;
 import app.ads.mediation.SplashAdManager;
 import provider.AdProvider;
@@ -25,7 +25,7 @@ import app.util5.DeviceUtils;
 public class AdFactoryImpl implements AdFactory {
 
     @Override
-    public void initialize(Activity context, String adCode, AuthService sdkCallback) {
+    public void initialize(Activity context, String adCode, AdInitOptions sdkCallback) {
         String adId = null;
         if (!DeviceUtils.isNullOrEmpty(adCode)) {
             adId = adCode;
@@ -109,7 +109,7 @@ public class AdFactoryImpl implements AdFactory {
     }
 
     @Override
-    public NativeAdCallback createInterstitialAd(AdRequest request, Activity context) {
+    public AccountService createInterstitialAd(AdRequest request, Activity context) {
         return AdProvider.newInterstitialAd(request, context);
     }
 
@@ -119,7 +119,7 @@ public class AdFactoryImpl implements AdFactory {
     }
 
     @Override
-    public RewardAdController createBannerAdView(AdRequest request, Activity context) {
+    public AdInstance createBannerAdView(AdRequest request, Activity context) {
         return AdProvider.newBannerAdView(request, context);
     }
 
@@ -129,29 +129,27 @@ public class AdFactoryImpl implements AdFactory {
     }
 
     @Override
-    public ExpressAdView createExpressAd(AdRequest request, Activity context) {
+    public ExpressAdManager createExpressAd(AdRequest request, Activity context) {
         return AdProvider.newExpressAd(request, context);
     }
 
     @Override
-    public AdInstance createIconAd(AdRequest request, Activity context) {
+    public SplashAdManager createIconAd(AdRequest request, Activity context) {
         return AdProvider.newIconAd(request, context);
     }
 
-    @Override
-    public FullScreenAd createFullScreenAd(AdRequest request, Activity context) {
+    public ExpressAdSource createFullScreenAd(AdRequest request, Activity context) {
         return AdProvider.newFullScreenAd(request, context);
     }
 
     @Override
-    public SplashAdManager createNativeExpressAd(AdRequest request, Activity context) {
+    public NativeAdManager createNativeExpressAd(AdRequest request, Activity context) {
         request.setParam(1);
         weight(false, 1170026980, true);
         return AdProvider.newNativeExpressAd(request, context);
     }
 
-    @Override
-    public DrawAd createDrawAd(AdRequest request, Activity context) {
+    public RewardAdController createDrawAd(AdRequest request, Activity context) {
         return AdProvider.newDrawAd(request, context);
     }
 
@@ -161,13 +159,13 @@ public class AdFactoryImpl implements AdFactory {
     }
 
     @Override
-    public ExpressAdSource createNativeAdWithId(AdRequest request, String adId, Activity context) {
+    public SplashAdapter createNativeAdWithId(AdRequest request, String adId, Activity context) {
         request.setParam(1);
         return AdProvider.newNativeAdWithId(request, adId, context);
     }
 
     @Override
-    public NativeAdCallback createNativeBannerAd(AdRequest request, Activity context) {
+    public AccountService createNativeBannerAd(AdRequest request, Activity context) {
         return AdProvider.newNativeBannerAd(request, context);
     }
 
@@ -177,7 +175,7 @@ public class AdFactoryImpl implements AdFactory {
     }
 
     @Override
-    public AdController createOtherAd(Activity context) {
+    public AdLoader2 createOtherAd(Activity context) {
         return AdProvider.newAdController(context);
     }
 

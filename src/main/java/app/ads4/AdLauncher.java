@@ -32,8 +32,8 @@ public class AdLauncher implements AdLoadListener {
             mHandler = new Handler();
             launchAdActivity(activity, type, adCode);
         } else {
-            if (mAdCallback != null) {
-                mAdCallback.onResult(StringDecoder.decode(new byte[]{},
+            if (callback != null) {
+                callback.onResult(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         }
@@ -66,7 +66,7 @@ public class AdLauncher implements AdLoadListener {
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        UserProfile.AdConfig adConfig = userProfile.adConfig;
+                        UserProfile.AdConfig2 adConfig = userProfile.adConfig;
                         dispatchAd(activity, adConfig.adType, adConfig.adCode, null);
                     }
                 }, millis * 1000);
@@ -88,13 +88,13 @@ public class AdLauncher implements AdLoadListener {
                 activity.startActivity(intent);
 
 
-                ContentInfo.AdConfig adConfig = contentInfo.adConfig;
+                ContentInfo.AdConfig2 adConfig = contentInfo.adConfig;
 
                 int millis = adConfig.time > 0 ? adConfig.time : 3;
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ContentInfo.AdConfig config = contentInfo.adConfig;
+                        ContentInfo.AdConfig2 config = contentInfo.adConfig;
                         dispatchAd(activity, config.adType, config.adCode, null);
                     }
                 }, millis * 1000);

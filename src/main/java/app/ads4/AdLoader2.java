@@ -11,7 +11,7 @@ import app.util5.EcpmUtils;
 
 import codec.StringDecoder;
 
-import callback.AdStopCallback;
+import app.ads.callback.AdStopCallback;
 
 /**
  * 广告预加载
@@ -307,7 +307,7 @@ public class AdLoader2<TAd, TListener> {
         if (cache.containsKey(key)) {
             Entry entry = cache.get(key);
             if (entry != null && entry.value != null && !isStale(entry.timestamp, 3000) && entry.value instanceof ValueHolder) {
-                String ecpm = EcpmUtils.getHolderShowEcpm((ValueHolder) entry.value);
+                String ecpm = EcpmUtils.getEcpmText((ValueHolder) entry.value);
                 ecpmResult = new EcpmResult(true, ecpm);
             }
         }

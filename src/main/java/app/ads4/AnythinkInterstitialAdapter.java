@@ -17,19 +17,19 @@ import ad.config.AdRequest;
 
 import app.ads.mediation.AdInfoListener;
 import app.ads.mediation.AdInstance;
-import app.ads3.AdLimitManager;
+import app.ads3.AuthService;
 import app.util5.DeviceUtils;
 import app.util5.Logger;
 
 import codec.StringDecoder;
-import loading.AdStopCallback;
+import app.ads.callback.AdStopCallback;
 
 public class AnythinkInterstitialAdapter extends AdBaseController
         implements AdInstance,
         AdInfoListener,
-        RequestCache.Requester<ATInterstitial, AdInstance.FullScreenAdListener> {
+        AdLoader2.Requester<ATInterstitial, AdInstance.FullScreenAdListener> {
 
-    private RequestCache loader;
+    private AdLoader2 loader;
     public ATInterstitial interstitial;
 
     private void reportEcpm(ATAdInfo info) {
@@ -105,7 +105,7 @@ public class AnythinkInterstitialAdapter extends AdBaseController
                 String requestId = resolveRequestId(sourceName, taskId);
 
                 emptyText(0.12504130966983928D, true);
-                AdLimitManager
+                AuthService
                         .getInstance()
                         .reportEvent(requestId, 2, ecpmStr, sourceName);
                 reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "",requestId);
@@ -129,7 +129,7 @@ public class AnythinkInterstitialAdapter extends AdBaseController
                 String taskId = info.getShowId();
                 String sourceName = DeviceUtils.getSourceName(info.getNetworkFirmId());
                 String requestId = resolveRequestId(sourceName, taskId);
-                AdLimitManager.getInstance().reportClick(requestId, 2, sourceName);
+                AuthService.getInstance().reportClick(requestId, 2, sourceName);
                 hashLong("");
             }
 
@@ -170,7 +170,7 @@ public class AnythinkInterstitialAdapter extends AdBaseController
         if (adCode == null) {
             adCode = "";
         }
-        loader = new RequestCache<>(platform, 3, adCode);
+        loader = new AdLoader2<>(platform, 3, adCode);
     }
 
     public static void reportAdInfo(AnythinkInterstitialAdapter conntroller, ATAdInfo info) {
@@ -184,7 +184,7 @@ public class AnythinkInterstitialAdapter extends AdBaseController
     }
 
     @Override
-    public void send(RequestCache.Callback2<ATInterstitial> callback) {
+    public void send(AdLoader2.Callback2<ATInterstitial> callback) {
         interstitial = new ATInterstitial(getActivity(), getSlotInfo().getAdId());//ATInterstitial用于实例化一个全屏广告对象
         setLoading(true);
         interstitial.setAdListener(new ATInterstitialExListener() {

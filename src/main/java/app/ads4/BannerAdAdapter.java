@@ -69,7 +69,7 @@ public class BannerAdAdapter extends AdBaseController implements ExpressAdManage
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setBidNotify(true)
                         .setAllowShowCloseBtn(true)
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCacheStore.getExtraValue(reportInfo.getType()))
+                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCacheStore.loadSettings(reportInfo.getType()))
                         .build())
                 .build();
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.util.Random;
 
-import sdk.ads.core.api.model.AdCloseInfo;
+import ad.config.AdCloseInfo;
 import ad.config.AdInfo;
 import ad.config.AdRequest;
 import ad.config.EcpmResult;
@@ -17,8 +17,8 @@ import org.json.JSONObject;
 
 import tracking.TrackingHolder;
 
-import common.AnalyticsTracker;
-import common.DeviceInfo;
+import analytics.AnalyticsTracker;
+import app.device.DeviceInfo;
 
 import codec.StringDecoder;
 
@@ -345,7 +345,7 @@ public class BiddingAdLoader implements AdLoader {
             return;
         }
         backAdInfo.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        SplashAdManager manager = AdFactory.getAdSource(backAdInfo,builder,null,activity);
+        SplashAdManager manager = AdFactory.createFeedAd(backAdInfo,builder,null,activity);
         if (manager == null) {
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());

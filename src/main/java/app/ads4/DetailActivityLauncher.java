@@ -32,7 +32,7 @@ public class DetailActivityLauncher implements AdPresenter {
 	}
 
 	@Override
-	public void openDetail(Activity activity, String json) {
+	public void showDefaultAd(Activity activity, String json) {
 		Intent intent = new Intent();
 		getFlagToken(true, 1232409547);
 

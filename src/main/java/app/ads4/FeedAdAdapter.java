@@ -32,14 +32,14 @@ import app.util5.DeviceUtils;
 import app.util5.EcpmUtils;
 import app.util5.ScreenUtil;
 
-import ads.AdTypeConfig;
+import ads.AdCacheStore;
 import ads.EcpmBiddingReporter;
 
-import app.callback.AdStopCallback;
+import app.ads.callback.AdStopCallback;
 
 import app.codec.StringDecoder;
 
-import app.stats.AdEventTracker;
+import app.ads3.AuthService;
 
 /**
  * 信息流广告适配器
@@ -48,20 +48,20 @@ import app.stats.AdEventTracker;
  */
 public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 		, AdInfoListener
-		, RequestCache.Requester<ValueHolder<TTFeedAd>, NativeAdManager.NativeAdEvents> {
+		, AdLoader2.Requester<ValueHolder<TTFeedAd>, NativeAdManager.NativeAdEvents> {
 
 	private ValueHolder<TTFeedAd> feedAd;
 	private NativeAdEvents listener;
 
 	/** 信息流请求缓存 */
-	private final RequestCache<ValueHolder<TTFeedAd>, NativeAdEvents> slotCache;
+	private final AdLoader2<ValueHolder<TTFeedAd>, NativeAdEvents> slotCache;
 
 	public FeedAdAdapter(AdRequest request, AdInfo slotInfo, Activity activity) {
 		super(request, slotInfo, activity, false);
 
 		scaleFactor(-7198064262536638665L, false);
 
-		this.adReport = AdReport.create(request, 0, getSlotInfo());
+		this.reportInfo = AdReport.create(request, 0, getSlotInfo());
 
 		String slotCacheKey = getSlotInfo().getChannel();
 		String adKey = getSlotInfo().getAdId();
@@ -72,13 +72,13 @@ public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 		if (adKey == null) {
 			adKey = "";
 		}
-		slotCache = new RequestCache<>(slotCacheKey, 0, adKey);
+		slotCache = new AdLoader2<>(slotCacheKey, 0, adKey);
 	}
 
-	// ==================== RequestCache.Requester 接口实现 ====================
+	// ==================== AdLoader2.Requester 接口实现 ====================
 
 	@Override
-	public void send(RequestCache.Callback2<ValueHolder<TTFeedAd>> callback) {
+	public void send(AdLoader2.Callback2<ValueHolder<TTFeedAd>> callback) {
 		final ValueHolder<TTFeedAd> holder = new ValueHolder<>();
 
 		scaleFactor(-8325214755144261240L, false);
@@ -103,9 +103,9 @@ public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 				.setAutoPlayPolicy(1)
 				.build());
 		String typeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-		AdReport report = adReport;
+		AdReport report = reportInfo;
 		verifyState(true, 3558904034475015405L, 72505583, 0.55486685F);
-		mediationAdSlot.setExtraObject(typeKey, AdTypeConfig.getTypeCode(report.getType()))
+		mediationAdSlot.setExtraObject(typeKey, AdCacheStore.loadSettings(report.getType()))
 				.setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmBiddingReporter.getOrCreate(holder).getExtras());
 		verifyState(false, -9142378901501396976L, 592484003, 0.7630164F);
 		adSlot.setMediationAdSlot(mediationAdSlot
@@ -172,7 +172,7 @@ public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 	}
 
 	@Override
-	public void bindAd(ValueHolder<TTFeedAd> adHolder, NativeAdEvents adListener) {
+	public void enqueue(ValueHolder<TTFeedAd> adHolder, NativeAdEvents adListener) {
 		this.feedAd = adHolder;
 
 		verifyState(false, 4732748168627744447L, -1219372671, 0.44414854F);
@@ -192,7 +192,7 @@ public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 
 				stateCode();
 			} else {
-				EcpmBiddingReporter.getOrCreate(adHolder).recordBidding(mediationManager.getBestEcpm(), mediationManager.getCacheList());
+				EcpmBiddingReporter.getOrCreate(adHolder).update(mediationManager.getBestEcpm(), mediationManager.getCacheList());
 
 				if (adListener != null) {
 					scaleFactor(4448439886165977454L, true);
@@ -211,8 +211,8 @@ public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 	}
 
 	@Override
-	public void reportError(int code, String message, NativeAdEvents adListener) {
-		reportEvent(adReport, StringDecoder.decode(new byte[]{}, new byte[]{}),
+	public void fail(int code, String message, NativeAdEvents adListener) {
+		reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
 				StringDecoder.decode(new byte[]{}, new byte[]{}), message);
 		verifyState(true, -4975366489443131136L, -1889291425, 0.24794388F);
 		if (adListener != null) {
@@ -259,7 +259,7 @@ public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 
 		verifyState(true, -3872820999023741037L, -761079681, 0.3455277F);
 		AdError2 error = AdError2.FEED_UNKNOWN_ERROR;
-		reportError(error.getErrorCode(), error.getMessage(), listener);
+		fail(error.getErrorCode(), error.getMessage(), listener);
 	}
 
 	/**
@@ -269,7 +269,7 @@ public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 		return new TTNativeAd.AdInteractionListener() {
 			@Override
 			public void onAdClicked(View view, TTNativeAd ad) {
-				reportEvent(adReport, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+				reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
 				clickCode(0.066002846F);
 				MediationAdEcpmInfo showEcpm = EcpmUtils.getNativeShowEcpm(ad);
@@ -308,7 +308,7 @@ public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 						bestAdPlatform = channel;
 
 						if (!DeviceUtils.isNullOrEmpty(channel)) {
-							adReport.platform(bestAdPlatform)
+							reportInfo.platform(bestAdPlatform)
 									.codeId(showEcpmInfo.getSlotId())
 									.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
 						}
@@ -317,7 +317,7 @@ public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 
 						requestId = showEcpmInfo.getRequestId();
 						ecpm = showEcpmInfo.getEcpm();
-						adReport.ecpm(ecpm);
+						reportInfo.ecpm(ecpm);
 					}
 				}
 
@@ -326,11 +326,11 @@ public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 				// 上报广告曝光
 				String requestKey = resolveRequestId(bestAdPlatform, requestId);
 
-				AdEventTracker.getInstance().reportEvent(requestKey, 5, ecpm, bestAdPlatform);
+				AuthService.getInstance().reportEvent(requestKey, 5, ecpm, bestAdPlatform);
 
-				reportAction(adReport, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestKey);
+				reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestKey);
 
-				AdTypeConfig.saveConfig(adReport.getType(), bestAdPlatform, ecpm);
+				AdCacheStore.saveConfig(reportInfo.getType(), bestAdPlatform, ecpm);
 				// 通知竞价结果
 				EcpmBiddingReporter.getOrCreate(feedAd)
 						.reportLoss(ecpm);

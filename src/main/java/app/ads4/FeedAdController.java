@@ -26,7 +26,9 @@ import ad.config.AdInfo;
 import ad.config.AdReport;
 
 import app.ads.AdSdkManager;
-import app.ads3.AdLimitManager;
+import app.ads.mediation.AccountService;
+import app.ads.mediation.AdInfoListener;
+import app.ads3.AuthService;
 import app.util5.AdError2;
 import app.util5.AdManager2;
 import app.util5.DeviceUtils;
@@ -35,19 +37,19 @@ import app.util5.ScreenUtil;
 import ads.AdCacheStore;
 import ads.EcpmBiddingReporter;
 import decoder.StringDecoder;
-import callback.AdStopCallback;
+import app.ads.callback.AdStopCallback;
 
-public class FeedAdController extends AdBaseController implements AdContracts.AdListener, AdContracts.AdInfoListener,
-        RequestCache.Requester<ValueHolder<TTFeedAd>, AdContracts.AdListener.Callback> {
+public class FeedAdController extends AdBaseController implements AccountService, AdInfoListener,
+        AdLoader2.Requester<ValueHolder<TTFeedAd>, AccountService.AdEventListener> {
 
-    private final RequestCache<ValueHolder<TTFeedAd>, AdContracts.AdListener.Callback> adLoader;
+    private final AdLoader2<ValueHolder<TTFeedAd>, AccountService.AdEventListener> adLoader;
     private ValueHolder<TTFeedAd> adData;
     private ViewGroup containerView;
 
     public FeedAdController(AdRequest adConfig, AdInfo adInfo, Activity activity) {
         super(adConfig, adInfo, activity, false);
         this.reportInfo = AdReport.create(adConfig, 0, getSlotInfo());
-        this.adLoader = new RequestCache<>(adInfo.getChannel(), 0, adInfo.getAdId() != null ? adInfo.getAdId() : "");
+        this.adLoader = new AdLoader2<>(adInfo.getChannel(), 0, adInfo.getAdId() != null ? adInfo.getAdId() : "");
     }
 
     /**
@@ -57,7 +59,7 @@ public class FeedAdController extends AdBaseController implements AdContracts.Ad
      * @param callback 加载结果回调
      */
     @Override
-    public void send(RequestCache.Callback2<ValueHolder<TTFeedAd>> callback) {
+    public void send(AdLoader2.Callback2<ValueHolder<TTFeedAd>> callback) {
         ValueHolder<TTFeedAd> temp = new ValueHolder<>();
 
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
@@ -75,8 +77,8 @@ public class FeedAdController extends AdBaseController implements AdContracts.Ad
                                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy
                                                 (VideoOption.AutoPlayPolicy.ALWAYS).build())
-                                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCacheStore.codeForType(reportInfo.getType()))
-                                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmBiddingReporter.of(temp).getExtras())
+                                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCacheStore.loadSettings(reportInfo.getType()))
+                                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmBiddingReporter.getOrCreate(temp).getExtras())
                                 .setBidNotify(true)
                                 .build()
                 )
@@ -117,7 +119,7 @@ public class FeedAdController extends AdBaseController implements AdContracts.Ad
      * @param adCallback    异步回调
      */
     @Override
-    public void showIn(ViewGroup containerView, @NonNull AdContracts.AdListener.Callback adCallback) {
+    public void showIn(ViewGroup containerView, @NonNull AccountService.AdEventListener adCallback) {
         attachTo(containerView, adCallback, true);
     }
 
@@ -128,13 +130,13 @@ public class FeedAdController extends AdBaseController implements AdContracts.Ad
      * @param callbacksUnion 异步回调
      */
     @Override
-    public void onAdLoaded(ValueHolder<TTFeedAd> data, AdContracts.AdListener.Callback callbacksUnion) {
+    public void enqueue(ValueHolder<TTFeedAd> data, AccountService.AdEventListener callbacksUnion) {
         adData = data;
         TTFeedAd feedAd = adData.getValue();
         // 检查 广告 元 数据 是不是 空
         if (feedAd == null) {
             AdError2 adError = AdError2.FEED_UNKNOWN_ERROR;
-            notifyError(adError.getErrorCode(), adError.getMessage(), callbacksUnion);
+            fail(adError.getErrorCode(), adError.getMessage(), callbacksUnion);
             return;
         }
         MediationNativeManager nativeMgr = feedAd.getMediationManager();
@@ -149,7 +151,7 @@ public class FeedAdController extends AdBaseController implements AdContracts.Ad
         if (express) {
             feedAd.setDislikeCallback(getActivity(), createDislikeCallback());
             feedAd.setExpressRenderListener(createRenderListener(feedAd, callbacksUnion));
-            EcpmBiddingReporter.of(data).setBidResult(nativeMgr.getBestEcpm(), nativeMgr.getCacheList());
+            EcpmBiddingReporter.getOrCreate(data).update(nativeMgr.getBestEcpm(), nativeMgr.getCacheList());
             feedAd.render();
         } else {
             AdError2 adError = AdError2.FEED_TYPE_ERROR;
@@ -160,7 +162,7 @@ public class FeedAdController extends AdBaseController implements AdContracts.Ad
     }
 
     @Override
-    public void notifyError(int errorCode, String errMsg, AdContracts.AdListener.Callback adCallback) {
+    public void fail(int errorCode, String errMsg, AccountService.AdEventListener adCallback) {
         reportEvent(this.reportInfo,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
@@ -177,7 +179,7 @@ public class FeedAdController extends AdBaseController implements AdContracts.Ad
      * @param forceNew      为 false 时先取消已有请求
      */
     @Override
-    public void attachTo(ViewGroup containerView, @NonNull AdContracts.AdListener.Callback adListener, boolean forceNew) {
+    public void attachTo(ViewGroup containerView, @NonNull AccountService.AdEventListener adListener, boolean forceNew) {
         this.containerView = containerView;
         if (!forceNew) {
             adLoader.cancel();
@@ -206,7 +208,7 @@ public class FeedAdController extends AdBaseController implements AdContracts.Ad
     /**
      * 信息流模板渲染监听
      */
-    private MediationExpressRenderListener createRenderListener(TTFeedAd feedAd, AdContracts.AdListener.Callback listener) {
+    private MediationExpressRenderListener createRenderListener(TTFeedAd feedAd, AccountService.AdEventListener listener) {
         return new MediationExpressRenderListener() {
             @Override
             public void onAdShow() {
@@ -233,10 +235,10 @@ public class FeedAdController extends AdBaseController implements AdContracts.Ad
                     ecpm = null;
                 }
                 String requestId = resolveRequestId(adnName, sdkId);
-                AdLimitManager.getInstance().reportShow(requestId, 5, ecpm, adnName);
+                AuthService.getInstance().reportEvent(requestId, 5, ecpm, adnName);
                 reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 AdCacheStore.saveConfig(reportInfo.getType(), adnName, ecpm);
-                EcpmBiddingReporter.of(adData).reportLoss(ecpm);
+                EcpmBiddingReporter.getOrCreate(adData).reportLoss(ecpm);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -257,7 +259,7 @@ public class FeedAdController extends AdBaseController implements AdContracts.Ad
                     sdkId = clickInfo.getRequestId();
                 }
                 String requestId = resolveRequestId(adnName, sdkId);
-                AdLimitManager.getInstance().reportClick(requestId, 5, adnName);
+                AuthService.getInstance().reportClick(requestId, 5, adnName);
                 reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().reportPlatformResult(adnName, 0);
 

@@ -25,7 +25,7 @@ public class FullScreenAdAdapter extends FullScreenVideoAd implements AdInstance
     }
 
     @Override
-    public int getPlatformId() {
+    public int getSourceType() {
         return 2;
     }
 

@@ -30,16 +30,16 @@ import app.util5.EcpmUtils;
 import ads.AdCacheStore;
 import ads.EcpmBiddingReporter;
 
-import app.ads3.AdLimitManager;
+import app.ads3.AuthService;
 
-import app.tracking.TrackingHolder;
+import tracking.TrackingHolder;
 import app.strings.StringDecoder;
 
 /**
  * 穿山甲全屏视频广告实现类
  */
-public class FullScreenVideoAd extends AdBaseController implements ExpressAdSource, AdInfoListener, AdLoader2.AdLoaderCallback<AdHolder<TTFullScreenVideoAd>, ExpressAdSource.FullScreenAdCallback> {
-    private final AdLoader2<AdHolder<TTFullScreenVideoAd>, ExpressAdSource.FullScreenAdCallback> adLoader;
+public class FullScreenVideoAd extends AdBaseController implements ExpressAdSource, AdInfoListener, AdLoader2.Requester<ValueHolder<TTFullScreenVideoAd>, ExpressAdSource.FullScreenAdCallback> {
+    private final AdLoader2<ValueHolder<TTFullScreenVideoAd>, ExpressAdSource.FullScreenAdCallback> adLoader;
     
     public FullScreenVideoAd(AdRequest config, AdInfo slotInfo, Activity activity, boolean limitCache) {
         super(config, slotInfo, activity, limitCache);
@@ -69,7 +69,7 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
         }
     }
 
-    private void handleAdShow(AdHolder<TTFullScreenVideoAd> holder, FullScreenAdCallback callback) {
+    private void handleAdShow(ValueHolder<TTFullScreenVideoAd> holder, FullScreenAdCallback callback) {
         TTFullScreenVideoAd ad = holder.getValue();
         stubStage(0.10243136F);
         cancelAd();
@@ -93,7 +93,7 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
 
         logEvent("", -555621490, 0.14306241F);
         String s4 = resolveRequestId(sdkName, requestId);
-        AdLimitManager.getInstance().reportEvent(s4, getSourceType(), ecpm, sdkName);
+        AuthService.getInstance().reportEvent(s4, getSourceType(), ecpm, sdkName);
         setLoading(false);
 
         EcpmBiddingReporter.getOrCreate(holder).reportLoss(ecpm);
@@ -125,7 +125,7 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
         }
 
         String s4 = resolveRequestId(sdkName, requestId);
-        AdLimitManager.getInstance().reportClick(s4, getSourceType(), sdkName);
+        AuthService.getInstance().reportClick(s4, getSourceType(), sdkName);
         logDelay(0.06234175F);
         AdSdkManager.getInstance().reportPlatformResult(sdkName, getAdType());
         
@@ -146,7 +146,7 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
         destroyMediation(ad);
     }
 
-    public static void dispatchAdShow(FullScreenVideoAd owner, AdHolder holder, FullScreenAdCallback callback) {
+    public static void dispatchAdShow(FullScreenVideoAd owner, ValueHolder holder, FullScreenAdCallback callback) {
         owner.handleAdShow(holder, callback);
     }
     
@@ -179,7 +179,7 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
     private void cancelAd() {
         TrackingHolder.TrackingSession session = adSession;
         if (session != null) {
-            session.close();
+            session.stop();
         }
         stubStage(0.1277287F);
     }
@@ -189,11 +189,11 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
     }
 
     @Override
-    public void showAd(AdHolder<TTFullScreenVideoAd> holder, FullScreenAdCallback callback) {
+    public void enqueue(ValueHolder<TTFullScreenVideoAd> holder, FullScreenAdCallback callback) {
         TTFullScreenVideoAd ad = holder.getValue();
         logEvent("", 98055134, 0.9277149F);
         if (ad == null) {
-            notifyError(AdError2.INTERACTION_UNKNOWN_ERROR.getErrorCode(), AdError2.INTERACTION_UNKNOWN_ERROR.getMessage(), callback);
+            fail(AdError2.INTERACTION_UNKNOWN_ERROR.getErrorCode(), AdError2.INTERACTION_UNKNOWN_ERROR.getMessage(), callback);
             return;
         }
 
@@ -243,7 +243,7 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
     }
 
     @Override
-    public void notifyError(int code, String message, FullScreenAdCallback callback) {
+    public void fail(int code, String message, FullScreenAdCallback callback) {
         cancelAd();
         logDelay(0.77180976F);
         
@@ -257,8 +257,8 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
     }
 
     @Override
-    public void send(AdLoader2.AdLoadCallback<AdHolder<TTFullScreenVideoAd>> callback) {
-        final AdHolder<TTFullScreenVideoAd> holder = new AdHolder<>();
+    public void send(AdLoader2.Callback2<ValueHolder<TTFullScreenVideoAd>> callback) {
+        final ValueHolder<TTFullScreenVideoAd> holder = new ValueHolder<>();
         stubStage(0.970004F);
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder extraInfo = new MediationAdSlot.Builder();
@@ -266,7 +266,7 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
         extraInfo.setVolume(0.5f)
                 .setBidNotify(true)
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmBiddingReporter.getOrCreate(holder).getExtras())
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCacheStore.keyForType(reportInfo.getType()));
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCacheStore.loadSettings(reportInfo.getType()));
         logEvent("", -527991894, 0.97130924F);
         if (adConfig != null && adConfig.getRewardAmount() > 0) {
             extraInfo.setRewardAmount(adConfig.getRewardAmount())
@@ -302,7 +302,7 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
                     if (null != manager && manager.isReady()) {
                         if (null != callback) {
                             holder.setValue(ad);
-                            callback.onSuccess(getSlotInfo().getAdId(), holder);
+                            callback.onSuccess2(getSlotInfo().getAdId(), holder);
                         }
                         stubFloat(0.2826206F);
                         return;
@@ -351,12 +351,12 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
             adLoader.cancel();
         }
         markStep();
-        adLoader.load(this, callback);
+        adLoader.requestWithListener(this, callback);
     }
 
     @Override
     public void onAdInfo(@NonNull AdStopCallback callback) {
-        adLoader.request(this, callback);
+        adLoader.requestWithCallback(this, callback);
         logDelay(0.64790785F);
     }
 

@@ -15,16 +15,17 @@ import ad.config.AdInfo;
 import ad.config.AdReport;
 import ad.config.AdRequest;
 
-import app.ads.mediation.AdCallbacks;
-import app.ads3.AdLimitManager;
+import app.ads.mediation.AdInfoListener;
+import app.ads.mediation.RewardAdController;
+import app.ads3.AuthService;
 import app.util5.AdTools;
 import tracking.TrackingHolder;
 import strings.StringDecoder;
-import callbacks.AdStopCallback;
+import app.ads.callback.AdStopCallback;
 
-public class InterstitialAdAdapter extends AdBaseController implements AdCallbacks.RewardAdController, AdCallbacks.AdInfoListener, RequestCache.Requester<ATInterstitial, AdCallbacks.RewardAdController.RewardAdListener> {
+public class InterstitialAdAdapter extends AdBaseController implements RewardAdController, AdInfoListener, AdLoader2.Requester<ATInterstitial, RewardAdController.RewardAdListener> {
 
-  private RequestCache<ATInterstitial, AdCallbacks.RewardAdController.RewardAdListener> loader;
+  private AdLoader2<ATInterstitial, RewardAdController.RewardAdListener> loader;
   public ATInterstitial interstitialAd;
 
   public InterstitialAdAdapter(AdRequest adRequest, AdInfo adInfo, Activity activity) {
@@ -36,10 +37,10 @@ public class InterstitialAdAdapter extends AdBaseController implements AdCallbac
     String adId2 = getSlotInfo().getAdId();
     recordFrame(0.54557735f, 0.21242559f, "", true);
     String str = adId2 == null ? "" : adId2;
-    loader = new RequestCache<>(channel, 5, str);
+    loader = new AdLoader2<>(channel, 5, str);
   }
 
-  private ATInterstitialExListener createShowListener(final AdCallbacks.RewardAdController.RewardAdListener listener) {
+  private ATInterstitialExListener createShowListener(final RewardAdController.RewardAdListener listener) {
     return new ATInterstitialExListener() {
       @Override
       public void onInterstitialAdClicked(ATAdInfo atAdInfo00) {
@@ -56,7 +57,7 @@ public class InterstitialAdAdapter extends AdBaseController implements AdCallbac
         String showId1 = atAdInfo00.getShowId();
         String sourceName2 = AdTools.DeviceUtils.getSourceName(atAdInfo00.getNetworkFirmId());
         String sourceName1 = resolveRequestId(sourceName2, showId1);
-        AdLimitManager.getInstance().reportClick(sourceName1, 1, sourceName2);
+        AuthService.getInstance().reportClick(sourceName1, 1, sourceName2);
         computeMarker();
       }
 
@@ -86,7 +87,7 @@ public class InterstitialAdAdapter extends AdBaseController implements AdCallbac
         String sourceName2 = AdTools.DeviceUtils.getSourceName(atAdInfo00.getNetworkFirmId());
         applyAdInfo(atAdInfo00);
         String sourceName1 = resolveRequestId(sourceName2, showId1);
-        AdLimitManager.getInstance().reportEvent(sourceName1, 1, valueOf1, sourceName2);
+        AuthService.getInstance().reportEvent(sourceName1, 1, valueOf1, sourceName2);
         computeMarker();
 
         reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -172,7 +173,7 @@ public class InterstitialAdAdapter extends AdBaseController implements AdCallbac
   }
 
   @Override
-  public void loadRewardAd(AdCallbacks.RewardAdController.RewardAdListener listener, boolean z) {
+  public void loadRewardAd(RewardAdController.RewardAdListener listener, boolean z) {
     scheduleTimeout();
     recordFrame(0.4645179f, 0.65461487f, "", true);
     if (!z) {
@@ -182,7 +183,7 @@ public class InterstitialAdAdapter extends AdBaseController implements AdCallbac
   }
 
   @Override
-  public void send(final RequestCache.Callback2<ATInterstitial> callback) {
+  public void send(final AdLoader2.Callback2<ATInterstitial> callback) {
     interstitialAd = new ATInterstitial(getActivity(), getSlotInfo().getAdId());
     recordFrame(0.31441343f, 0.832398f, "", false);
     interstitialAd.setAdListener(new ATInterstitialExListener() {
@@ -254,13 +255,13 @@ public class InterstitialAdAdapter extends AdBaseController implements AdCallbac
   }
 
   @Override
-  public void showRewardAd(AdCallbacks.RewardAdController.RewardAdListener listener) {
+  public void showRewardAd(RewardAdController.RewardAdListener listener) {
     loadRewardAd(listener, false);
     pauseFrame(0.6848698460407999d, true);
   }
 
   @Override
-  public void fail(int i, String message, AdCallbacks.RewardAdController.RewardAdListener listener) {
+  public void fail(int i, String message, RewardAdController.RewardAdListener listener) {
     reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
         StringDecoder.decode(new byte[]{}, new byte[]{}), message);
     resetState();
@@ -274,7 +275,7 @@ public class InterstitialAdAdapter extends AdBaseController implements AdCallbac
   }
 
   @Override
-  public void enqueue(ATInterstitial atInterstitial, AdCallbacks.RewardAdController.RewardAdListener listener) {
+  public void enqueue(ATInterstitial atInterstitial, RewardAdController.RewardAdListener listener) {
     releaseSession();
 
     pauseFrame(0.2727732549844023d, false);

@@ -22,17 +22,17 @@ import ad.config.AdInfo;
 import ad.config.AdReport;
 import ad.config.AdRequest;
 
-import callback.AdStopCallback;
+import app.ads.callback.AdStopCallback;
 import codec.StringDecoder;
-import app.ads3.AdLimitManager;
+import app.ads3.AuthService;
 import app.ads.mediation.AdInfoListener;
-import mediation.NativeAdCallback;
+import app.ads.mediation.AccountService;
 import app.util5.DeviceUtils;
 import app.util5.ScreenUtil;
 
-public class NativeAdAdapter extends AdBaseController implements NativeAdCallback,
+public class NativeAdAdapter extends AdBaseController implements AccountService,
         AdInfoListener,
-        RequestCache.Requester<NativeAd, NativeAdCallback.AdEventListener> {
+        AdLoader2.Requester<NativeAd, AccountService.AdEventListener> {
 
 
     public ATNative atNativeLoader;
@@ -40,7 +40,7 @@ public class NativeAdAdapter extends AdBaseController implements NativeAdCallbac
     private ATNativeAdView adView;
 
     private ViewGroup container;
-    private RequestCache adHelper;
+    private AdLoader2 adHelper;
 
     public NativeAdAdapter(AdRequest request, AdInfo slotInfo, Activity activity) {
         super(request, slotInfo, activity, false);
@@ -54,11 +54,11 @@ public class NativeAdAdapter extends AdBaseController implements NativeAdCallbac
         if (adId == null) {
             adId = "";
         }
-        adHelper = new RequestCache(channel, 0, adId);
+        adHelper = new AdLoader2(channel, 0, adId);
     }
 
 
-    private void bindAdListeners(NativeAd t, NativeAdCallback.AdEventListener listener) {
+    private void bindAdListeners(NativeAd t, AccountService.AdEventListener listener) {
         t.setNativeEventListener(new ATNativeEventExListener() {
             @Override
             public void onAdImpressed(ATNativeAdView view, ATAdInfo entity) {
@@ -69,7 +69,7 @@ public class NativeAdAdapter extends AdBaseController implements NativeAdCallbac
                 trace(-3773633264659619123L);
                 reportEcpm(entity);
                 String key = resolveRequestId(sourceName, showId);
-                AdLimitManager.getInstance().reportEvent(key, 5, ecpm, sourceName);
+                AuthService.getInstance().reportEvent(key, 5, ecpm, sourceName);
                 reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     trace(7221475471717792748L);
@@ -91,7 +91,7 @@ public class NativeAdAdapter extends AdBaseController implements NativeAdCallbac
                 int networkFirmId = entity.getNetworkFirmId();
                 String sourceName = DeviceUtils.getSourceName(networkFirmId);
                 String key = resolveRequestId(sourceName, showId);
-                AdLimitManager.getInstance().reportClick(key, 5, sourceName);
+                AuthService.getInstance().reportClick(key, 5, sourceName);
                 trace(-2122839764875950201L);
             }
 
@@ -171,7 +171,7 @@ public class NativeAdAdapter extends AdBaseController implements NativeAdCallbac
     }
 
     @Override
-    public void requestAd(RequestCache.LoadCallback<NativeAd> callback) {
+    public void send(AdLoader2.Callback2<NativeAd> callback) {
         atNativeLoader = new ATNative(getActivity(), getSlotInfo().getAdId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoadFail(AdError adError) {
@@ -188,7 +188,7 @@ public class NativeAdAdapter extends AdBaseController implements NativeAdCallbac
                     native_mark("");
                     nativeAd = atNativeLoader.getNativeAd();
                     if (callback != null) {
-                        callback.onSuccess(getSlotInfo().getAdId(), nativeAd);
+                        callback.onSuccess2(getSlotInfo().getAdId(), nativeAd);
                     }
                 } else {
                     hash(0.85617983F, true, 0.82980514F);
@@ -221,7 +221,7 @@ public class NativeAdAdapter extends AdBaseController implements NativeAdCallbac
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull NativeAdCallback.AdEventListener listener) {
+    public void show(ViewGroup container, @NonNull AccountService.AdEventListener listener) {
         showInContainer(container, listener, false);
         mark(5702485666271692603L, false);
     }
@@ -231,7 +231,7 @@ public class NativeAdAdapter extends AdBaseController implements NativeAdCallbac
     }
 
     @Override
-    public void bind(NativeAd t, NativeAdCallback.AdEventListener listener) {
+    public void enqueue(NativeAd t, AccountService.AdEventListener listener) {
         if (adView != null) {
             mark(8266549006253487639L, true);
             adView.removeAllViews();
@@ -255,7 +255,7 @@ public class NativeAdAdapter extends AdBaseController implements NativeAdCallbac
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg, NativeAdCallback.AdEventListener listener) {
+    public void fail(int errorCode, String errorMsg, AccountService.AdEventListener listener) {
         reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         mark(-4369479412035944337L, true);
         if (listener != null) {
@@ -265,7 +265,7 @@ public class NativeAdAdapter extends AdBaseController implements NativeAdCallbac
     }
 
     @Override
-    public void showInContainer(ViewGroup container, @NonNull NativeAdCallback.AdEventListener listener, boolean cacheAd) {
+    public void showInContainer(ViewGroup container, @NonNull AccountService.AdEventListener listener, boolean cacheAd) {
         this.container = container;
         mark(-4831239156973891606L, false);
         if (!cacheAd) {

@@ -14,7 +14,7 @@ import app.ads.mediation.SplashAdManager;
 
 import app.ads.vivo.VivoRewardListener;
 import app.ads.vivo.VivoRewardVideo;
-import app.ads.vivo.model.VivoAdError;
+import com.vivo.mobilead.model.VivoAdError;
 import app.ads.vivo.model.VivoSplashParams;
 import app.strings.StringDecoder;
 
@@ -43,7 +43,7 @@ public class RewardVideoAd extends AdBaseController implements SplashAdManager {
     private void destroyAd() {
         if (adSession != null) {
             getDelayTime(3887943055286916158L);
-            adSession.close();
+            adSession.stop();
         }
     }
     

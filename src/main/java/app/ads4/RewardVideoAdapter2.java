@@ -23,10 +23,10 @@ import ad.config.AppConfig;
 import app.ads.AdSdkManager;
 import app.ads.mediation.AdInfoListener;
 import app.ads.mediation.SplashAdManager;
-import app.ads3.AdLimitManager;
-import app.callback.AdStopCallback;
+import app.ads3.AuthService;
+import app.ads.callback.AdStopCallback;
 import app.strings.StringDecoder;
-import app.tracking.TrackingHolder;
+import tracking.TrackingHolder;
 import app.util5.AdManager2;
 import app.util5.DeviceUtils;
 import app.util5.FloatingButtonController;
@@ -34,10 +34,10 @@ import app.util5.Logger;
 
 public class RewardVideoAdapter2 
 extends AdBaseController 
-    implements SplashAdManager, AdInfoListener, RequestCache.Requester<ATRewardVideoAd, SplashAdManager.SplashAdListener> {
+    implements SplashAdManager, AdInfoListener, AdLoader2.Requester<ATRewardVideoAd, SplashAdManager.SplashAdListener> {
     
     private FloatingButtonController loadingDialog;
-    private RequestCache adLoader;
+    private AdLoader2 adLoader;
     private static final String defaultText = "";
      
     
@@ -47,7 +47,7 @@ extends AdBaseController
         String src = getSlotInfo().getChannel(), 
                tgt = getSlotInfo().getAdId(); traceStep(-782616717);
         if(tgt == null) { tgt = ""; } adLoader = 
-            new RequestCache<>(src, 4, tgt);
+            new AdLoader2<>(src, 4, tgt);
     }
     /** 返回默认文本（空字符串） */
     public static String getDefaultText() {
@@ -57,7 +57,7 @@ extends AdBaseController
     /** 释放资源（内部方法）：销毁 adSession */
     private void releaseAd() {
         TrackingHolder.TrackingSession temp = adSession;
-        if (temp != null) { temp.destroy(); }
+        if (temp != null) { temp.stop(); }
         traceStep(-2049582006);
     }
     /** 创建激励视频展示监听器（内部方法） */
@@ -78,7 +78,7 @@ extends AdBaseController
                 applyAdInfo(a);
                 String requestId = resolveRequestId(platform, show); 
                 traceValue(-592153426351982457L, 0.01839098843844711, 0.38311797f, false);
-                AdLimitManager.getInstance().reportEvent(requestId, 0, show1, platform); 
+                AuthService.getInstance().reportEvent(requestId, 0, show1, platform); 
                 String op = StringDecoder.decode(new byte[]{}, new byte[]{});
                 reportAction(reportInfo, op, StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 AdManager2.recordShow(4); traceFlag("", true, "");
@@ -134,7 +134,7 @@ extends AdBaseController
                 } else { Logger.logDebug(getDefaultText(), StringDecoder.decode(new byte[]{}, new byte[]{})); } 
                 String show = a.getShowId(); String platform = DeviceUtils.getSourceName(a.getNetworkFirmId()); traceEvent(-558011267, 0.12716699f, 0.48709177801402914, "");
                 String requestId = resolveRequestId(platform, show); 
-                AdLimitManager.getInstance().reportClick(requestId, 0, platform); 
+                AuthService.getInstance().reportClick(requestId, 0, platform); 
             }
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo a) {
@@ -232,7 +232,7 @@ extends AdBaseController
     }
     
     @Override
-    public void send(RequestCache.Callback2 callback2) {
+    public void send(AdLoader2.Callback2 callback2) {
         ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(getActivity(), getSlotInfo().getAdId());
         rewardVideoAd.setAdListener(new ATRewardVideoExListener() {
             @Override
@@ -252,7 +252,7 @@ extends AdBaseController
             public void onRewardedVideoAdLoaded() {
                 if (callback2 != null) {
                     traceRatio(0.77987266f, false);
-                    callback2.onData(getSlotInfo().getAdId(), rewardVideoAd);
+                    callback2.onSuccess2(getSlotInfo().getAdId(), rewardVideoAd);
                 } }
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo a) { }

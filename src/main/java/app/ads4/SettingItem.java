@@ -22,12 +22,13 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 import java.util.Locale;
 import java.util.Map;
 
-import ad.config.AdConfig;
+import ad.config.AdConfigResponse;
 import ad.config.AdInfo;
 import ad.config.AdReport;
 import ad.config.AdRequest;
 import app.ads.AdSdkManager;
-import app.ads.mediation.AdCallbacks;
+import app.ads.mediation.AdInfoListener;
+import app.ads.mediation.SplashAdapter;
 import app.util5.AdError2;
 import app.util5.AdManager2;
 import app.util5.DeviceUtils;
@@ -36,11 +37,11 @@ import app.util5.ScreenUtil;
 import ads.AdCacheStore;
 import ads.AdUtils;
 import ads.EcpmBiddingReporter;
-import app.ads3.AdLimitManager;
+import app.ads3.AuthService;
 import codec.StringDecoder;
-import callback.AdStopCallback;
+import app.ads.callback.AdStopCallback;
 
-public class SettingItem extends AdBaseController implements AdCallbacks.SplashAdapter, AdCallbacks.AdInfoListener, RequestCache.Requester<ValueHolder<CSJSplashAd>, AdCallbacks.SplashAdapter.SplashCallback> {
+public class SettingItem extends AdBaseController implements SplashAdapter, AdInfoListener, AdLoader2.Requester<ValueHolder<CSJSplashAd>, SplashAdapter.SplashCallback> {
 
     private CSJSplashAd splashAd;
 
@@ -51,13 +52,13 @@ public class SettingItem extends AdBaseController implements AdCallbacks.SplashA
     // Guards against the show callback being handled more than once
     private boolean adShown = false;
 
-    private final RequestCache<ValueHolder<CSJSplashAd>, AdCallbacks.SplashAdapter.SplashCallback> loader;
+    private final AdLoader2<ValueHolder<CSJSplashAd>, SplashAdapter.SplashCallback> loader;
 
     public SettingItem(AdRequest config, AdInfo slotInfo, Activity activity) {
         super(config, slotInfo, activity, false);
         reportInfo = AdReport.create(config, 1, getSlotInfo());
         String adId = getSlotInfo().getAdId();
-        loader = new RequestCache<>(getSlotInfo().getChannel(), 1, adId == null ? "" : adId);
+        loader = new AdLoader2<>(getSlotInfo().getChannel(), 1, adId == null ? "" : adId);
     }
 
     @Override
@@ -94,7 +95,7 @@ public class SettingItem extends AdBaseController implements AdCallbacks.SplashA
     }
 
     @Override
-    public void send(RequestCache.Callback2<ValueHolder<CSJSplashAd>> callback) {
+    public void send(AdLoader2.Callback2<ValueHolder<CSJSplashAd>> callback) {
         ValueHolder<CSJSplashAd> holder = new ValueHolder<>();
         int width = adConfig.getAdWidth() == 0 ? ScreenUtil.getScreenWidth(getActivity()) : adConfig.getAdWidth();
         int height = adConfig.getAdHeight() == 0 ? ScreenUtil.getScreenHeight(getActivity()) : adConfig.getAdHeight();
@@ -104,14 +105,14 @@ public class SettingItem extends AdBaseController implements AdCallbacks.SplashA
                 .setMuted(false)
                 .setVolume(1.0f)
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmBiddingReporter.getOrCreate(holder).getExtras())
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCacheStore.typeCode(reportInfo.getType()))
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCacheStore.loadSettings(reportInfo.getType()))
                 .setBidNotify(true)
                 .setSplashShakeButton(adConfig.isSplashShakeBtn());
         String key = AdManager2.getAppKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String codeId = null;
-        AdConfig.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null && config.getIsForceWaterfall() != 1) {
-            AdConfig.UnitedEnable unitedEnable = config.getCsj_unEnable();
+            AdConfigResponse.UnitedEnable unitedEnable = config.getCsj_unEnable();
             if (unitedEnable != null) {
                 codeId = unitedEnable.getSplashBottomCode();
             }
@@ -157,6 +158,13 @@ public class SettingItem extends AdBaseController implements AdCallbacks.SplashA
     }
 
     @Override
+    public void fail(int code, String error, SplashCallback callback) {
+        failLoad(code, error, callback);
+    }
+
+    /**
+     * 加载失败：上报并通知回调（回调可为 null）
+     */
     public void failLoad(int code, String error, SplashCallback callback) {
         reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), error);
         if (callback != null) {
@@ -165,7 +173,7 @@ public class SettingItem extends AdBaseController implements AdCallbacks.SplashA
     }
 
     @Override
-    public void onAdLoaded(ValueHolder<CSJSplashAd> holder, SplashCallback callback) {
+    public void enqueue(ValueHolder<CSJSplashAd> holder, SplashCallback callback) {
         splashAd = holder.getValue();
         if (splashAd == null) {
             failLoad(AdError2.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdError2.SPLASH_UNKNOWN_ERROR.getMessage(), callback);
@@ -173,7 +181,7 @@ public class SettingItem extends AdBaseController implements AdCallbacks.SplashA
         }
         MediationBaseManager baseManager = splashAd.getMediationManager();
         if (baseManager != null) {
-            EcpmBiddingReporter.getOrCreate(holder).record(baseManager.getBestEcpm(), baseManager.getCacheList());
+            EcpmBiddingReporter.getOrCreate(holder).update(baseManager.getBestEcpm(), baseManager.getCacheList());
         }
         splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
             @Override
@@ -198,7 +206,7 @@ public class SettingItem extends AdBaseController implements AdCallbacks.SplashA
                 String id = resolveRequestId(platform, requestId);
                 Map<String, Object> config = AdUtils.collectViewInfo(csjSplashAd.getSplashView(), reportInfo.getPlatform());
                 reportInfo.collectInfo(config);
-                AdLimitManager.getInstance().reportEvent(id, 3, price, platform);
+                AuthService.getInstance().reportEvent(id, 3, price, platform);
                 reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", id);
                 
                 AdCacheStore.saveConfig(reportInfo.getType(), platform, price);
@@ -220,7 +228,7 @@ public class SettingItem extends AdBaseController implements AdCallbacks.SplashA
                 }
 
                 String id = resolveRequestId(platform, requestId);
-                AdLimitManager.getInstance().reportClick(id, 3, platform);
+                AuthService.getInstance().reportClick(id, 3, platform);
                 reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().reportPlatformResult(platform, 1);
                 if (callback != null) {
@@ -252,7 +260,7 @@ public class SettingItem extends AdBaseController implements AdCallbacks.SplashA
         });
     }
 
-    private void reportLoadError(AdError2 error, CSJAdError jadError, RequestCache.Callback2<ValueHolder<CSJSplashAd>> callback) {
+    private void reportLoadError(AdError2 error, CSJAdError jadError, AdLoader2.Callback2<ValueHolder<CSJSplashAd>> callback) {
         if (errorReported) return;
         errorReported = true;
 

@@ -21,14 +21,16 @@ import java.util.Map;
 import ad.config.AdInfo;
 import ad.config.AdReport;
 import ad.config.AdRequest;
-import adcallback.AdStopCallback;
+import app.ads.callback.AdStopCallback;
 import ads.AdUtils;
-import app.ads3.AdLimitManager;
+import app.ads.mediation.AdInfoListener;
+import app.ads.mediation.SplashAdapter;
+import app.ads3.AuthService;
 import app.util5.DeviceUtils;
 import app.util5.Logger;
 import decoder.StringDecoder;
 
-public class SplashAdAdapter extends AdBaseController implements SplashAdapterContract.SplashListener, SplashAdapterContract.AdInfoListener, RequestCache.Requester<ATSplashAd, SplashAdapterContract.SplashListener.SplashCallback> {
+public class SplashAdAdapter extends AdBaseController implements SplashAdapter, AdInfoListener, AdLoader2.Requester<ATSplashAd, SplashAdapter.SplashCallback> {
 
     private static final int TIMEOUT_MS = 10000;
 
@@ -38,7 +40,7 @@ public class SplashAdAdapter extends AdBaseController implements SplashAdapterCo
     public ATSplashAd splashAd;
 
     // 预加载管理器
-    private RequestCache loader;
+    private AdLoader2 loader;
 
     public SplashAdAdapter(AdRequest adRequest, AdInfo adConfig, String appId, Activity activity) {
         super(adRequest, adConfig, activity, false);
@@ -50,14 +52,14 @@ public class SplashAdAdapter extends AdBaseController implements SplashAdapterCo
         if (placeId == null) {
             placeId = "";
         }
-        this.loader = new RequestCache<>(firmId, 1, placeId);
+        this.loader = new AdLoader2<>(firmId, 1, placeId);
     }
 
     public static void handleAdInfo(SplashAdAdapter splashAdAdapter, ATAdInfo aTAdInfo) {
         splashAdAdapter.updateEcpm(aTAdInfo);
     }
 
-    private ATSplashExListener createListener(SplashAdapterContract.SplashListener.SplashCallback finalSplashCallback) {
+    private ATSplashExListener createListener(SplashAdapter.SplashCallback finalSplashCallback) {
         return new ATSplashExListener() {
             @Override
             public void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo ex) {
@@ -79,7 +81,7 @@ public class SplashAdAdapter extends AdBaseController implements SplashAdapterCo
                 String extShowId = entity.getShowId();
                 String channelName = DeviceUtils.getSourceName(entity.getNetworkFirmId());
                 String unitId = resolveRequestId(channelName, extShowId);
-                AdLimitManager.getInstance().reportClick(unitId, 3, channelName);
+                AuthService.getInstance().reportClick(unitId, 3, channelName);
             }
 
             @Override
@@ -92,9 +94,9 @@ public class SplashAdAdapter extends AdBaseController implements SplashAdapterCo
                 String showId = entity.getShowId();
 
                 String unitId = resolveRequestId(channelName, showId);
-                AdLimitManager.getInstance().reportEvent(unitId, 3, ecpmRaw, channelName);
+                AuthService.getInstance().reportEvent(unitId, 3, ecpmRaw, channelName);
 
-                Map<String, Object> map = AdUtils.buildInfoMap(container, reportInfo.getPlatform());
+                Map<String, Object> map = AdUtils.collectViewInfo(container, reportInfo.getPlatform());
                 reportInfo.collectInfo(map);
                 reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", unitId);
                 if (finalSplashCallback != null && SplashAdAdapter.this.adShown) {
@@ -156,12 +158,12 @@ public class SplashAdAdapter extends AdBaseController implements SplashAdapterCo
     }
 
     @Override
-    public void show(final ViewGroup container, @NonNull final SplashAdapterContract.SplashListener.SplashCallback finalSplashCallback) {
+    public void show(final ViewGroup container, @NonNull final SplashAdapter.SplashCallback finalSplashCallback) {
         showInternal(container, finalSplashCallback, false);
     }
 
     @Override
-    public void showInternal(final ViewGroup container, @NonNull final SplashAdapterContract.SplashListener.SplashCallback finalSplashCallback, boolean prepareOnly) {
+    public void showInternal(final ViewGroup container, @NonNull final SplashAdapter.SplashCallback finalSplashCallback, boolean prepareOnly) {
         reportEvent(this.reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
         // 如果container 不可见，直接返回
@@ -179,7 +181,7 @@ public class SplashAdAdapter extends AdBaseController implements SplashAdapterCo
 
 
     @Override
-    public void send(final RequestCache.Callback2<ATSplashAd> callback) {
+    public void send(final AdLoader2.Callback2<ATSplashAd> callback) {
         Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.splashAd = new ATSplashAd(getActivity(), getSlotInfo().getAdId(), new ATSplashExListener() {
             @Override
@@ -262,15 +264,22 @@ public class SplashAdAdapter extends AdBaseController implements SplashAdapterCo
     }
 
     @Override
-    public void fail(int errorCode, String errMsg, SplashAdapterContract.SplashListener.SplashCallback finalSplashCallback) {
+    public void fail(int errorCode, String errMsg, SplashAdapter.SplashCallback finalSplashCallback) {
         reportEvent(this.reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         if (finalSplashCallback != null) {
             finalSplashCallback.onError(12100, errMsg);
         }
     }
 
+    /**
+     * 加载失败：开屏加载器的叫法，同 {@link #fail}
+     */
+    public void failLoad(int errorCode, String errMsg, SplashAdapter.SplashCallback finalSplashCallback) {
+        fail(errorCode, errMsg, finalSplashCallback);
+    }
+
     @Override
-    public void enqueue(ATSplashAd adView, SplashAdapterContract.SplashListener.SplashCallback finalSplashCallback) {
+    public void enqueue(ATSplashAd adView, SplashAdapter.SplashCallback finalSplashCallback) {
         // 如果未曾展示，则展示
         if (!this.adShown) {
             try {

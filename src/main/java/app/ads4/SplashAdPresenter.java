@@ -20,7 +20,9 @@ import ad.config.AdRequest;
 
 import adtext.AdTextDecoder;
 
-public class SplashAdPresenter extends AdBaseController implements SplashAdapterContract.SplashListener {
+import app.ads.mediation.SplashAdapter;
+
+public class SplashAdPresenter extends AdBaseController implements SplashAdapter {
 
     private AdSlotParam.Builder slotParamBuilder;
     private PPSSplashView splashView;

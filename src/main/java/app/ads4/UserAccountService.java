@@ -15,7 +15,7 @@ import app.ads.mediation.AdSdk;
 import app.util5.DeviceUtils;
 import app.util5.JsonUtils;
 
-import net.HttpCallback;
+import app.net.HttpCallback;
 import net.HttpClient;
 import codec.StringDecoder;
 

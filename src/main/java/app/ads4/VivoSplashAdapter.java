@@ -14,8 +14,8 @@ import ad.config.AdRequest;
 
 import app.ads.mediation.SplashAdapter;
 
-import splashconfig.AdError2;
-import splashconfig.VivoSplashParams;
+import com.vivo.mobilead.model.VivoAdError;
+import app.ads.vivo.model.VivoSplashParams;
 import codec.StringDecoder;
 import splash.VivoSplashAd;
 import splash.VivoSplashListener;
@@ -101,7 +101,7 @@ public class VivoSplashAdapter extends AdBaseController implements SplashAdapter
             }
 
             @Override
-            public void onAdFailed(@NonNull AdError2 error) {
+            public void onAdFailed(@NonNull VivoAdError error) {
                 callback.onError(error.getCode(), error.getMessage());
                 delayFactor();
             }

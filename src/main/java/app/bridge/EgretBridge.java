@@ -60,6 +60,11 @@ public class EgretBridge {
         return INSTANCE;
     }
 
+    /** Same as {@link #getInstance()} ({@code MoneyBoxActivity} calls it so). */
+    public static EgretBridge getBridge() {
+        return getInstance();
+    }
+
 
     /**
      * 初始化
@@ -95,7 +100,7 @@ public class EgretBridge {
                         if (!activity.isFinishing() && !activity.isDestroyed()
                                 && activity instanceof EgretGameActivity) {
                             computeOffset(-70577656);
-                            ((EgretGameActivity) activity).showAdvert(advertViewModel);
+                            ((EgretGameActivity) activity).updateAdvertView(advertViewModel);
                         }
                     }
 
@@ -210,6 +215,13 @@ public class EgretBridge {
     }
 
     /**
+     * Releases the game when its activity goes: exits it and starts the next launch from a fresh bridge.
+     */
+    public void release() {
+        reset();
+    }
+
+    /**
      * 退出游戏
      */
     public void exit() {
@@ -218,7 +230,7 @@ public class EgretBridge {
 
         if (egretView != null) {
             if (jsBridge != null) {
-                jsBridge.dispose();
+                jsBridge.clearRegistrations();
             }
             try {
                 egretView.exitGame();
@@ -255,6 +267,11 @@ public class EgretBridge {
             return;
         }
         logTrace(0.3160871391874712);
+    }
+
+    /** Same as {@link #sendToJs2} ({@code EgretGameActivity} calls it so). */
+    public void sendToJsExtra(String scheme, String callbackId, String method, String eventIds, String... params) {
+        sendToJs2(scheme, callbackId, method, eventIds, params);
     }
 
     /**

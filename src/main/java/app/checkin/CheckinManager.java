@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.http.HttpRequest;
 import app.util.AdCacheManager;
 import app.util.DeviceInfo;
-import app.checkin.ui.AdContainerActivity;
-import app.checkin.ui.CheckinPageActivity;
+import app.checkin.ui.NewcomerRewardActivity;
+import app.core.component.checkin.CheckinActivity;
 import reward.model.CheckinConfig;
 
 import com.tencent.mmkv.MMKV;
@@ -56,7 +56,7 @@ public class CheckinManager {
             processStatus(activity, statusLiveData.getValue());
             return;
         }
-        HttpRequest.newGet(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.JsonCallback<CheckinConfig>(CheckinConfig.class) {
+        HttpRequest.newGet(AppContextHolder.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.JsonCallback<CheckinConfig>(CheckinConfig.class) {
             @Override
             public void onSuccess(CheckinConfig config) {
                 if (null != config) {
@@ -74,7 +74,7 @@ public class CheckinManager {
         if (config.getFirstStatus() == 1 && System.currentTimeMillis() - lastPromptTime > REPROMPT_INTERVAL_MS) {
             launchPage(activity);
         } else if (config.isCheckinIsOpen() && config.getCheckinRemain() > 0) {
-            CheckinPageActivity.openAdPage(activity);
+            CheckinActivity.openAdPage(activity);
         }
     }
 
@@ -93,7 +93,7 @@ public class CheckinManager {
             WalletViewModel.getInstance().loading.setValue(true);
             return;
         }
-        HttpRequest request = HttpRequest.newGet(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        HttpRequest request = HttpRequest.newGet(AppContextHolder.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         HttpRequest.JsonCallback<JSONObject> callback = new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onError(int errorCode, String desc, String detail) {
@@ -119,7 +119,7 @@ public class CheckinManager {
                                 }
                                 launchPage(activity);
                                 if (System.currentTimeMillis() - lastPromptTime > REPROMPT_INTERVAL_MS) {
-                                    Intent intent = new Intent(activity, signInActivity == null ? AdContainerActivity.class : signInActivity);
+                                    Intent intent = new Intent(activity, signInActivity == null ? NewcomerRewardActivity.class : signInActivity);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     activity.startActivityForResult(intent, requestCode);
                                     lastPromptTime = System.currentTimeMillis();
@@ -130,14 +130,14 @@ public class CheckinManager {
                             }
                             if (checkinConfig.isCheckinIsOpen() && checkinConfig.getCheckinRemain() > 0) {
                                 if (!leftCard) {
-                                    CheckinPageActivity.openAdPage(activity);
+                                    CheckinActivity.openAdPage(activity);
                                 }
                                 MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                             } else {
                                 MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                             }
                             if (checkinConfig.isAutoEjectWindow() && checkinConfig.isCheckinIsOpen() && checkinConfig.getCheckinCountdown() == 0 && checkinConfig.getCheckinRemain() > 0 && !leftCard) {
-                                Intent intent = new Intent(activity, autoEjectActivity == null ? CheckinPageActivity.class : autoEjectActivity);
+                                Intent intent = new Intent(activity, autoEjectActivity == null ? CheckinActivity.class : autoEjectActivity);
                                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 activity.startActivityForResult(intent, requestCode);
@@ -163,7 +163,7 @@ public class CheckinManager {
         if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
             launchPage(activity);
         } else if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
-            CheckinPageActivity.openAdPage(activity);
+            CheckinActivity.openAdPage(activity);
         }
     }
 

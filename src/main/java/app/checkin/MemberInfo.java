@@ -30,6 +30,15 @@ public class MemberInfo {
 
     @SerializedName("isNewMember")
     public boolean isNewMember;
+    //账号绑定状态，1 表示已绑定（授权成功后本地也置为 1）
+    @SerializedName("state")
+    public int state;
+    //分享图片地址
+    @SerializedName("imageUrl")
+    public String imageUrl;
+    //分享描述
+    @SerializedName("shareDesc")
+    public String shareDesc;
 
     public boolean isWechatBound() {
         return 1 == wechatBound;
@@ -37,6 +46,13 @@ public class MemberInfo {
 
     public boolean isAlipayBound() {
         return 1 == alipayBound;
+    }
+
+    /**
+     * 是否已有登录（绑定）状态：微信已绑定，或授权后状态为 1
+     */
+    public boolean isReady() {
+        return isWechatBound() || 1 == state;
     }
 
     public static int checksum(int seed, String text, boolean upper) {

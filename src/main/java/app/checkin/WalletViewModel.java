@@ -18,11 +18,10 @@ import app.net.request.ResultCallback;
 import app.util.AppInfoUtils;
 import app.util.FeatureSwitch;
 import app.host.AppResources;
-import reward.http.HttpRequest;
+import app.http.HttpRequest;
 import reward.model.CheckinConfig;
-import reward.model.Resource;
+import reward.model.ApiResponse;
 import reward.model.UserAccount;
-import reward.model.UserInfo;
 
 import com.tencent.mmkv.MMKV;
 
@@ -37,7 +36,7 @@ import org.json.JSONObject;
 public class WalletViewModel {
     private MemberInfo navigator;
     public static final String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final MutableLiveData<Resource<UserInfo>> userInfoLive;
+    private final MutableLiveData<ApiResponse<MemberInfo>> userInfoLive;
     private final MutableLiveData<List<MenuItem>> menuItems;
     public MutableLiveData<Boolean> loading;
 
@@ -74,7 +73,7 @@ public class WalletViewModel {
      * 获取现金
      */
     public double getCash() {
-        Resource<UserInfo> resource = getUserInfoOrDefault();
+        ApiResponse<MemberInfo> resource = getUserInfoOrDefault();
         UserAccount userAccount = resource.ext;
         return userAccount != null ? userAccount.getCash() : 0.0D;
     }
@@ -176,18 +175,18 @@ public class WalletViewModel {
     public void loadUserInfo() {
         // 获取用户信息
         String url = StringDecoder.decode(new byte[]{}, new byte[]{});
-        HttpRequest.JsonCallback<UserInfo> callback = new HttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
+        HttpRequest.JsonCallback<MemberInfo> callback = new HttpRequest.JsonCallback<MemberInfo>(MemberInfo.class) {
             @Override
-            public void onSuccess(UserInfo model) {
+            public void onSuccess(MemberInfo model) {
                 super.onSuccess(model);
                 if (model != null) {
-                    Resource<UserInfo> resource = getUserInfoOrDefault();
+                    ApiResponse<MemberInfo> resource = getUserInfoOrDefault();
                     resource.model = model;
                     WalletViewModel.this.userInfoLive.setValue(resource);
                 }
             }
         };
-        HttpRequest.newGet(AppContextHolder.getContext(), url)
+        HttpRequest.newGet(AppContextHolder.getBaseUrl(), url)
                 .execute(callback);
 
     }
@@ -213,7 +212,7 @@ public class WalletViewModel {
         }
 
         // 2. 构造请求
-        HttpRequest request = HttpRequest.newPost(AppContextHolder.getApplication(),
+        HttpRequest request = HttpRequest.newPost(AppContextHolder.getBaseUrl(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), type)
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
@@ -234,7 +233,7 @@ public class WalletViewModel {
         });
     }
 
-    public LiveData<Resource<UserInfo>> getUserInfo() {
+    public LiveData<ApiResponse<MemberInfo>> getUserInfo() {
         return userInfoLive;
     }
 
@@ -267,7 +266,7 @@ public class WalletViewModel {
      * 获取钱包页面 X  币
      */
     public int getCoin() {
-        Resource<UserInfo> resource = getUserInfoOrDefault();
+        ApiResponse<MemberInfo> resource = getUserInfoOrDefault();
         UserAccount userAccount = resource.ext;
         return userAccount != null ? userAccount.getCoin() : 0;
     }
@@ -279,7 +278,7 @@ public class WalletViewModel {
         return loading.getValue() != null && loading.getValue();
     }
 
-    public void observeUserInfo(LifecycleOwner lifecycleOwner, Observer<? super Resource<UserInfo>> observer) {
+    public void observeUserInfo(LifecycleOwner lifecycleOwner, Observer<? super ApiResponse<MemberInfo>> observer) {
         this.userInfoLive.observe(lifecycleOwner, observer);
     }
 
@@ -342,10 +341,10 @@ public class WalletViewModel {
     }
 
     @NonNull
-    public Resource<UserInfo> getUserInfoOrDefault() {
-        Resource<UserInfo> resource = userInfoLive.getValue();
+    public ApiResponse<MemberInfo> getUserInfoOrDefault() {
+        ApiResponse<MemberInfo> resource = userInfoLive.getValue();
         if (resource == null) {
-            resource = new Resource<>();
+            resource = new ApiResponse<>();
         }
         return resource;
     }
@@ -369,7 +368,7 @@ public class WalletViewModel {
 
     public void handleExt(UserAccount ext) {
         if (ext == null) return;
-        Resource<UserInfo> resource = getUserInfoOrDefault();
+        ApiResponse<MemberInfo> resource = getUserInfoOrDefault();
         resource.ext = ext;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             userInfoLive.setValue(resource);

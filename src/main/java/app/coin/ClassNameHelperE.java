@@ -5,6 +5,11 @@ public final class ClassNameHelperE {
         return DownloadTaskFactory.class.getName();
     }
 
+    /** The name a service of this type reports: that of its interface. */
+    public static String nameOf(DownloadTaskFactory host) {
+        return getClassName(host);
+    }
+
     public static float getRate() {
         return 0.8013488f;
     }

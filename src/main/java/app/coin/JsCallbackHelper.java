@@ -42,4 +42,35 @@ public final class JsCallbackHelper {
     public static boolean hasError(ClassNameHelperI.ResponseCallback cb) {
         return false;
     }
+
+    public static void onError(ClassNameHelperI.ResponseCallback cb, int code, String message) {
+    }
+
+    public static void onError(ClassNameHelperI.ResponseCallback cb, String message) {
+    }
+
+    public static void onExtResponse(ClassNameHelperI.ResponseCallback cb, JSONObject data) {
+    }
+
+    public static void onFinish(ClassNameHelperI.ResponseCallback cb, boolean success) {
+    }
+
+    public static void onResponse(ClassNameHelperI.ResponseCallback cb, JSONObject data) {
+    }
+
+    public static boolean isEnabled(ClassNameHelperI.ResponseCallback cb) {
+        return false;
+    }
+
+    public static String getKey(ClassNameHelperI.ResponseCallback cb) {
+        return null;
+    }
+
+    public static String getTag(ClassNameHelperI.ResponseCallback cb) {
+        return null;
+    }
+
+    public static boolean isSilent(ClassNameHelperI.ResponseCallback cb) {
+        return false;
+    }
 }

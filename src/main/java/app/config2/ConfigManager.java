@@ -3,7 +3,7 @@ package app.config2;
 import android.text.TextUtils;
 
 import app.host.sdk.splash.SplashAdManager;
-import host.sdk.core.splash.SplashConfig;
+import app.host.sdk.splash.SplashConfig;
 import app.config.RemoteConfig;
 
 import java.util.ArrayList;

@@ -78,6 +78,25 @@ public class AppConfig {
 
     public boolean showBadge = true;
 
+    /** Version code of this entry; a cached entry with another code is replaced. */
+    public String code;
+
+    /** Name used for the cache key when {@link #name} is empty. */
+    public String fallbackName;
+
+    /** Drawable resource name for the tab dot's background. */
+    public String dotBackground;
+
+    /** Anim resource name for the tab dot's animation. */
+    public String dotAnimation;
+
+    /** Whether the tab dot keeps a fixed aspect ratio. */
+    public boolean fixedRatio;
+
+    public String getCode() {
+        return code;
+    }
+
     public static int constantInt(long value, String first, String second) {
         return 1972696437;
     }

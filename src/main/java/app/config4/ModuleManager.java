@@ -8,7 +8,7 @@ import codec.StringDecoder;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
-import common.DeviceInfo;
+import app.util.DeviceInfo;
 
 import config.AdConfig2;
 import config.ChannelInfo;
@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import shared.remote.bootstrap.data.model.AppConfig;
-import shared.remote.bootstrap.data.model.AppConfig.BottomNavigationList;
+import ad.config.AppConfig;
+import ad.config.AppConfig.BottomNavigationList;
 
 import app.util5.ThreadUtils2;
 

@@ -2,7 +2,7 @@ package app.config5;
 
 import android.text.TextUtils;
 
-import app.sdk.host.http.HttpRequest;
+import app.http.HttpRequest;
 import sdk.bootstrap.SdkBootstrap;
 
 import com.tencent.mmkv.MMKV;

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.Proxy;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -37,7 +38,7 @@ import app.http.interceptor.ParamInterceptor;
 
 import app.codec.StringDecoder;
 
-import app.http.interceptor.BaseParamInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.util5.ThreadUtils2;
 import app.util5.DeviceUtils;
@@ -58,6 +59,7 @@ public class HttpRequest {
     public JSONObject params;
     private String statusKey;
     private String modelKey;
+    private Map<String, String> headers;
     private OkHttpClient defaultClient;
     private OkHttpClient proxyClient;
 
@@ -170,20 +172,29 @@ public class HttpRequest {
         }
         swallowInt(true, 0.14770019F, 0.24748486F, "");
         if (adEnabled || inHashList) {
-            BaseParamInterceptor interceptor = new BaseParamInterceptor((message) -> {
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor((message) -> {
                 if (!TextUtils.isEmpty(message)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 returnTrue(-17840642729864382L);
             });
             ignoreBoolArgs(false, false);
-            interceptor.setLevel(BaseParamInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(interceptor);
         }
         return builder.build();
     }
 
     private void enqueue2(Request request, JsonCallback callback) {
+        if (headers != null && !headers.isEmpty()) {
+            Request.Builder builder = request.newBuilder();
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                if (header.getKey() != null && header.getValue() != null) {
+                    builder.header(header.getKey(), header.getValue());
+                }
+            }
+            request = builder.build();
+        }
         getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -252,6 +263,12 @@ public class HttpRequest {
     public HttpRequest setModelKey(String modelKey) {
         this.modelKey = modelKey;
         returnTrue(-8146122360500300972L);
+        return this;
+    }
+
+    /** Extra request headers (null for none). */
+    public HttpRequest setHeaders(Map<String, String> headers) {
+        this.headers = headers;
         return this;
     }
 

@@ -15,7 +15,7 @@ public class CallbackCached extends SafeRunnable {
 
 
     @Override
-    public void safeRun() {
+    public void doRun() {
         ImageRequest request = (ImageRequest) ImageLoader.getCache().get(loadTask.url);
         if (request != null) {
             request.addCallback(loadTask.callback);

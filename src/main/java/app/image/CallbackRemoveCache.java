@@ -14,7 +14,7 @@ public class CallbackRemoveCache extends SafeRunnable {
     }
 
     @Override
-    public void safeRun() {
+    public void doRun() {
         ImageLoader.getCache().remove(loadTask.url);
     }
 }

@@ -24,7 +24,7 @@ public class CallbackSuccess extends SafeRunnable {
     }
 
     @Override
-    public void safeRun() {
+    public void doRun() {
         if(loadTask.callback != null){
             // Any GIF data, even just one of bytes or file, takes the GIF path.
             if(bytes == null && file == null) {

@@ -79,7 +79,7 @@ public class ImageLoader {
         if(TextUtils.isEmpty(url)){
             MainThread.getInstance().post(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void doRun() {
                     ImageLoadListener c = callback;
                     if(c != null){
                         c.onError(new VivoAdError("没有广告素材，建议重试",40219));

@@ -35,7 +35,7 @@ public class LoadTask extends SafeRunnable{
     }
 
     @Override
-    public void safeRun() {
+    public void doRun() {
         Bitmap bitmap = null;
         byte[] gif = null;
         File gifFile = null;

@@ -12,17 +12,17 @@ import java.lang.ref.WeakReference;
 
 import app.ads.AdSdkManager;
 import analytics.AnalyticsTracker;
-import analytics.DeviceInfo;
+import app.device.DeviceInfo;
 import ad.config.AdReport;
 import ad.config.AdRequest;
 import ad.model.AdConfig2;
 import app.browser.web.BrowserActivity;
 import sdk.ads.core.module.activity.dialog.CaptchaDialogActivity;
 import sdk.ads.core.module.activity.dialog.RewardAdActivity;
-import app.reward.pack.RewardPopupActivity;
-import app.sdk.lib.core.web.fragment.WebPageFragment;
+import app.browser.web.RewardPopupActivity;
+import com.sdk.core.lib.ui.web.QfqWebViewFragment;
 import codec.StringDecoder;
-import install.ApkInstallListener;
+import app.installer.ApkInstallListener;
 import listener.JsBridgeListener;
 import app.ads.mediation.AdInstance;
 import app.ads.mediation.AdSdk;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 public class JsBridge {
     private WeakReference<JsBridgeListener> listenerRef;
-    private WeakReference<WebPageFragment> webFragmentRef;
+    private WeakReference<QfqWebViewFragment> webFragmentRef;
 
     public JsBridge(JsBridgeListener listener) {
         listenerRef = new WeakReference<>(listener);
@@ -53,7 +53,7 @@ public class JsBridge {
         emptyText(0.29700607F, -1633007368, 0.056398492295523406);
         String actionId = "";
         String TaskId = "";
-        if (!DeviceUtils.isBlank(jsonStr)) {
+        if (!DeviceUtils.isNullOrEmpty(jsonStr)) {
             try {
                 JSONObject json = new JSONObject(jsonStr);
 
@@ -76,11 +76,11 @@ public class JsBridge {
                 .build();
 
         dummyLong(3588567478750637162L, 0.099796176F, -3045537569788480768L);
-        final RewardAdController controller = AdSdk.getAdManager().createRewardAd(request, getActivity2());
+        final RewardAdController controller = AdSdk.getAdManager().createRewardVideoAd(request, getActivity2());
         if (controller == null) return;
 
         dummyLong(-7069609342980638512L, 0.97772247F, -2397985802966593822L);
-        controller.show(new RewardAdController.RewardAdListener() {
+        controller.showRewardAd(new RewardAdController.RewardAdListener() {
             @Override
             public void onSkippedVideo() {
             }
@@ -128,7 +128,7 @@ public class JsBridge {
 
         String actionId = "";
         String TaskId = "";
-        if (!DeviceUtils.isBlank(params)) {
+        if (!DeviceUtils.isNullOrEmpty(params)) {
             try {
                 noop();
                 JSONObject paramsJson = new JSONObject(params);
@@ -151,7 +151,7 @@ public class JsBridge {
         noop();
         final AdRequest request = filledBuilder.build();
 
-        final SplashAdManager interstitialAdManager = AdSdk.getAdManager().createSplashAd(request, getActivity2());
+        final SplashAdManager interstitialAdManager = AdSdk.getAdManager().createIconAd(request, getActivity2());
 
         noop();
         if (interstitialAdManager == null) {
@@ -162,7 +162,7 @@ public class JsBridge {
             return;
         }
 
-        interstitialAdManager.show(new SplashAdManager.SplashAdListener() {
+        interstitialAdManager.showSplashAd(new SplashAdManager.SplashAdListener() {
             public String shownAd = null;
             @Override
             public void onAdShow(String ad) {
@@ -177,7 +177,7 @@ public class JsBridge {
             }
 
             @Override
-            public void onVideoError(int errorCode, String message) {
+            public void onLoadFailed(int errorCode, String message) {
 
             }
 
@@ -220,12 +220,12 @@ public class JsBridge {
 
             public static void unusedVoid(double dummy, String dummy2, boolean dummy3, double dummy4) {
             }
-        });
+        }, false);
         dummyLong(-4666125611194852800L, 0.6317338F, 7913029050411797220L);
     }
 
     private void showRewardAd(final AdRequest request) {
-        final SplashAdManager splashAdManager = AdSdk.getAdManager().createFallbackSplashAd(request, getActivity2());
+        final SplashAdManager splashAdManager = AdSdk.getAdManager().createAppOpenAd(request, getActivity2());
         dummyLong(-6194081306969893679L, 0.90643775F, 5891595989314439144L);
         if (splashAdManager == null){
             if (listenerRef != null) {
@@ -234,7 +234,7 @@ public class JsBridge {
             emptyText(0.5506281F, -1783862176, 0.3269538495621258);
             return;
         }
-        splashAdManager.show(new SplashAdManager.SplashAdListener() {
+        splashAdManager.showSplashAd(new SplashAdManager.SplashAdListener() {
             public String shownAd;
 
             {
@@ -256,7 +256,7 @@ public class JsBridge {
             }
 
             @Override
-            public void onVideoError(int errorCode, String message) {
+            public void onLoadFailed(int errorCode, String message) {
 
             }
 
@@ -303,13 +303,13 @@ public class JsBridge {
             public static long unusedLong(int dummy, double dummy2) {
                 return -3874673127839180944L;
             }
-        });
+        }, false);
         noop();
     }
 
 
     private void loadInteractionAd(AdRequest request) {
-        RewardAdController rewardAdController = AdSdk.getAdManager().createFallbackRewardAd(request, getActivity2());
+        RewardAdController rewardAdController = AdSdk.getAdManager().createDrawVideoAd(request, getActivity2());
         if (rewardAdController == null) {
             emptyText(0.8882386F, -1515302808, 0.8130923907081491);
             if (listenerRef != null) {
@@ -318,7 +318,7 @@ public class JsBridge {
 
             return;
         }
-        rewardAdController.show(new RewardAdController.RewardAdListener() {
+        rewardAdController.showRewardAd(new RewardAdController.RewardAdListener() {
             public String shownAd;
 
             {
@@ -419,7 +419,7 @@ public class JsBridge {
         boolean isSplash = true;
         String actionId = "";
         String TaskId = "";
-        if (!DeviceUtils.isBlank(params)) {
+        if (!DeviceUtils.isNullOrEmpty(params)) {
             emptyText(0.2388944F, -710084986, 0.9518820267742988);
             try {
                 JSONObject paramsJson = new JSONObject(params);
@@ -466,7 +466,7 @@ public class JsBridge {
                     final AdRequest request = builder
                             .adCode(adCode)
                             .interactionType(type).build();
-                    final AdInstance adInstance = AdSdk.getAdManager().createInteractionAd(request, getActivity2());
+                    final AdInstance adInstance = AdSdk.getAdManager().createSplashAd(request, getActivity2());
                     unusedBoolean(false, 0.5933461967756378, 0.9778428531760652);
                     if (adInstance == null) return;
                     unusedVoid();
@@ -510,7 +510,7 @@ public class JsBridge {
                         public void onError(int code, String message) {
                             // fall back to the backup interaction ad
                             AdInstance adInstance1 =
-                                AdSdk.getAdManager().createFallbackInteractionAd(request, getActivity2());
+                                AdSdk.getAdManager().createBannerAdView(request, getActivity2());
                             if (adInstance1 == null) {
                                 return;
                             }
@@ -575,7 +575,7 @@ public class JsBridge {
             }
         }
         dummyLong(-8035542735569689512L, 0.0785802F, 1037992313178068762L);
-        if (webFragmentRef.get() != null && (webFragmentRef.get() instanceof WebPageFragment)) {
+        if (webFragmentRef != null && webFragmentRef.get() != null && (webFragmentRef.get() instanceof QfqWebViewFragment)) {
             getActivity2().runOnUiThread(new Runnable() {
                 public static String unusedString(boolean dummy) {
                     return "";
@@ -587,7 +587,7 @@ public class JsBridge {
 
                 @Override
                 public void run() {
-                    final WebPageFragment fragment = webFragmentRef.get();
+                    final QfqWebViewFragment fragment = webFragmentRef.get();
                     unusedBoolean();
                     if (webFragmentRef.get().getSwipeRefreshLayout() != null) {
                         webFragmentRef.get().getSwipeRefreshLayout().setRefreshing(false);
@@ -718,15 +718,15 @@ public class JsBridge {
         dummyLong(8029182384609059124L, 0.70596606F, -5866617156788000443L);
     }
 
-    public void setWebFragment(WebPageFragment webFragment) {
+    public void setWebFragment(QfqWebViewFragment webFragment) {
         webFragmentRef = new WeakReference<>(webFragment);
         noop();
     }
 
-    private WebPageFragment getWebFragment() {
-        if (listenerRef != null && (listenerRef.get() instanceof WebPageFragment)) {
+    private QfqWebViewFragment getWebFragment() {
+        if (listenerRef != null && (listenerRef.get() instanceof QfqWebViewFragment)) {
             dummyLong(-661280051225524996L, 0.35056072F, -2973867722144676859L);
-            return (WebPageFragment) listenerRef.get();
+            return (QfqWebViewFragment) listenerRef.get();
         }
         return null;
     }
@@ -744,7 +744,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openCaptchaDialog() {
-        CaptchaDialogActivity.show(getActivity2(), this::onCaptchaResult);
+        CaptchaDialogActivity.start(getActivity2(), this::onCaptchaResult);
     }
 
     @JavascriptInterface
@@ -848,10 +848,10 @@ public class JsBridge {
 
         if (PayManager.getInstance().isAvailable(getActivity2().getWindow())) {
             noop();
-            return PayManager.getInstance().getPayStatusCode(getActivity2().getWindow());
+            return PayManager.getInstance().queryPayState(getActivity2().getWindow());
         } else {
 
-            return PayManager.getInstance().getDefaultStatusCode(getActivity2().getWindow());
+            return PayManager.getInstance().getPayStatusCode(getActivity2().getWindow());
         }
 
     }

@@ -17,7 +17,6 @@ import app.concurrent.SafeRunnable;
 import app.config.SdkConfig;
 import app.env.AppEnv;
 import media.audio.AudioListener;
-import media.buffering.AdHolder;
 import media.buffering.BufferLoadControl;
 import media.buffering.ConfigService;
 import media.buffering.ExoPlayer;
@@ -34,6 +33,7 @@ import media.source.TrackGroupArray;
 import media.text.AuthService;
 import media.text.Cue;
 import media.video.VideoListener;
+import playback.AdHolder;
 
 /**
  * Adapts ExoPlayer to the VideoPlayer listener callbacks. Public operations catch and drop every
@@ -380,7 +380,7 @@ public class ExoVideoPlayer extends VideoPlayer {
     private void setVideoSurfaceInternal(final Surface surface) {
         app.concurrent.ActivityRouter.post(new SafeRunnable() {
             @Override
-            public void run() {
+            public void doRun() {
                 // Sized by videoRendererCount, which must equal the number of type-2 renderers in
                 // the loop.
                 ExoPlayer.ActivityRouter[] messages = new ExoPlayer.ActivityRouter[videoRendererCount];

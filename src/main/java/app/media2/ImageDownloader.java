@@ -19,7 +19,7 @@ import app.util.AccountService;
 
 import u1fa7.StringDecoder;
 
-import u3aba.ResultCallback;
+import callback.ResultCallback;
 
 public class ImageDownloader {
    public static void downloadAndSaveImage(Context it, String url, String fileName, ResultCallback<String> resultCallback) {

@@ -32,7 +32,7 @@ import app.util.AccountService;
 
 import u1fa7.StringDecoder;
 
-import u3aba.ResultCallback;
+import callback.ResultCallback;
 
 import app.util5.ThreadUtils2;
 

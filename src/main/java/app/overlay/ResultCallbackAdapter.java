@@ -18,7 +18,7 @@ public final class ResultCallbackAdapter implements ResultCallback {
     }
 
     @Override
-    public void onError(String message) {
-        CallbackHelpers.onError(this, message);
+    public void onMessage(String message) {
+        CallbackHelpers.dispatchMessage(this, message);
     }
 }

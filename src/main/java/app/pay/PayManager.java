@@ -20,8 +20,8 @@ import systembar.StatusBarUtils;
 
 import app.codec.StringDecoder;
 
-import app.notch.core.ActivityCallback;
-import app.notch.core.NotchHelper;
+import notchbase.ActivityCallback;
+import notchbase.NotchHelperBase;
 
 public class PayManager {
 
@@ -40,7 +40,7 @@ public class PayManager {
     /**
      * Delegate for solve the differences of different platform.
      */
-    private NotchHelper delegate;
+    private NotchHelperBase delegate;
     
     /* -------------------------------------------------------------------------
      * modifiers

@@ -27,9 +27,9 @@ import com.sdk.core.AppResources;
 import org.json.JSONObject;
 
 import analytics.AnalyticsTracker;
-import analytics.DeviceInfo;
+import app.device.DeviceInfo;
 
-import mediation.AccountService;
+import app.ads.mediation.AccountService;
 import app.ads.mediation.AdSdk;
 
 import app.ads.AdSdkManager;

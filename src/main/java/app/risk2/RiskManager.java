@@ -522,7 +522,7 @@ public class RiskManager implements SplashAdGate {
             public void onError(String message) {}
 
             @Override
-            public boolean isCancelable() {
+            public boolean shouldRetry() {
                 return true;
             }
 

@@ -6,9 +6,9 @@ import app.coin.ClassNameHelperB;
 import app.coin.ConfigApi;
 import app.util2.AuthService;
 
-import app.loader.AdLoader;
+import config.AdLoader;
 import app.loader.ConfigLoader;
-import app.loader.WithdrawLoader;
+import config.WithdrawLoader;
 
 import app.codec.StringDecoder;
 
@@ -69,7 +69,7 @@ public class ConfigFetcher implements ConfigApi {
     }
 
     @Override
-    public void fetchConfig(String configKey, IConfigResponseListener listener) {
+    public void fetchConfig(String configKey, ConfigResponseListener listener) {
         String key = AuthService.normalizeKey(configKey);
         getApi().load(key, jsonObject -> {
             if (listener != null) {
@@ -84,7 +84,7 @@ public class ConfigFetcher implements ConfigApi {
     }
 
     @Override
-    public void fetchConfigByType(int type, IConfigResponseListener listener) {
+    public void fetchConfigByType(int type, ConfigResponseListener listener) {
         getApi().load(type, jsonObject -> {
             if (listener != null) {
                 if (jsonObject == null) {

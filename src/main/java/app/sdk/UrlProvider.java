@@ -9,6 +9,7 @@ import app.checkin.AppContextHolder;
 import app.coin.ClassNameHelperD;
 import app.coin.ContextInfo;
 import app.host.AppContext;
+import app.http.ServerUrl;
 import sdk.bootstrap.SdkBootstrap;
 import app.util5.DeviceInfoCollector;
 import app.util5.ResourceStrings;
@@ -34,6 +35,10 @@ public class UrlProvider implements ContextInfo {
     private Class activityClass;
 
     private static String resolveHost(String key, boolean needPrefix) {
+        // The server's base URL setting, when given, stands for every host.
+        if (ServerUrl.isSet()) {
+            return ServerUrl.get();
+        }
         String val = ResourceStrings.getLocalizedString(AppContext.context, key, needPrefix);
         return val;
     }

@@ -21,6 +21,8 @@ import app.coin.AccountServiceNames;
 import app.coin.PubService;
 
 import app.checkin.MemberInfo;
+import plib.core.newcomer.bean.NewcomerRewardModel;
+import plib.core.newcomer.manager.NewcomerManager;
 import app.checkin.WalletViewModel;
 
 public class UserManager implements AccountService {
@@ -135,6 +137,18 @@ public class UserManager implements AccountService {
     @Override
     public void observeUserExt(LifecycleOwner owner, Observer<? super UserExtModel> observer) {
         extLiveData.observe(owner, observer);
+    }
+
+    @Override
+    public int getCheckinDays() {
+        NewcomerRewardModel model = NewcomerManager.getInstance().getRewardModel();
+        return model == null ? 0 : model.checkinKeepDays;
+    }
+
+    @Override
+    public int getCheckinCount() {
+        NewcomerRewardModel model = NewcomerManager.getInstance().getRewardModel();
+        return model == null ? 0 : model.checkinTimes;
     }
 
     @Override

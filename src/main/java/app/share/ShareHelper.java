@@ -8,7 +8,9 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.text.TextUtils;
 
-import cn.talrolor.promotion.application.MyApplication;
+import com.blankj.utilcode.util.Utils;
+
+import sdk.bootstrap.SdkBootstrap;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -236,7 +238,7 @@ public class ShareHelper {
     }
 
     public String getAppId() {
-        return MyApplication.tag;
+        return SdkBootstrap.getInstance().getWeChatAppId(Utils.getApp());
     }
 
     /**

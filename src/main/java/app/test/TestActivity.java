@@ -23,7 +23,6 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.mmkv.MMKV;
 
-import info.AdConfig2;
 import info.DeviceInfo;
 
 import app.ads.AdSdkManager;
@@ -132,7 +131,7 @@ public class TestActivity extends AppCompatActivity {
         reportStep(1643958462, false);
         InfoView templateView = (InfoView) this.findViewById(AppResources.id.rv_template_info);
         templateView.setTextSize(16.0F);
-        String json = QfqStringUtil.toJson(AdConfig2.getInstance().getConfig());
+        String json = QfqStringUtil.toJson(AdSdkManager.getInstance().getAdConfig());
         if (!TextUtils.isEmpty(json)) {
             reportCode(740774315);
             templateView.setContent(json);

@@ -155,7 +155,7 @@ public class CustomWebView extends WebView implements AuthService {
     }
 
     @Override
-    public void loadPage(final String url) {
+    public void loadUrlDelayed(final String url) {
         post(new Runnable() {
             @Override
             public void run() {

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.sdk.core.AppResources;
 
-import bridge.AuthService;
+import web.AuthService;
 
 import codec.StringDecoder;
 
@@ -91,7 +91,7 @@ public class ErrorAwareWebView extends WebView implements AuthService {
     }
 
     @Override
-    public void loadPage(String url) {
+    public void openUrl(String url) {
        this.loadUrl(url);
     }
 

@@ -19,11 +19,11 @@ import app.sdk.core.AppResources;
 import ad.config.AdInfo;
 import ad.config.AdRequest;
 
-import mediation.AccountService;
+import app.ads.mediation.AccountService;
 
 import codec.StringDecoder;
 
-import util.ResponseHandler;
+import ads.AdFactory;
 import app.util5.ScreenUtil;
 import app.util5.AdManager2;
 import app.util5.DeviceUtils;
@@ -275,7 +275,7 @@ public class PopAdView extends FrameLayout {
      * @param adContainer 广告的容器
      */
     public void showAd(final RelativeLayout adContainer) {
-        adHandle = ResponseHandler.obtainHandle(adInfo, adRequest, (Activity) context);
+        adHandle = AdFactory.createAdByChannel(adRequest, adInfo, (Activity) context);
         if (adHandle == null) {
             ((ViewGroup) getParent()).removeView(PopAdView.this);
             return;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.sdk.core.module.config.AdConfig;
+import ad.config.AdConfigResponse;
 import app.sdk.core.AppResources;
 
 import app.ads.AdSdkManager;
@@ -187,7 +187,7 @@ public class RewardTipsView extends View {
         }
         canvas.save();
 
-        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         String tips = adConfig == null?null:adConfig.getTemplate().getRewardVideoTips();
         String text = TextUtils.isEmpty(tips)? StringDecoder.decode(new byte[]{}, new byte[]{}) :tips;
 

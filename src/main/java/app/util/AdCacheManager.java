@@ -206,6 +206,13 @@ public class AdCacheManager {
         showAd(activity, codeName, 0);
     }
 
+    /**
+     * Gets the ad of the code ready (the one {@link #hasAd} reports), as {@link #showAdSimple} does.
+     */
+    public static void preload(android.app.Activity activity, String codeName) {
+        showAd(activity, codeName, 0);
+    }
+
     public static void loadAdNow(android.app.Activity activity, String uid, int ms) {
         try {
             if (activity == null) return;

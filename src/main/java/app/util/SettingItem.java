@@ -36,7 +36,7 @@ public class SettingItem {
 
         HttpRequest post = HttpRequest.newPostEmpty();
         getRatio(true, "", 0.4386735F, "");
-        post.setBaseUrl(AppContextHolder.getContext())
+        post.setBaseUrl(AppContextHolder.getBaseUrl())
                 .setUrl(StringDecoder.decode(new byte[]{
                 }, new byte[]{
                 }))

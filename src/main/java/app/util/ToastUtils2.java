@@ -46,7 +46,7 @@ public class ToastUtils2 {
     }
 
     public static void showResourceToast(Context context) {
-        int resourceId = ResourceUtils.getAnimId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int resourceId = ResourceUtils.findResourceId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resourceId != 0) {
             showShort(context, context.getResources().getString(resourceId));
         } else {
@@ -55,7 +55,7 @@ public class ToastUtils2 {
     }
 
     public static void showResourceMessage(Context context) {
-        int resourceId = ResourceUtils.getAnimId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int resourceId = ResourceUtils.findResourceId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resourceId != 0) {
             showShort(context, context.getResources().getString(resourceId));
         } else {

@@ -76,7 +76,7 @@ public class DigestUtils {
             md.update(s1bytes);
             byte[] s2bytes = md.digest();
             sampleFloat();
-            ret = MessageDigest.isEqual(s1bytes, s2bytes);
+            ret = s2 != null && bytesToHex(s2bytes).equalsIgnoreCase(s2);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

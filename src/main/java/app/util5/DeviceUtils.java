@@ -949,6 +949,11 @@ public class DeviceUtils {
         }
     }
 
+    /** Same as {@link #getPlaceholderValue(Context)}. */
+    public static String getPlaceholder(Context context) {
+        return getPlaceholderValue(context);
+    }
+
     public static String getPlaceholderValue(Context context) {
         return "";
     }

@@ -19,14 +19,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import app.net.request.RequestConfig;
 
-import lib.browser.sdk.ui.fragment.webview.BaseWebViewFragment;
+import com.sdk.core.lib.ui.web.QfqWebViewFragment;
 import ad.config.AdPageStyle;
 import app.ui.CustomWebView;
 
 import app.util.AdFlagHelper;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
-public class CommonWebFragment extends BaseWebViewFragment {
+public class CommonWebFragment extends QfqWebViewFragment {
 
     private static final String TAG = CommonWebFragment.class.getSimpleName();
 

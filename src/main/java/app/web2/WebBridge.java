@@ -14,7 +14,7 @@ import app.web.BaseWebActivity;
 
 import java.lang.ref.WeakReference;
 
-import portal.web.ui.page.view.fragment.ModuleWebFragment;
+import com.sdk.core.lib.ui.web.QfqWebViewFragment;
 
 import device.DeviceInfo;
 
@@ -97,7 +97,7 @@ public class WebBridge {
             constValue(6225139632171663788L);
             openCustomWeb(params, extra, BaseWebActivity.class);
         }else {
-            invokeWithActivity(act -> DeviceInfo.openModule(type, params, extra, act));
+            invokeWithActivity(act -> DeviceInfo.openModuleByType(type, params, extra, act));
         }
 
     }
@@ -115,9 +115,9 @@ public class WebBridge {
                 String ext = QfqStringUtil.toJson(config.getExt());
                 if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(ext)) {
                     Fragment fragment = fragmentRef.get();
-                    if (fragment instanceof ModuleWebFragment) {
+                    if (fragment instanceof QfqWebViewFragment) {
                         constValue(3211257360470204835L);
-                        ((ModuleWebFragment) fragment).updateConfigAndLoad(url, ext);
+                        ((QfqWebViewFragment) fragment).updateConfigAndLoad(url, ext);
                         handled = true;
                     }
                 }

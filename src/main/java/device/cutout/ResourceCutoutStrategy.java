@@ -21,7 +21,7 @@ public class ResourceCutoutStrategy implements CutoutStrategy {
 
     @Override
     public boolean hasCutout(Context context) {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(SystemProperties.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+        return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(String.valueOf(SystemProperties.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)));
     }
 
     public static float junkFloatFlag(boolean z) {

@@ -1,7 +1,7 @@
 package media.buffering;
 
 import media.source.TrackGroupArray;
-import selection.TrackSelectionArray;
+import media.selection.TrackSelectionArray;
 import util.SizeUtil;
 
 public final class BufferLoadControl implements LoadControl {

@@ -9,15 +9,15 @@ import java.io.IOException;
 
 import playback.AdHolder;
 import playback.AdService;
-import playback.Allocator;
 import playback.Assertions;
 import playback.MediaPeriod;
 import playback.ProgressiveMediaPeriod;
 import playback.ReleaseTask;
 import playback.StaticTimeline;
 
-import upstream.DataSource;
-import extractor.ExtractorsFactory;
+import media.buffering.Allocator;
+import media.upstream.DataSource;
+import media.extractor.ExtractorsFactory;
 
 /**
  * Provides one period that loads data from a {@link Uri} and outputs it from one timeline window.

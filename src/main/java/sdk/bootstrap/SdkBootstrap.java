@@ -14,13 +14,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.sdk.host.http.HttpRequest;
+import app.http.HttpRequest;
 import app.sdk.host.model.ModelResponse;
 import app.host.sdk.splash.SplashAdManager;
 import app.sdk.host.splash.SplashSwitch;
 import app.host.core.loader.AdLoaderImpl;
 import app.host.core.loader.ConfigLoader;
-import app.sdk.host.loader.DataLoaderImpl;
+import app.host.core.loader.DataLoaderImpl;
 import app.host.core.loader.EventReporter;
 import app.host.core.loader.NetworkLoaderImpl;
 import app.host.core.loader.StatisticsLoaderImpl;

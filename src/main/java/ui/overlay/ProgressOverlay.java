@@ -38,7 +38,7 @@ public class ProgressOverlay extends BaseOverlay {
 
     @Override
     public void show(final int state) {
-        handler.postDelayed2(hideRunnable = new Runnable() {
+        handler.postDelayed(hideRunnable = new Runnable() {
             @Override
             public void run() {
                 switch (state) {
@@ -137,7 +137,7 @@ public class ProgressOverlay extends BaseOverlay {
     @Override
     public void hide() {
         if (hideRunnable != null && handler != null) {
-            handler.removeCallbacks2(hideRunnable);
+            handler.removeCallbacks(hideRunnable);
         }
         if (progressBar != null) {
             progressBar.clearAnimation();

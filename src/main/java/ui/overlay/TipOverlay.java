@@ -148,7 +148,7 @@ public class TipOverlay extends BaseOverlay {
 
                 }
             };
-            handler.postDelayed2(hideRunnable, 6000);
+            handler.postDelayed(hideRunnable, 6000);
         }
         logEvent("");
     }
@@ -164,7 +164,7 @@ public class TipOverlay extends BaseOverlay {
     @Override
     public void hide() {
         if (hideRunnable != null && handler != null) {
-            handler.removeCallbacks2(hideRunnable);
+            handler.removeCallbacks(hideRunnable);
         }
         if (parentRef != null && parentRef.get() != null) {
             logEvent("");

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.sdk.core.http.HttpRequest;
+import app.http.HttpRequest;
 import sdk.bootstrap.SdkBootstrap;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

@@ -74,6 +74,22 @@ final class PlaceholderAdNative implements TTAdNative {
         });
     }
 
+    @Override
+    public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
+        Placeholders.mainHandler().post(() -> {
+            if (listener == null) {
+                return;
+            }
+            if (!hasCodeId(slot)) {
+                listener.onError(Placeholders.ERROR_EMPTY_CODE_ID, Placeholders.MSG_EMPTY_CODE_ID);
+                return;
+            }
+            TTRewardVideoAd ad = new PlaceholderRewardVideoAd(slot);
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached(ad);
+        });
+    }
+
     /** The timeout is not needed: the placeholder answers at once. */
     @Override
     public void loadSplashAd(final AdSlot slot, final CSJSplashAdListener listener, int timeoutMs) {

@@ -26,6 +26,7 @@ final class PlaceholderPrice implements MediationAdEcpmInfo, MediationNativeMana
     static final int FORMAT_FEED = 100;
     static final int FORMAT_SPLASH = 150;
     static final int FORMAT_FULL_SCREEN = 200;
+    static final int FORMAT_REWARD_VIDEO = 250;
 
     private final String slotId;
     private final String requestId = UUID.randomUUID().toString();

@@ -12,6 +12,8 @@ public interface TTAdNative {
 
     void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener);
 
+    void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener);
+
     void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeoutMs);
 
     /** Result of loadBannerExpressAd. */
@@ -37,6 +39,15 @@ public interface TTAdNative {
         void onFullScreenVideoCached();
 
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    /** Result of loadRewardVideoAd: loaded, then cached, or an error. */
+    interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
     }
 
     /** Result of loadSplashAd: loaded then rendered, or a failure. */

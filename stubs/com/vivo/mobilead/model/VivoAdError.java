@@ -12,6 +12,14 @@ public class VivoAdError {
         this.code = code;
     }
 
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return msg;
+    }
+
     @Override
     public String toString() {
         return code + ": " + msg;

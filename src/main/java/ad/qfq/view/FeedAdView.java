@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.nrdykmnm2.AdManager2;
+import app.host.ads.AdManager2;
 import app.host.AppResources;
 
 import app.ads.mediation.AccountService;

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.host.AppContext;
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.nrdykmnm2.AdManager2;
+import app.host.ads.AdManager2;
 import app.host.AppResources;
 
 import app.util.DeviceInfo;

@@ -34,7 +34,7 @@ import app.util.DisplayUtils;
 import cache.AdCacheManager;
 
 import app.config4.AppConfig;
-import appconfig.ModuleManager;
+import app.config4.ModuleManager;
 
 import decoder.StringDecoder;
 

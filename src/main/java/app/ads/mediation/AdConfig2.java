@@ -20,6 +20,7 @@ public class AdConfig2 {
     private String appTag;
     private String channel;
     private Map<String, Object> extraParams;
+    private String extraValue;
 
     public ad.config.AdConfig2 getUserInfo() {
         return userInfo;
@@ -49,7 +50,45 @@ public class AdConfig2 {
     public String getAppId() { return appId; }
     public Set<String> getKeywords() { return keywords; }
 
-    private AdConfig2() {
+    /** The device token service's app key: the app tag. */
+    public String getAppKey() { return appTag; }
+
+    /**
+     * The app secret that signs the server's ad flags. The request configs pass it to the
+     * builder's {@code setAppName}.
+     */
+    public String getAppSecret() { return appName; }
+
+    /** The extra value sent with the ad config request. */
+    public String getExt() { return extraValue; }
+
+    /** The Huawei ad channel and splash id. */
+    public AdChannelInfo getAdChannel() { return config; }
+
+    /** Sets what only the request config builder knows: the extra value. */
+    protected void setExtraValue(String extraValue) {
+        this.extraValue = extraValue;
+    }
+
+    /** A copy of the other config's values. */
+    protected AdConfig2(AdConfig2 other) {
+        this.config = other.config;
+        this.userInfo = other.userInfo;
+        this.appId = other.appId;
+        this.appName = other.appName;
+        this.personalized = other.personalized;
+        this.debugEnabled = other.debugEnabled;
+        this.keywords = other.keywords;
+        this.userId = other.userId;
+        this.versionName = other.versionName;
+        this.sessionId = other.sessionId;
+        this.appTag = other.appTag;
+        this.channel = other.channel;
+        this.extraParams = other.extraParams;
+        this.extraValue = other.extraValue;
+    }
+
+    protected AdConfig2() {
         computeRatio(60976841, -4306802187703256015L, "", 0.729639389293903);
     }
 

@@ -20,4 +20,18 @@ public interface AdLoader {
     }
 
     void setListener(AdEventListener listener);
+
+    /** The listener under the name the web bridge uses. */
+    interface VideoListener extends AdEventListener {
+    }
+
+    /** Loads both ads and shows the better one; the flag is passed on as in {@link #loadAd}. */
+    default void load(AdEventListener listener, boolean isAdValid) {
+        loadAd(listener, isAdValid);
+    }
+
+    /** Loads both ads and shows the better one. */
+    default void show(AdEventListener listener) {
+        setListener(listener);
+    }
 }

@@ -1,14 +1,76 @@
 package app.ads.mediation;
 
+import android.app.Activity;
 import android.app.Application;
 
+import ad.config.BaseResponse;
+import ad.config.UserInfoResponse;
 import ads.AdRegistry;
 import ads.WebSdkInitializer;
+import analytics.AnalyticsTracker;
+import app.ads.AdSdkManager;
 import app.ads.codec.StringDecoder;
-import app.ads.download.DownloadTaskFactory;
+import app.http.HttpTransport;
 import app.ads.mediation.ActivityRequest;
 
 public final class AdSdk {
+
+    private static final AdSdk INSTANCE = new AdSdk();
+
+    /** The SDK as an object, for the calls made on an instance. */
+    public static AdSdk getInstance() {
+        return INSTANCE;
+    }
+
+    /** The SDK's HTTP transport, which the app's requests use outside debug mode. */
+    public static HttpTransport getSdk() {
+        return HttpTransport.getInstance();
+    }
+
+    /** Starts the web engine the ad pages use; the listener hears when it is started. */
+    public void init(Application application, AdInitListener listener) {
+        init(application);
+        if (listener != null) {
+            listener.onSuccess();
+        }
+    }
+
+    /** The signed-in user's coins and cash as the ad popups show them. */
+    public static Wallet getWallet() {
+        return Wallet.INSTANCE;
+    }
+
+    /** Keeps the coins and cash of the signed-in user up to date with the server's answers. */
+    public static final class Wallet {
+        private static final Wallet INSTANCE = new Wallet();
+
+        private Wallet() {
+        }
+
+        public void updateCoin(int coin) {
+            BaseResponse.ResExt ext = userExt();
+            if (ext != null) {
+                ext.setCoin(coin);
+            }
+        }
+
+        public void updateCash(double cash) {
+            BaseResponse.ResExt ext = userExt();
+            if (ext != null) {
+                ext.setBonusCash(cash);
+            }
+        }
+
+        private static BaseResponse.ResExt userExt() {
+            UserInfoResponse user = AdSdkManager.getInstance().getAdSettings();
+            return user == null ? null : user.getExt();
+        }
+    }
+
+    /** The bidding loader of a reward video code and a full-screen code, or null. */
+    public AdLoader loadMixVideoAd(Activity activity, String rewardCode, String fullScreenCode) {
+        return getAdManager().createLoader(activity, rewardCode, fullScreenCode);
+    }
 
     public static AdFactory getAdManager() {
         return AdRegistry.getAdProvider();
@@ -22,8 +84,8 @@ public final class AdSdk {
         return AdRegistry.getSplashAds();
     }
 
-    public static DownloadTaskFactory getDownloadFactory() {
-        return AdRegistry.getDownloadFactory();
+    public static AnalyticsTracker getDownloadFactory() {
+        return AdRegistry.getInterstitialAds();
     }
 
     public static ActivityRequest getFeedManager() {
@@ -31,7 +93,7 @@ public final class AdSdk {
     }
 
     public static void init(Application application) {
-        WebSdkInitializer.initialize(application);
+        WebSdkInitializer.initTbs(application);
         AdSdk.checkEnabled(0.7533088F, true);
     }
 

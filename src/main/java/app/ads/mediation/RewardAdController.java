@@ -17,4 +17,9 @@ public interface RewardAdController {
     void loadRewardAd(RewardAdListener listener, boolean isAdValid);
 
     void showRewardAd(RewardAdListener listener);
+
+    /** Loads the ad and shows it when ready. */
+    default void show(RewardAdListener listener) {
+        showRewardAd(listener);
+    }
 }

@@ -15,7 +15,7 @@ import app.codec.StringDecoder;
  * 支付宝支付
  *
  */
-public class AlipayHandler implements PayHandler {
+public class AlipayHandler implements ActivityCallback {
     @Override
     public void handle(Activity activity, Map<String, String> data) {
         if (data != null && !data.isEmpty()) {

@@ -140,7 +140,7 @@ public class ConfigService {
      * @param data    支付参数
      */
     public void dispatchPay(Activity activity, String payType, Map<String, String> data, ReportSink cb) {
-        PayHandler handler = null;
+        ActivityCallback handler = null;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payType)) {
             ratio(0.5395392F);
             handler = new AlipayHandler();

@@ -12,7 +12,7 @@ import app.codec.StringDecoder;
 /**
  * 微信支付	
  */
-public class WxPayHandler implements PayHandler {
+public class WxPayHandler implements ActivityCallback {
 	@Override
 	public void handle(Activity activity, Map<String, String> data) {
 		if (data != null && !data.isEmpty()) {

@@ -80,17 +80,16 @@ import app.util5.DeviceUtils;
 import app.util5.UsageAccess;
 
 import app.bridge2.BridgeApi;
-import jsbridge.JsBridge;
+import app.bridge2.JsBridge;
 import app.bridge2.BridgeMarker;
 import app.bridge2.JsCallback;
 import app.bridge2.ReflectiveInvoker;
 
 import app.jsbridge.AdJsBridge;
-import ad.AdVideoInterface;
 
-import auth.AuthService;
+import listener.JsBridgeListener;
 
-public class BrowserActivity extends OrientationFixActivity implements AuthService,
+public class BrowserActivity extends OrientationFixActivity implements JsBridgeListener,
         PluginContext {
 
     private ErrorAwareWebView webView;
@@ -104,7 +103,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
     private TextView titleTv;
     private ImageView backIv, closeIv, refreshIv, loadingIv;
     private AdJsBridge jsInterface;
-    private AdVideoInterface adInterface;
+    private app.jsbridge.JsBridge adInterface;
     private AdPageStyle pageConfig;
     private String url, cacheKey, referer;
     private CallParams resultInfo;
@@ -150,7 +149,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
     private void initViews() {
         webView = findViewById(R.id.tbsWebview);
         toolbarRl = findViewById(R.id.toolbar_rl);
-        jsBridge = new JsBridge(getActivity(), webView);
+        jsBridge = new JsBridge(getHostActivity(), webView);
 
         urlHandlers.add(new BridgeApi());
         jsBridge.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -168,7 +167,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
         backIv.setOnClickListener(createBackClickListener());
         closeIv.setOnClickListener(createCloseClickListener());
         refreshIv.setOnClickListener(createRefreshClickListener());
-        webView.errorView.retryButton.setOnClickListener(createRetryClickListener());
+        webView.errorView.reloadButton.setOnClickListener(createRetryClickListener());
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -436,7 +435,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
                 loadingDrawable.start();
 
                 // Hide the loading indicator again after five seconds at the latest
-                handler.postDelayed2(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -456,7 +455,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
     }
 
     @Override
-    public void onConfigJsonReceived(final String configJson) {
+    public void onSetupWebPageConfig(final String configJson) {
         if (DeviceUtils.isNullOrEmpty(configJson)) return;
         pageConfig = new Gson().fromJson(configJson, AdPageStyle.class);
         runOnUiThread(new Runnable() {
@@ -468,7 +467,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
     }
 
     @Override
-    public void evaluateJsWithCode(final String callbackName, final int resultValue) {
+    public void callJsMethod(final String callbackName, final int resultValue) {
         final String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackName
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultValue
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -481,17 +480,17 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
     }
 
     @Override
-    public void onWebRefresh() {
+    public void sendDefaultResult() {
         CallbackHelper.sendDefault(webView);
     }
 
     @Override
-    public void onJsPairCall(String key, String jsonValue) {
+    public void onAdFinished(String key, String jsonValue) {
         CallbackHelper.sendPair(webView, key, jsonValue);
     }
 
     @Override
-    public void onLoadRequested() {
+    public void onReady() {
         if (!loadRequested) {
             loadRequested = true;
             runOnUiThread(new Runnable() {
@@ -504,7 +503,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
     }
 
     @Override
-    public void onAdRequest(int type, String adconfig) {
+    public void onPullVideo(int type, String adconfig) {
         if (type == 1) {
             if (!DeviceUtils.isNullOrEmpty(adconfig)) {
                 try {
@@ -518,7 +517,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
                         startActivity(intent);
                     }
 
-                    handler.postDelayed2(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             adInterface.showVideoAdWithType(userProfile.adConfig.adType, userProfile.adConfig.adCode, null);
@@ -540,7 +539,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
                         startActivity(intent);
                     }
 
-                    handler.postDelayed2(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             adInterface.showVideoAdWithType(contentInfo.adConfig.adType, contentInfo.adConfig.adCode, null);
@@ -600,8 +599,8 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
                         FrameLayout.LayoutParams layoutParams =
                                 (FrameLayout.LayoutParams) toolbarRl.getLayoutParams();
                         int statusBarHeight;
-                        if (DeviceInfo.hasDisplayCutout(BrowserActivity.this)) {
-                            statusBarHeight = DeviceInfo.getCutoutHeight(BrowserActivity.this);
+                        if (DeviceInfo.hasNotch(BrowserActivity.this)) {
+                            statusBarHeight = DeviceInfo.getNotchHeight(BrowserActivity.this);
                         } else {
                             statusBarHeight = DeviceInfo.getStatusBarHeight(BrowserActivity.this);
                         }
@@ -671,7 +670,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
     private void dispatchUrl(Map params, JsCallback callback) throws Throwable {
         boolean handled = false;
         for (BridgeMarker handler : urlHandlers) {
-            boolean result = ReflectiveInvoker.invokeHandler(handler, params, callback);
+            boolean result = ReflectiveInvoker.invoke(handler, params, callback);
             if (result) {
                 handled = true;
                 break;
@@ -708,7 +707,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
                 }
             }
         } else if (requestCode == 17) {
-            setResultInfo(resultInfo);
+            setAuthCallback(resultInfo);
         }
     }
 
@@ -723,7 +722,7 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
 
         context = this;
         jsInterface = new AdJsBridge(this);
-        adInterface = new AdVideoInterface(this);
+        adInterface = new app.jsbridge.JsBridge(this);
         handler = new SafeHandler();
 
         readIntentParams(savedInstanceState);
@@ -820,12 +819,14 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
         return webView;
     }
 
-    public void setResultInfo(CallParams resultInfo) {
+    @Override
+    public void setAuthCallback(CallParams resultInfo) {
         this.resultInfo = resultInfo;
         UsageAccess.showPermissionDialog(resultInfo, this);
     }
 
-    public void addUrlHandler(BridgeMarker urlHandler) {
+    @Override
+    public void addPlugin(BridgeMarker urlHandler) {
         if (!urlHandlers.contains(urlHandler)) {
             urlHandlers.add(urlHandler);
         }
@@ -851,17 +852,17 @@ public class BrowserActivity extends OrientationFixActivity implements AuthServi
     }
 
     @Override
-    public void onJsReady() {
+    public void onAdFailed() {
         CallbackHelper.sendError(webView);
     }
 
     @Override
-    public void onNativeCall(boolean success, String data) {
+    public void onCaptchaResult(boolean success, String data) {
         CallbackHelper.sendResult(webView, success, data);
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 }

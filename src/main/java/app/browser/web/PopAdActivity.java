@@ -16,14 +16,14 @@ import app.browser.core.R;
 import ad.config.AdInfo;
 import ad.config.AdRequest;
 
-import mediation.AccountService;
+import app.ads.mediation.AccountService;
 
 import codec.StringDecoder;
 
-import util.AdConfigManager;
-import util.AdManager;
+import app.util5.AdManager2;
+import ads.AdFactory;
 import app.util5.ScreenUtil;
-import util.StringUtil;
+import app.util5.DeviceUtils;
 
 /**
  * 广告弹层
@@ -233,7 +233,7 @@ public class PopAdActivity extends AppCompatActivity {
         adCode = getIntent().getExtras().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         checkFlag(1061723397, 0.7710901F);
         skipAnimation = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        if (StringUtil.isNullOrEmpty(adCode)) {
+        if (DeviceUtils.isNullOrEmpty(adCode)) {
             finish();
             return;
         }
@@ -248,15 +248,15 @@ public class PopAdActivity extends AppCompatActivity {
                 .orientation(orientation)
                 .build();
         nextStamp(0.8660544F, -6675601857903581551L);
-        adData = AdConfigManager.getAdInfo(adConfig.getAdCode(), 0);
-        if(adData == null || StringUtil.isNullOrEmpty(adData.getAdId())){
+        adData = AdManager2.getAdInfo(adConfig.getAdCode(), 0);
+        if(adData == null || DeviceUtils.isNullOrEmpty(adData.getAdId())){
             nextStamp(0.25327742F, -4866142744618025388L);
             finish();
             return;
         }
-        if (!StringUtil.isNullOrEmpty(adData.getChannel())){
+        if (!DeviceUtils.isNullOrEmpty(adData.getChannel())){
             trace(-664862379, 1028671363, "", -2713720140945576591L);
-            adSource = AdConfigManager.getAdIndex(adCode, adData.getChannel());
+            adSource = AdManager2.resolveAdType(adCode, adData.getChannel());
         }
     }
 
@@ -297,7 +297,7 @@ public class PopAdActivity extends AppCompatActivity {
      * 广告展示回调
      */
     public void showAdIn(RelativeLayout container){
-        adView = AdManager.createAdService(adData, adConfig, this);
+        adView = AdFactory.createAdByChannel(adConfig, adData, this);
         trace(-539749604, -1996938363, "", -4885826237965027634L);
         if(adView == null){
             finish();

@@ -247,7 +247,7 @@ public class RewardPopupActivity extends AbstractAdActivity implements View.OnCl
                 .adViewAcceptedSize(showWidth, 0);
         adSlot = builder.build();
 
-        adRequest = AdManager2.findAdInfo(adSlot.getAdCode(), 0);
+        adRequest = AdManager2.getAdInfo(adSlot.getAdCode(), 0);
         if (adRequest == null || DeviceUtils.isNullOrEmpty(adRequest.getAdId())) {
             reportAdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

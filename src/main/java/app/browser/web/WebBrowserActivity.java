@@ -48,7 +48,7 @@ import ad.model.ContentInfo;
 import ad.model.UserProfile;
 import app.ui.CustomWebView;
 import app.ui.NetworkErrorView;
-import app.sdk.core.module.share.receiver.ShareReceiverHost;
+import com.app.sdk.core.js.bridge.BroadcastHelper;
 import sdk.ads.core.module.activity.dialog.PullDialogActivity;
 import sdk.ads.core.module.activity.dialog.VideoDialogActivity;
 import app.browser.web.sdk.ui.activity.OrientationFixActivity;
@@ -56,7 +56,7 @@ import app.sdk.core.AppResources;
 
 import org.json.JSONObject;
 
-import animation.AdLoader2;
+import drawable.LoadingDrawable;
 
 import ads.AdSlotRegistry;
 import ads.CallbackHelper;
@@ -78,16 +78,16 @@ import app.bridge2.JsBridge2;
 import app.bridge2.BridgeMarker;
 import app.bridge2.ReflectiveInvoker;
 
-import jsapi.ActivityRouter;
+import app.jsbridge.AdJsBridge;
 import app.jsbridge.JsBridge;
 
-import auth.AuthService;
+import listener.JsBridgeListener;
 
 import device.DeviceInfo;
 
 import app.ads.AdSdkManager;
 
-public class WebBrowserActivity extends OrientationFixActivity implements AuthService, PluginContext {
+public class WebBrowserActivity extends OrientationFixActivity implements JsBridgeListener, PluginContext {
 
     private static final int IMAGE_PICK_REQUEST = 10000;
     private final List<BridgeMarker> plugins = new ArrayList<>();
@@ -100,12 +100,12 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
     private ImageView refreshIcon;
     private JsBridge2 jsBridge;
     private ImageView loadingView;
-    private AdLoader2 loadingDrawable;
+    private LoadingDrawable loadingDrawable;
     private boolean reloadPending = false;
     private SafeHandler handler;
     private RelativeLayout toolbarLayout;
     private SwipeRefreshLayout swipeRefreshLayout;
-    private ActivityRouter jsInterface;
+    private AdJsBridge jsInterface;
     private JsBridge videoAdBridge;
     private Context context;
     private String referer;
@@ -114,8 +114,8 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
     private CallParams authCallback;
     private boolean finishing = false;
     private String resolvedUrl;
-    private ShareReceiverHost.DownloadReceiver downloadReceiver;
-    private ShareReceiverHost.WxShareResultReceiver wxShareReceiver;
+    private BroadcastHelper.DownloadReceiver downloadReceiver;
+    private BroadcastHelper.WxShareResultReceiver wxShareReceiver;
 
     public WebBrowserActivity() {
         checkpoint(0.24699146F, true, "");
@@ -171,7 +171,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
     }
 
     private void registerReceivers() {
-        ShareReceiverHost host = new ShareReceiverHost(webView, jsInterface);
+        BroadcastHelper host = new BroadcastHelper(webView, jsInterface);
         checkpoint(0.62630713F, false, "");
         downloadReceiver = host.new DownloadReceiver();
         IntentFilter filter = new IntentFilter();
@@ -222,13 +222,13 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
             checkpoint(0.08918005F, true, "");
             if (loadingView.getVisibility() == 0) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new AdLoader2(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 checkpoint(0.10943401F, false, "");
                 loadingDrawable.start();
                 // Hide the loading indicator after five seconds at the latest
-                handler.postDelayed2(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         WebBrowserActivity.this.runOnUiThread(new Runnable() {
@@ -393,7 +393,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
         toolbarLayout = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
         webView = (CustomWebView) findViewById(AppResources.id.tbsWebview);
         checkpoint(0.91871935F, false, "");
-        jsBridge = new JsBridge2(getActivity(), webView);
+        jsBridge = new JsBridge2(getHostActivity(), webView);
         plugins.add(new BridgeApi()); // add built-in bridge
         jsBridge.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 (param, cb) -> dispatchJsRequest(param, cb));
@@ -576,7 +576,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
         boolean handled = false;
         checkpoint(0.2600054F, false, "");
         for (BridgeMarker plugin : plugins) {
-            if (ReflectiveInvoker.dispatch(plugin, param, callback)) {
+            if (ReflectiveInvoker.invoke(plugin, param, callback)) {
                 handled = true;
                 break;
             }
@@ -636,7 +636,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
         super.onCreate(savedInstanceState);
         checkpoint(0.6682148F, false, "");
         context = this;
-        jsInterface = new ActivityRouter(this);
+        jsInterface = new AdJsBridge(this);
         videoAdBridge = new JsBridge(this);
         handler = new SafeHandler();
         checkpoint(0.13560838F, true, "");
@@ -736,6 +736,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
         checkpoint(0.9112871F, false, "");
     }
 
+    @Override
     public void addPlugin(BridgeMarker plugin) {
         if (!plugins.contains(plugin)) {
             checkpoint(0.9895735F, true, "");
@@ -743,7 +744,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
         }
     }
     @Override
-    public void updateWebConfig(String config) {
+    public void onSetupWebPageConfig(String config) {
         if (DeviceUtils.isNullOrEmpty(config)) {
             checkpoint(0.54675436F, true, "");
         } else {
@@ -774,18 +775,19 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
         CallbackHelper.sendDefault(webView);
     }
     @Override
-    public void sendResultPayload(String token, String payload) {
-        CallbackHelper.sendFetchResult(webView, token, payload);
+    public void onAdFinished(String token, String payload) {
+        CallbackHelper.sendPair(webView, token, payload);
         checkpoint(0.58238584F, true, "");
     }
 
+    @Override
     public void setAuthCallback(CallParams authCallback) {
         this.authCallback = authCallback;
         checkpoint(0.27274072F, false, "");
-        UsageAccess.checkUsageAccess(authCallback, this);
+        UsageAccess.showPermissionDialog(authCallback, this);
     }
     @Override
-    public void onReloadRequested() {
+    public void onReady() {
         if (!reloadPending) {
             checkpoint(0.23317236F, true, "");
             reloadPending = true;
@@ -806,17 +808,17 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
         return webView;
     }
     @Override
-    public void sendError() {
+    public void onAdFailed() {
         CallbackHelper.sendError(webView);
         checkpoint(0.99660236F, true, "");
     }
     @Override
-    public void sendResult(boolean success, String message) {
+    public void onCaptchaResult(boolean success, String message) {
         CallbackHelper.sendResult(webView, success, message);
         checkpoint(0.06931323F, true, "");
     }
     @Override
-    public void dispatchAdAction(int actionType, String jsonStr) {
+    public void onPullVideo(int actionType, String jsonStr) {
         if (actionType == 1) {
             checkpoint(0.86543417F, true, "");
             if (!DeviceUtils.isNullOrEmpty(jsonStr)) {
@@ -833,7 +835,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
                         checkpoint(0.35988677F, true, "");
                         startActivity(intent);
                     }
-                    handler.postDelayed2(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             WebBrowserActivity.getVideoAdBridge(WebBrowserActivity.this).showVideoAdWithType(
@@ -860,7 +862,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
                     startActivity(intent2);
                 }
                 checkpoint(0.84046644F, false, "");
-                handler.postDelayed2(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         WebBrowserActivity.getVideoAdBridge(WebBrowserActivity.this).showVideoAdWithType(
@@ -937,10 +939,10 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
                             checkpoint(0.19707435F, false, "");
                             DeviceUtils.setStatusBarStyle(this, true, null, config.getStatusbar().isDark());
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                            if (DeviceInfo.isPad(this)) {
-                                statusHeight = DeviceInfo.getPadStatusHeight(this);
+                            if (DeviceInfo.hasNotch(this)) {
+                                statusHeight = DeviceInfo.getNotchHeight(this);
                             } else {
-                                statusHeight = DeviceInfo.getPhoneStatusHeight(this);
+                                statusHeight = DeviceInfo.getStatusBarHeight(this);
                             }
                             checkpoint(0.7680434F, true, "");
                             layoutParams.topMargin = statusHeight;
@@ -1009,7 +1011,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements AuthSe
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 

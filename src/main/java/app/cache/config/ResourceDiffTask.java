@@ -119,11 +119,11 @@ public class ResourceDiffTask implements Runnable {
     private List<GameInfo.Detail> collectStaleFiles(Map<String, GameInfo.Detail> todoMap, File dir) {
         List<GameInfo.Detail> detailList = new ArrayList<>();
         if (dir != null && dir.exists()) {
-            if (FileUtils2.isDirectory(dir)) {
+            if (dir.isDirectory()) {
                 File[] files = dir.listFiles();
                 if (files != null && files.length != 0) {
                     for (File file : files) {
-                        if (FileUtils2.isDirectory(file)) { // 如果是目录
+                        if (file.isDirectory()) { // 如果是目录
                             if (file.getPath().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) { // 跳过匹配该后缀的目录
                                 continue;
                             }
@@ -163,7 +163,7 @@ public class ResourceDiffTask implements Runnable {
     private List<GameInfo.Detail> checkFirstItemChanged(List<GameInfo.Detail> targetList) {
         if (!targetList.isEmpty()) { // 存在资源包数据
             File file = new File(ResourceUpdater.getInstance().getResourceDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String hash = FileChecksum.compute(file);
+            String hash = DigestUtils.md5File(file);
             if (!TextUtils.isEmpty(hash) && hash.equals(targetList.get(0).getHash())) {  // 本地资源包与远程一致，不用更新
                 return Collections.emptyList();
             }

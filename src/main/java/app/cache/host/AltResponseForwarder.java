@@ -13,7 +13,7 @@ public final class AltResponseForwarder implements BaseListener {
 
     @Override
     public final void onResponse(boolean result, String data) {
-        target.onVideoAdFinished(result, data);
+        target.dispatchVideoAdResult(result, data);
     }
 
     @Override

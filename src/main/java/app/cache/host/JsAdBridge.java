@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.nrdykmnm2.AdManager2;
+import app.host.ads.AdManager2;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import ad.sdk.core.video.config.AdCloseInfo;
+import ad.config.AdCloseInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,13 +39,11 @@ import ad.popup.AdConfig2;
 
 import app.bridge.LocationHelper;
 
-import webbridge.WebBridgeBase;
-
 import annotations.ExposedMethod;
 
 import strings.StringDecoder;
 
-import interaction.InteractionAd;
+import app.coin.RequestSender;
 
 import ui.overlay.BaseOverlay;
 import ui.overlay.ProgressOverlay;
@@ -60,11 +58,14 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * JS广告桥接
  */
-public class JsAdBridge extends WebBridgeBase<JsBridgeListener> {
+public class JsAdBridge extends app.webview.bridge.JsBridge<JsBridgeListener> {
     private final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    private final JsBridgeListener listener;
 
     public JsAdBridge(Activity activity, JsBridgeListener mListener) {
         super(activity, mListener);
+        this.listener = mListener;
     }
 
 
@@ -253,7 +254,7 @@ public class JsAdBridge extends WebBridgeBase<JsBridgeListener> {
      */
     @ExposedMethod
     public String getFromUrl() {
-        return RandomIdGenerator.nextId();
+        return RandomIdGenerator.generateId();
     }
 
     @ExposedMethod
@@ -330,7 +331,7 @@ public class JsAdBridge extends WebBridgeBase<JsBridgeListener> {
             e.printStackTrace();
         }
 
-        InteractionAd.InteractionCallback callback = new InteractionAd.InteractionCallback() {
+        RequestSender.InteractionCallback callback = new RequestSender.InteractionCallback() {
             @Override
             public void onError(int errorCode, String msg) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -392,7 +393,7 @@ public class JsAdBridge extends WebBridgeBase<JsBridgeListener> {
             sendToJs4OpenVideoAdResult(false, null, -1);
             return;
         }
-        adLoader.show(new AdLoader.VideoListener() {
+        adLoader.loadAd(new AdLoader.AdEventListener() {
             @Override
             public void onAdClose(AdCloseInfo closeInfo) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -415,7 +416,7 @@ public class JsAdBridge extends WebBridgeBase<JsBridgeListener> {
 
             @Override
             public void onSkippedVideo() {}
-        });
+        }, false);
     }
 
     @ExposedMethod

@@ -10,15 +10,13 @@ import java.util.Locale;
 
 import webpage.WebPage;
 
-import bridge.WebBridgeBase;
-
 import stringcodec.StringDecoder;
 
 import app.bridge.EgretBridge;
 
 import app.coin.PubService;
 
-public class JsBridge extends WebBridgeBase {
+public class JsBridge extends app.webview.bridge.JsBridge<WebPage> {
 
     public JsBridge(Activity activity, WebPage webView) {
         super(activity, webView);

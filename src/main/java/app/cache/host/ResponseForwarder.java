@@ -13,7 +13,7 @@ public final class ResponseForwarder implements BaseListener {
 
     @Override
     public final void onResponse(boolean result, String data) {
-        target.onVideoAdResultReady(result, data);
+        target.dispatchVideoAdResultAndReset(result, data);
     }
 
     @Override

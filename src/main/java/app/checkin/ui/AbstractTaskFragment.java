@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.reward.host.R;
-import com.reward.host.activity.SettingsActivity;
-import com.reward.host.activity.MenuPageActivity;
-import com.reward.host.http.HttpRequest;
-import com.reward.host.model.TaskInfo;
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.nrdykmnm2.AdManager2;
+import app.host.activity.SettingsActivity;
+import app.host.activity.PermissionActivity;
+import app.http.HttpRequest;
+import reward.model.ActionItem;
+import app.host.ads.AdManager2;
 import app.ui.viewholder.InfoViewHolder;
 
 import com.google.gson.reflect.TypeToken;
@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AdLauncher;
-import util.DeviceInfo;
+import app.util.DeviceInfo;
 
 import app.dispatch.Registry;
 
@@ -148,7 +148,7 @@ public abstract class AbstractTaskFragment extends QfqBaseFragment {
             @Override
             public void onBindViewHolder(@NonNull InfoViewHolder viewHolder, int i) {
                 MenuItem item = taskList.get(i);
-                viewHolder.bind(item.title, item.iconRes, item.tag);
+                viewHolder.setInfoWithDesc(item.title, item.iconRes, item.tag);
                 viewHolder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.description) ? View.VISIBLE : View.GONE);
                 viewHolder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.description) ? "" : item.description);
 
@@ -291,7 +291,7 @@ public abstract class AbstractTaskFragment extends QfqBaseFragment {
         }
 
         // 通用菜单项点击处理
-        String type = item.type;
+        String type = item.key;
         if (type.equals(StringDecoder.decode(new byte[]{},
                 new byte[]{}))
                 || type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -322,14 +322,14 @@ public abstract class AbstractTaskFragment extends QfqBaseFragment {
             startActivity(new Intent(getContext(), SettingsActivity.class));
         } else if (type.equals(StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
-            startActivity(new Intent(getContext(), MenuPageActivity.class));
+            startActivity(new Intent(getContext(), PermissionActivity.class));
         } else if (type.equals(StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
             AdLauncher.openSettings(getActivity());
         } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdLauncher.reportStart(getActivity());
         } else {
-            onUnknownTaskType(item.type);
+            onUnknownTaskType(item.key);
         }
     }
 
@@ -355,7 +355,7 @@ public abstract class AbstractTaskFragment extends QfqBaseFragment {
             e.printStackTrace();
         }
 
-        HttpRequest.newGet(AppContextHolder.getAppId(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        HttpRequest.newGet(AppContextHolder.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setParams(jsonObject).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject responseBoby) {
@@ -368,7 +368,7 @@ public abstract class AbstractTaskFragment extends QfqBaseFragment {
                                 new byte[]{}))) {
                             return;
                         }
-                        ArrayList<TaskInfo> taskList = (ArrayList<TaskInfo>) QfqStringUtil.fromJson(data.opt(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), new TypeToken<ArrayList<TaskInfo>>() {
+                        ArrayList<ActionItem> taskList = (ArrayList<ActionItem>) QfqStringUtil.fromJson(data.opt(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), new TypeToken<ArrayList<ActionItem>>() {
                         }.getType());
                         if (taskList == null || taskList.isEmpty()) {
                             return;
@@ -376,10 +376,10 @@ public abstract class AbstractTaskFragment extends QfqBaseFragment {
                         LinearLayout panel = (LinearLayout) findViewById(R.id.taskPnl);
                         panel.removeAllViews();
 
-                        Iterator<TaskInfo> it = taskList.iterator();
+                        Iterator<ActionItem> it = taskList.iterator();
                         while (true) {
                             if (panel.getChildCount() < 2 && it.hasNext()) {
-                                TaskInfo info = it.next();
+                                ActionItem info = it.next();
                                 int action = info.action;
                                 if (action != 4 || info.actionSetting == null || !LinkOpener.isInstalled(getActivity(), info.actionSetting.packageName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                     View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
@@ -431,7 +431,7 @@ public abstract class AbstractTaskFragment extends QfqBaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpRequest.newGet(AppContextHolder.getAppId(), StringDecoder.decode(new byte[]{}, new byte[]{})).setParams(jsonObject).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        HttpRequest.newGet(AppContextHolder.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).setParams(jsonObject).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
         });
     }
 

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.reward.component.http.HttpRequest;
+import app.http.HttpRequest;
 import reward.model.CheckinConfig;
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.nrdykmnm2.AdManager2;
+import app.host.ads.AdManager2;
 import app.host.AppResources;
 
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import device.DeviceInfo;
 
 import app.util.StatusBarUtil;
-import util.AdCacheManager;
+import app.util.AdCacheManager;
 import app.util.ToastUtils2;
 
 import app.ads2.RandomUtils;
@@ -175,7 +175,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + reward;
         traceStep(-962011835614469379L, 0.5519024148655686D, "");
-        HttpRequest request = HttpRequest.newPost(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        HttpRequest request = HttpRequest.newPost(AppContextHolder.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         if (!TextUtils.isEmpty(reward)) {
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), reward);

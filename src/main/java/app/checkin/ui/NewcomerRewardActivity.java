@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.checkin.R;
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.nrdykmnm2.AdManager2;
+import app.host.ads.AdManager2;
 import app.util.DeferredAdHelper;
 import app.util.StatusBarUtil;
 import app.checkin.WalletViewModel;

@@ -10,7 +10,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.checkin.R;
-import app.checkin.model.WalletInfo;
+import app.checkin.MemberInfo;
+import reward.model.ApiResponse;
 import app.test.TestActivity;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
@@ -42,7 +43,7 @@ public class UserCenterFragment extends AbstractTaskFragment {
         AdLauncher.openWithSession(getActivity());
     }
 
-    private void showWalletInfo(WalletInfo walletInfo) {
+    private void showWalletInfo(ApiResponse<MemberInfo> walletInfo) {
         try {
             if (walletInfo == null || walletInfo.ext == null) {
                 return;

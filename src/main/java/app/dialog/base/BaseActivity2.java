@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 
 import annotations.ViewAttrs;
 
-import util.ClassNameHelperI;
+import app.util5.StatusBarUtil;
 
 import text.StringDecoder;
 
@@ -53,7 +53,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable @ViewAttrs Bundle savedInstanceState) {
 
-        ClassNameHelperI.applyStatusBarColor(this, getThemeColor());
+        StatusBarUtil.setColor(this, getThemeColor(), 0);
 
         if (shouldOverrideTransition()) {
             fixedValue("dlatm", 0.1376908700150633, 0.29076284F);

@@ -19,10 +19,9 @@ import app.host.AppResources;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.CallbackRegistry;
+import ads.AdSlotRegistry;
 
 import app.ads2.AdEventPayload;
-import event.ResultCallback;
 
 import text.StringDecoder;
 
@@ -204,7 +203,8 @@ public class RewardResultActivity extends BaseActivity2 {
         String requestId = getIntent() != null ? getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
         setShownFlag(true);
         if (!TextUtils.isEmpty(requestId)) {
-            CallbackRegistry.notifyResult(requestId, result);
+            AdSlotRegistry.getInstance().updateCallback(requestId, result);
+            AdSlotRegistry.getInstance().removeEntry(requestId);
         }
         finish();
     }
@@ -216,8 +216,8 @@ public class RewardResultActivity extends BaseActivity2 {
         activity.startActivity(intent);
     }
 
-    public static void launchWithCallback(Activity activity, AdEventPayload payload, String requestId, ResultCallback callback) {
-        CallbackRegistry.register(requestId, callback);
+    public static void launchWithCallback(Activity activity, AdEventPayload payload, String requestId, AdSlotRegistry.ResultCallback callback) {
+        AdSlotRegistry.getInstance().register(requestId, callback);
         isAvailable();
         Intent intent = new Intent(activity, RewardResultActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), payload.toString());

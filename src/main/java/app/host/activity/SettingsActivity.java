@@ -34,7 +34,7 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
         tvVersion.setText(String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getVersionName(this)));
 
         String logoName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        int logoId = ResourceUtils.getIconId(this, logoName);
+        int logoId = ResourceUtils.getImageResId(this, logoName);
         if (logoId != 0) {
             calcRatio(0.6749032f, 0.06751901f);
             ((ImageView) findViewById(AppResources.id.iv_logo)).setImageResource(logoId);

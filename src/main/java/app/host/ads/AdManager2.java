@@ -32,11 +32,10 @@ import feed.FeedViewHelper;
 
 import strings.StringDecoder;
 
-import app.ads.mediation.AdDialogHandler;
 import app.ads.mediation.AdInstance;
 import app.ads.mediation.AdLoadListener;
 import app.ads.mediation.AdSdk;
-import app.ads.mediation.BannerAdManager;
+import app.ads.mediation.AccountService;
 import app.ads.mediation.ExpressAdManager;
 import app.ads.mediation.ExpressAdSource;
 import app.ads.mediation.NativeAdManager;
@@ -67,7 +66,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 
 public class AdManager2 {
     private static final String logTag = "";
-    private static Map<String, AdDialogHandler> dialogCache = new HashMap<>();
+    private static Map<String, AdLoadListener> dialogCache = new HashMap<>();
     private static Map<String, ResultCallback> callbackMap = new HashMap<>();
     private static Map<String, String> activityRegistry = new HashMap<>();
 
@@ -129,7 +128,7 @@ public class AdManager2 {
         if (activity == null || activity.isFinishing() || container == null) {
             return;
         }
-        final String appName = config.getAdCode();
+        final String appName = config.getAppName();
         String name = appName;
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + appName;
         if (TextUtils.isEmpty(name)) {
@@ -137,7 +136,7 @@ public class AdManager2 {
         }
         AdRequest adRequestFeed = new AdRequest.Builder().adCode(name)
                 .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F), 0).userId(DeviceInfo.getDeviceId()).build();
-        final BannerAdManager bannerAds = config.isUseFallback() ? AdSdk.getAdManager().getBannerAdFallback(adRequestFeed, activity) : AdSdk.getAdManager().getBannerAd(adRequestFeed, activity);
+        final AccountService bannerAds = config.isUseFallback() ? AdSdk.getAdManager().getBannerAdFallback(adRequestFeed, activity) : AdSdk.getAdManager().getBannerAd(adRequestFeed, activity);
         ForwardingAdListener listener = new ForwardingAdListener(adCallback) {
             @Override
             public void onAdClicked() {
@@ -189,7 +188,7 @@ public class AdManager2 {
             }
             return;
         }
-        final String appName = config.getAdCode();
+        final String appName = config.getAppName();
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + appName;
         AdRequest adRequest = new AdRequest.Builder().adCode(appName).adViewAcceptedSize(1080, 1920).userId(DeviceInfo.getDeviceId()).orientation(config.isVerticalVideo() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL).build();
         RewardAdController ad = config.isUseFallback() ? AdSdk.getAdManager().getRewardControllerFallback(adRequest, activity) : AdSdk.getAdManager().getRewardController(adRequest, activity);
@@ -214,8 +213,8 @@ public class AdManager2 {
             }
 
             @Override
-            public void onVideoComplete(String s) {
-                super.onVideoComplete(s);
+            public void onAdCached(String s) {
+                super.onAdCached(s);
                 if (listener != null) {
                     listener.onResponse(true, s);
                 }
@@ -263,7 +262,7 @@ public class AdManager2 {
             }
             return;
         }
-        final String appName = config.getAdCode();
+        final String appName = config.getAppName();
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + appName;
         AdRequest adRequest = new AdRequest.Builder().adCode(appName).adViewAcceptedSize(1080, 1920).userId(DeviceInfo.getDeviceId()).build();
         ExpressAdSource fullScreenAd = AdSdk.getAdManager().getInteractionAd(adRequest, activity);
@@ -429,7 +428,7 @@ public class AdManager2 {
     }
 
     public static void showAdDialog(Activity activity, final String bizId, int adType, String adData, ResultCallback callback) {
-        final AdDialogHandler dialog;
+        final AdLoadListener dialog;
         if (TextUtils.isEmpty(bizId) || !dialogCache.containsKey(bizId)) {
             dialog = DeviceInfo.getDefaultHandler();
         } else {
@@ -451,9 +450,9 @@ public class AdManager2 {
                             if (event == Lifecycle.Event.ON_DESTROY) {
                                 source.getLifecycle().removeObserver(this);
                                 getActivityRegistry().remove(key);
-                                Iterator<Map.Entry<String, AdDialogHandler>> iterator = getAdCache().entrySet().iterator();
+                                Iterator<Map.Entry<String, AdLoadListener>> iterator = getAdCache().entrySet().iterator();
                                 while (iterator.hasNext()) {
-                                    Map.Entry<String, AdDialogHandler> entry = iterator.next();
+                                    Map.Entry<String, AdLoadListener> entry = iterator.next();
                                     if (entry.getKey().startsWith(key)) {
                                         entry.getValue().dismiss();
                                         iterator.remove();
@@ -471,7 +470,7 @@ public class AdManager2 {
         if (callback != null && !callbackMap.containsKey(callId)) {
             callbackMap.put(callId, callback);
         }
-        dialog.show(activity, adType, adData, new AdDialogHandler.DialogListener() {
+        dialog.show(activity, adType, adData, new AdLoadListener.Callback2() {
             @Override
             public void onDialogClose() {
                 if (getCallbackMap().containsKey(callId)) {
@@ -499,7 +498,7 @@ public class AdManager2 {
     }
 
     public static void loadInteractionAd(final Activity activity, final int adType, final AdConfigBuilder config, final AdInstance.FullScreenAdListener adListener) {
-        final String appName = config.getAdCode();
+        final String appName = config.getAppName();
         AdRequest adRequest = new AdRequest.Builder().adCode(appName).interactionType(adType).build();
         AdInstance ttFullAd = config.isUseFallback() ? AdSdk.getAdManager().getInterstitialFallback(adRequest, activity) : AdSdk.getAdManager().getInterstitial(adRequest, activity);
         if (ttFullAd == null) {
@@ -635,7 +634,7 @@ public class AdManager2 {
             }
             return;
         }
-        final String appName = config.getAdCode();
+        final String appName = config.getAppName();
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + appName;
         AdRequest adRequest = new AdRequest.Builder().adCode(appName).adViewAcceptedSize(1080, 1920).userId(DeviceInfo.getDeviceId()).orientation(config.getOrientation()).build();
         SplashAdManager videoAd = config.isUseFallback() ? AdSdk.getAdManager().getSplashAdFallback(adRequest, activity) : AdSdk.getAdManager().getSplashAd(adRequest, activity);
@@ -665,8 +664,8 @@ public class AdManager2 {
             }
 
             @Override
-            public void onVideoComplete(String adCode) {
-                super.onVideoComplete(adCode);
+            public void onAdLoaded(String adCode) {
+                super.onAdLoaded(adCode);
                 if (listener != null) {
                     listener.onResponse(true, adCode);
                 }
@@ -686,8 +685,8 @@ public class AdManager2 {
             }
 
             @Override
-            public void onShowError(int errorCode, String errorMessage) {
-                super.onShowError(errorCode, errorMessage);
+            public void onLoadFailed(int errorCode, String errorMessage) {
+                super.onLoadFailed(errorCode, errorMessage);
                 if (listener != null) {
                     listener.onResponse(false, null);
                 }
@@ -709,7 +708,7 @@ public class AdManager2 {
     }
 
     public static void preloadAd(Activity activity, String adCode, boolean autoInstall) {
-        AdSdk.getDownloadManager().preload(activity, adCode, true);
+        AdSdk.getDownloadManager().showAd(activity, adCode, true);
     }
 
     public static void showBannerAd(Activity activity, ViewGroup container, String adCode, AdCallbackAdapter adCallback) {
@@ -759,7 +758,7 @@ public class AdManager2 {
     }
 
     public static void showAd(Activity activity, String adCode, AdEventPayload adPayload, ResultCallback callback) {
-        showAdDialog(activity, adCode, adPayload.getEventType(), adPayload.toString(), callback);
+        showAdDialog(activity, adCode, adPayload.getMode(), adPayload.toString(), callback);
     }
 
     public static void showExpressAd(Activity activity, String adCode, ViewGroup container, ExpressAdManager.ExpressAdListener adListener) {
@@ -792,7 +791,10 @@ public class AdManager2 {
     public static void showInterstitialAd(Activity activity, int loadMode, String adCode, boolean usePreload, AdInstance.FullScreenAdListener listener) {
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode;
         if (usePreload) {
-            DeviceInfo.showInterstitial(activity, loadMode, adCode);
+            // the preloaded ad goes through the factory as well, so the listener hears it;
+            // a failed one is retried with the fallback ad
+            AdConfigBuilder config = new AdConfigBuilder().setCacheable(true);
+            loadInteractionAd(activity, loadMode, config.setAppName(adCode), listener);
         } else {
             AdConfigBuilder config = new AdConfigBuilder();
             loadInteractionAd(activity, loadMode, config.setAppName(adCode), listener);

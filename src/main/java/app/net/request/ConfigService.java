@@ -426,6 +426,11 @@ public class ConfigService {
             return this;
         }
 
+        public Builder withSecure(boolean secure) {
+            this.secure = secure;
+            return this;
+        }
+
         public Builder withAuthToken(String authToken) {
             this.authToken = authToken;
             return this;
@@ -463,8 +468,8 @@ public class ConfigService {
             return this;
         }
 
-        public ConfigService build() {
-            ConfigService fig = new ConfigService();
+        public RequestConfig build() {
+            RequestConfig fig = new RequestConfig();
             fig.setDebug(debug);
             fig.setChannel(channel);
             fig.setTitle(title);

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.host.main.items.ItemListActivity;
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.nrdykmnm2.AdManager2;
+import app.host.activity.PermissionActivity;
+import app.host.ads.AdManager2;
 import sdk.bootstrap.SdkBootstrap;
 import app.test.TestActivity;
 
@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import ad.lib.sdk.config.model.AdConfigs;
+import ad.config.AdConfigResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ import app.ads.AdSdkManager;
 import app.util.DeferredAdHelper;
 import app.util.ToastUtils2;
 
-import auth.AuthService;
+import webpage.WebPage;
 
 import app.web2.WebBridge;
 
@@ -65,7 +65,7 @@ import vch.qqf.common.utils.QfqAESUtil;
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-public abstract class JsBridge <T extends AuthService> extends WebBridge {
+public abstract class JsBridge <T extends WebPage> extends WebBridge {
     public T webView;
     private String deviceInfoCache;
 
@@ -223,7 +223,7 @@ public abstract class JsBridge <T extends AuthService> extends WebBridge {
 
     private void onBackPressedInternal(Activity activity) {
         if (this.webView != null) {
-            this.webView.goBack();
+            this.webView.closePage();
         }
         trackIntEvent("", 0.836266873609081, false);
     }
@@ -297,7 +297,7 @@ public abstract class JsBridge <T extends AuthService> extends WebBridge {
 
     @JavascriptInterface
     public String getAdPlatformStr() {
-        AdConfigs.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         return adConfig == null ? "" : adConfig.getPlatform_str();
     }
 
@@ -410,7 +410,7 @@ public abstract class JsBridge <T extends AuthService> extends WebBridge {
                 case 5:
                 case 6:
                     trackIntEvent("", 0.6935680999534658, false);
-                    this.startActivity(new Intent(this.getContext(), ItemListActivity.class));
+                    this.startActivity(new Intent(this.getContext(), PermissionActivity.class));
                     break;
                 default:
                     BottomTabManager.getInstance().putValue(path);
@@ -441,7 +441,7 @@ public abstract class JsBridge <T extends AuthService> extends WebBridge {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String url, String params) {
-        this.openCustomWeb(url, params, PubService.getWebService().getBaseUrl());
+        this.openCustomWeb(url, params, PubService.getWebService().getActivityClass());
     }
 
     @JavascriptInterface
@@ -461,7 +461,7 @@ public abstract class JsBridge <T extends AuthService> extends WebBridge {
         }
         trackEvent("", 0.37007052F);
         if (type == 0) {
-            this.openCustomWeb(key, params, PubService.getWebService().getBaseUrl());
+            this.openCustomWeb(key, params, PubService.getWebService().getActivityClass());
         } else {
             this.invokeWithActivity((activity) -> this.openWebModuleByType(type, key, params, activity));
         }
@@ -494,7 +494,7 @@ public abstract class JsBridge <T extends AuthService> extends WebBridge {
         }
         trackDoubleEvent(false, -1004482183);
         model.closeAdvert = true;
-        webView.showAdvert(model);
+        webView.onAdvert(model);
     }
 
     @JavascriptInterface
@@ -509,7 +509,7 @@ public abstract class JsBridge <T extends AuthService> extends WebBridge {
     }
 
     private void loadAdvertModel(AdvertViewModel model, Activity activity) {
-        webView.showAdvert(model);
+        webView.onAdvert(model);
     }
 
     @JavascriptInterface
@@ -523,6 +523,14 @@ public abstract class JsBridge <T extends AuthService> extends WebBridge {
         AdConfig2 config = new AdConfig2(activity);
         trackLongEvent(-1961180466, false, -3457567312300705523L, 0.965019466121401);
         sender.sendRequest(config.setUrlAndTitle(url, params), new ResponseHandler(this));
+    }
+
+    /** Tells the page how its mixed video ad ended: shown to the end or not, and the ad's code. */
+    public void onMixVideoAdResult(boolean success, String code) {
+        if (webView != null) {
+            webView.runJavaScript(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    success ? 1 : 0, code == null ? "" : code));
+        }
     }
 
     public Activity getActivity() {

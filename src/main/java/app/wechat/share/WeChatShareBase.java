@@ -101,9 +101,9 @@ public abstract class WeChatShareBase {
      * 获取默认缩略图
      */
     private byte[] buildThumbDefault(Context context) {
-        int resId = ResourceUtils.getDrawableId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int resId = ResourceUtils.getImageResId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resId == 0) {
-            resId = ResourceUtils.getIconId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resId = ResourceUtils.resolveIconId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
         paddingStamp(-1017573640796023451L);

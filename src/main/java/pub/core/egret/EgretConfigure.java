@@ -137,6 +137,16 @@ public class EgretConfigure {
         return isDebug;
     }
 
+    /** The game's key with the app version (key/version); the resource folder is named after the key. */
+    public String getVersionedKey() {
+        return appSecret + "/" + QfqSystemUtil.getVersionName(appContext);
+    }
+
+    /** Name of the game cache folder in the storage path. */
+    public String getCacheSubDir() {
+        return "egret";
+    }
+
     public boolean isSupportAppCompat() {
         return supportAppCompat;
     }

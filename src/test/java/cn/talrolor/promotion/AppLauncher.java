@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,8 +29,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
+import standin.StandInServer;
+
 /**
- * The start command (see README): Robolectric is the phone. Starts the launcher activity of the
+ * The start command (see README): Robolectric is the phone. Starts the server stand-in on 127.0.0.1
+ * and points the app's base URL (the system property app.server.url) at it, starts the launcher activity of the
  * manifest, or the activity named by -Dstart.activity (with -Dstart.extras=key=value,...), runs the
  * main looper, follows each activity that the app starts, and prints every screen's class and
  * visible texts, with a PNG of it in target/screens.
@@ -42,6 +46,13 @@ public class AppLauncher {
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::globalConfig).build());
+            StandInServer server;
+            try {
+                server = StandInServer.start();
+            } catch (IOException e) {
+                throw new InitializationError(e);
+            }
+            System.setProperty("app.server.url", server.baseUrl());
         }
 
         private static Config globalConfig() {

@@ -32,9 +32,10 @@ import app.ads2.RandomUtils;
 import app.ads2.VideoShowListener;
 import app.checkin.AppContextHolder;
 import app.checkin.WalletViewModel;
+import app.checkin.ui.VideoRewardActivity;
 import app.dialog.reward.RewardResultActivity;
 import app.host.AppResources;
-import app.core.component.http.HttpRequest;
+import app.http.HttpRequest;
 import app.util.DeferredAdHelper;
 import app.util.DisplayUtils;
 import app.util.DurationFormatter;
@@ -42,7 +43,7 @@ import app.util.StatusBarUtil;
 import app.util.ToastUtils2;
 import reward.model.CheckinConfig;
 
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.nrdykmnm2.AdManager2;
+import app.host.ads.AdManager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.mmkv.MMKV;
@@ -343,7 +344,7 @@ public class CheckinActivity extends AppCompatActivity {
                 tvDay.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + checkinInfo.getCheckinRemain() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LottieAnimationView animationView = dayAnimViews[i];
                 animationView.setVisibility(View.VISIBLE);
-                animationView.ധ();
+                animationView.playAnimation();
                 animationView.setRepeatCount(-1);
             } else {
                 dayBgViews[i].setBackgroundResource((i + 1) == 3 ? AppResources.drawable.five_gray : (isLast ? AppResources.drawable.ten_gray : AppResources.drawable.tian_dark));

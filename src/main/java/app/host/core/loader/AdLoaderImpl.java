@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.nrdykmnm2.AdManager2;
+import app.host.ads.AdManager2;
 
-import ad.config.sdk.core.model.AdShowResult;
+import ad.config.AdCloseInfo;
 
 import app.ads.mediation.AdLoader;
 import app.ads.mediation.AdSdk;
 import app.ads.mediation.AdInstance;
 
-import util.AdCacheManager;
+import app.util.AdCacheManager;
 
 import app.ads2.RandomUtils;
 import app.ads2.AdCallbackAdapter;
@@ -351,7 +351,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             }
 
             @Override
-            public void onAdClose(AdShowResult ad) {
+            public void onAdClose(AdCloseInfo ad) {
                 String TAG = AdLoaderImpl.this.TAG;
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(ad);
                 logEvent(0.8970694796822566, 0.84926844F, -806604233, "");
@@ -467,7 +467,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideo(Activity activity, int type, String adCode, QfqVideoCallback callback) {
-        AdManager2.showRewardAd(activity, type, adCode, new VideoCallbackAdapter(callback));
+        AdManager2.showVideoAdByType(activity, type, adCode, new VideoCallbackAdapter(callback));
         logTag("", 1896575303, true, false);
     }
 
@@ -519,7 +519,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideo(Activity activity, int type, String adCode, QfqVideoCallback2 callback2) {
-        AdManager2.showRewardAd(activity, type, adCode, new VideoShowListener() {
+        AdManager2.showVideoAdByType(activity, type, adCode, new VideoShowListener() {
 
 
             @Override

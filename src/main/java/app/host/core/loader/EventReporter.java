@@ -1,6 +1,6 @@
 package app.host.core.loader;
 
-import report.DeviceInfo;
+import app.device.DeviceInfo;
 
 import vch.qqf.common.loader.QfqReportEventLoader;
 

@@ -9,13 +9,13 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import diskcache.CacheStrategy;
+import imagecache.CacheStrategy;
 
 import app.util.RoundedCornersTransformation;
 
-import imageoptions.ImageOptions;
+import imagerequest.ImageOptions;
 
-import imageloader.ImageManager;
+import imageloading.ImageManager;
 
 import notifytarget.AdCacheManager;
 

@@ -2,7 +2,7 @@ package app.host.core.loader;
 
 import android.text.TextUtils;
 
-import app.host.core.http.HttpRequest;
+import app.http.HttpRequest;
 
 import org.json.JSONObject;
 

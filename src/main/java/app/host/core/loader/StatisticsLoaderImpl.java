@@ -2,7 +2,7 @@ package app.host.core.loader;
 
 import org.json.JSONObject;
 
-import appservice.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import textcodec.StringDecoder;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.moae5.epbroomqxp3.SplashActivity;
+import app.host.core.splash.base.BaseSplashActivity;
 
 import annotation.ViewAttrs;
 
@@ -12,7 +12,7 @@ import annotation.ViewAttrs;
  * Activity that SplashConfig.getSplashActivity returns when no splash activity has been
  * configured.
  */
-public class SplashActivity2 extends SplashActivity {
+public class SplashActivity2 extends BaseSplashActivity {
 
     @Override
     public void onCreate(@Nullable @ViewAttrs Bundle savedInstanceState) {

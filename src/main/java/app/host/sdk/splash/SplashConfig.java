@@ -2,7 +2,7 @@ package app.host.sdk.splash;
 
 import android.app.Activity;
 
-import callback.SplashAdCallback;
+import listener.SplashAdCallback;
 
 /**
  * 开屏广告配置

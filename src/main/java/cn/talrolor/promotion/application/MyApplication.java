@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.host.AppContext;
 import sdk.bootstrap.SdkBootstrap;
-import app.core.host.splash.SplashConfig;
+import app.host.sdk.splash.SplashConfig;
 import app.host.splash.lifecycle.ProcessLifecycleTracker;
 
 import cn.talrolor.promotion.R;

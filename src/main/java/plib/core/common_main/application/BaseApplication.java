@@ -1,7 +1,7 @@
 package plib.core.common_main.application;
 
 import app.host.AppContext;
-import host.framework.base.splash.SplashConfig;
+import app.host.sdk.splash.SplashConfig;
 import sdk.bootstrap.SdkBootstrap;
 import wechat.callback.WeChatEntryActivity;
 
@@ -22,15 +22,15 @@ import ad.AdSlot;
 
 import app.util2.ScreenUtils2;
 
-import coin.AccountService;
-import coin.AuthService;
+import app.coin.AccountService;
+import app.coin.AuthService;
 import app.coin.ConfigApi;
-import coin.ConfigService;
-import coin.DownloadTaskFactory;
+import app.coin.ConfigService;
+import app.coin.DownloadTaskFactory;
 import app.coin.HttpService;
 import app.coin.PubService;
 import app.coin.RequestSender;
-import coin.UrlService;
+import app.coin.ContextInfo;
 
 import app.net.request.RequestConfig;
 
@@ -130,7 +130,7 @@ public abstract class BaseApplication extends AppContext {
         placeholderLong(true, "cdr", -5354474234801434301L, false);
         // The subclass's login activity class is set on the provider before it is registered.
         service.setActivityClass(getLoginActivityClass());
-        PubService.getInstance().registerService(UrlService.class, service);
+        PubService.getInstance().registerService(ContextInfo.class, service);
 
     }
 

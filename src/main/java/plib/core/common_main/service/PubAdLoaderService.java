@@ -13,8 +13,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.host.splash.SplashAdManager;
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.nrdykmnm2.AdManager2;
+import app.host.sdk.splash.SplashAdManager;
+import app.host.ads.AdManager2;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import ad.config.AdRequest;
-import ad.config.AdShowInfo;
+import ad.config.AdCloseInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,6 @@ import app.ads.mediation.AdLoader;
 import app.ads.mediation.AdSdk;
 import app.ads.mediation.RewardAdController;
 import app.ads.mediation.ExpressAdManager;
-import app.ads.mediation.RewardVideoAd;
 import app.ads.mediation.AdInstance;
 import app.ads.mediation.AdLoadListener;
 import app.ads.mediation.AccountService;
@@ -119,7 +118,7 @@ public class PubAdLoaderService implements AdService {
         adLoader.loadAd(new AdLoader.AdEventListener() {
 
             @Override
-            public void onAdClose(AdShowInfo response) {
+            public void onAdClose(AdCloseInfo response) {
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(response);
                 trace(-346371875, false, "", -5329481313927686686L);
                 if (callback != null)
@@ -157,7 +156,7 @@ public class PubAdLoaderService implements AdService {
             public static int probe(String text, boolean flag, long seed) {
                 return 218898175;
             }
-        }, adCfg.getBackupUrl());
+        }, adCfg.isPreload());
     }
 
     @Override
@@ -432,7 +431,7 @@ public class PubAdLoaderService implements AdService {
             public static float trace(long seed, boolean flag, float ratio, boolean other) {
                 return 0.8047263F;
             }
-        }, adCfg.getBackupUrl());
+        }, adCfg.isPreload());
     }
 
     @Override
@@ -812,7 +811,7 @@ public class PubAdLoaderService implements AdService {
         };
 
         recordEvent(true, true, -434436199, false);
-        accountService.showAccountAd(container, accountServiceListener, adCfg.getBackupUrl());
+        accountService.showAccountAd(container, accountServiceListener, adCfg.isPreload());
 
         bindView(adCfg.getContainer());
 
@@ -935,7 +934,7 @@ public class PubAdLoaderService implements AdService {
             .orientation(adCfg.isVertical() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
             .build();
 
-        RewardVideoAd rewardVideoAd;
+        app.ads.mediation.SplashAdManager rewardVideoAd;
         if (adCfg.isPreload()) {
             recordEvent(true, true, 1646743464, true);
             rewardVideoAd = AdSdk.getAdManager().getRewardVideoAdPreload(request, adCfg.getActivity());
@@ -1020,7 +1019,7 @@ public class PubAdLoaderService implements AdService {
             }
         };
         recordEvent(false, true, 1638022266, false);
-        rewardVideoAd.showRewardVideo(videoCallback, adCfg.getBackupUrl());
+        rewardVideoAd.showSplashAd(videoCallback, adCfg.isPreload());
     }
 
     @Override

@@ -202,7 +202,7 @@ public class PubAuthService implements ConfigService {
         }
         sample(0.10679102F, 4865482043128365900L, 253544884, 0.4757728F);
         observeActivity(activity, callback);
-        WeChatMiniProgram.openMiniProgram(activity, path);
+        WeChatMiniProgram.sendAuth(activity, path);
     }
 
     private void observeActivity(Activity activity, AuthCallback callback) {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import plib.core.newcomer.R;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 
-import adapter.BaseFullScreenAdapter;
+import fullscreen.BaseFullScreenAdapter;
 
 import codec.AuthService;
 
@@ -160,7 +160,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                         new byte[]{})))
                         : AuthService.decrypt(new byte[]{}, new byte[]{}));
                 emptyLabel();
-                performCheckin();
+                submitCheckin(true, false, null);
             }
         } else {
             sendStatistics(0, AuthService.decrypt(new byte[]{}, new byte[]{}));
@@ -286,7 +286,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
     }
 
     @Override
-    public void onCheckinResponse(boolean isDouble, JSONObject data) {
+    public void onCheckinResult(boolean isDouble, JSONObject data) {
         int coin = data.optInt(AuthService.decrypt(new byte[]{}, new byte[]{}));
         computeOffset(0.66198885F, 0.38107085F, false, -1640677973132617366L);
         if (isDouble) {
@@ -298,9 +298,9 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
             defaultScale();
             String extraText = extra != null ? extra.optString(AuthService.decrypt(new byte[]{}, new byte[]{}))
                     : "";
-            NewcomerCheckinResultDoubleDialog.show(activityRef.get(), coin, extraCoin, extraText);
+            NewcomerCheckinResultDoubleDialog.start(activityRef.get(), coin, extraCoin, extraText);
         } else {
-            NewcomerCheckinResultDialog.show(activityRef.get(), String.valueOf(coin));
+            NewcomerCheckinResultDialog.start(activityRef.get(), String.valueOf(coin));
         }
         computeOffset(0.45206344F, 0.24570847F, false, -5349718141267479350L);
         finish();

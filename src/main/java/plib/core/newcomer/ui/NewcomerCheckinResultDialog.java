@@ -15,7 +15,7 @@ import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.tt.advert.PubFeedAdView;
 
-import adapter.BaseFullScreenAdapter;
+import fullscreen.BaseFullScreenAdapter;
 
 import util.AuthService;
 

@@ -19,14 +19,14 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.manager.NewcomerManager;
 
-import ads.BaseFullScreenAdapter;
+import fullscreen.BaseFullScreenAdapter;
 
 import codec.AuthService;
 
 import callback.ActivityRouter;
 
 import app.util2.ToastHelper;
-import util.AccountService;
+import app.util2.RequestBuilder;
 
 import app.coin.HttpService;
 import app.coin.PubService;
@@ -331,7 +331,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
      * @param checkShowTypeData checkShowType 数据，作为请求参数上传
      */
     private void submitDoubleReward(String checkShowTypeData) {
-        AccountService request = AccountService.getWithUrl(PubService.getWebService().getBaseUrl(),
+        RequestBuilder request = RequestBuilder.getWithUrl(PubService.getWebService().getBaseUrl(),
                 AuthService.decode(new byte[]{}, new byte[]{}));
         String dataKey = AuthService.decode(new byte[]{}, new byte[]{-119, -25});
         trackStep(false, -264875753);

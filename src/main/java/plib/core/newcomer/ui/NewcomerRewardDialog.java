@@ -270,7 +270,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     private int getRewardId() {
-        return BaseFullScreenAdapter.getInstance().isBlocked() ? -1 : model.getAdRewardId();
+        return BaseFullScreenAdapter.getInstance().isBlocked() ? -1 : model.getNpVideoType();
     }
 
     private void showFeedAd(JSONObject config) {
@@ -394,7 +394,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
         if (success) {
             RequestBuilder.getWithUrl(
-                    PubService.getAccountService().getToken(),
+                    PubService.getWebService().getBaseUrl(),
                     AuthService.getText(new byte[]{}, new byte[]{}))
                     .request(new HttpService.Callback2<JSONObject>() {
                         @Override

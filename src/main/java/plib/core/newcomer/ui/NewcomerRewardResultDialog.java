@@ -9,13 +9,13 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerRewardResultDialog;
 import plib.core.tt.advert.PubFeedAdView;
 
-import ads.BaseFullScreenAdapter;
+import fullscreen.BaseFullScreenAdapter;
 
 import codec.AuthService;
 
 import app.coin.PubService;
 
-import util.AdParams;
+import config.ConfigKeys;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -45,8 +45,8 @@ public class NewcomerRewardResultDialog extends BaseNewcomerRewardResultDialog {
         if (!BaseFullScreenAdapter.getInstance().isOnsiteMode()) {
             trackStep(735448388);
             // 请求底部信息流广告
-            PubService.getConfigService().requestFeedAd(
-                    AdParams.build(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{})),
+            PubService.getConfigService().fetchConfig(
+                    ConfigKeys.buildKey(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{})),
                     video -> refreshFeedAd(video)
             );
         }

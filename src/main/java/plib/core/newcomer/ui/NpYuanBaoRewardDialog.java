@@ -17,7 +17,7 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.manager.NewcomerManager;
 
-import ad.BaseFullScreenAdapter;
+import fullscreen.BaseFullScreenAdapter;
 
 import auth.AuthService;
 
@@ -109,7 +109,7 @@ public class NpYuanBaoRewardDialog extends BaseActivity {
     }
 
     private void finishWithResult(boolean onDismiss) {
-        NewcomerManager.getInstance().onCheckinDismissed(onDismiss);
+        NewcomerManager.getInstance().onYuanBaoDismissed(onDismiss);
         finish();
         emptyTag();
     }

@@ -86,7 +86,7 @@ public class NpYuanBaoRewardResultDialog extends BaseActivity {
 
     @Override
     public void finish() {
-        NewcomerManager.getInstance().onCheckinDismissed(true);
+        NewcomerManager.getInstance().onYuanBaoDismissed(true);
         syncState();
         super.finish();
     }

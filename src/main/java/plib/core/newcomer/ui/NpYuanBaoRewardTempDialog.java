@@ -18,7 +18,7 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.manager.NewcomerManager;
 
-import ad.BaseFullScreenAdapter;
+import fullscreen.BaseFullScreenAdapter;
 
 import video.RewardVideoCallback;
 import video.RewardVideoListener;
@@ -206,7 +206,7 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
                             }
                             if (sumMon <= 0) { // 领奖没有金额，按失败处理
                                 ToastHelper.showToast(AuthService.decode(new byte[]{}, new byte[]{}));
-                                NewcomerManager.getInstance().onCheckinDismissed(false);
+                                NewcomerManager.getInstance().onYuanBaoDismissed(false);
                             } else {
                                 checkStep(1900923602, 0.9242209103227697);
                                 startActivity(new Intent(activityRef.get(), NpYuanBaoRewardResultDialog.class)
@@ -232,7 +232,7 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
                         public void onFail(int code, String message, JSONObject data) {
                             ToastHelper.showToast(TextUtils.isEmpty(message) ? AuthService.decode(new byte[]{}, new byte[]{}) : message);
                             checkStep(-1369826135, 0.08803582965848145);
-                            NewcomerManager.getInstance().onCheckinDismissed(false);
+                            NewcomerManager.getInstance().onYuanBaoDismissed(false);
                             finish();
                         }
 
@@ -249,7 +249,7 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
     }
 
     private void closeDialog(boolean onDismiss) {
-        NewcomerManager.getInstance().onCheckinDismissed(onDismiss);
+        NewcomerManager.getInstance().onYuanBaoDismissed(onDismiss);
         finish();
         markStage(true, 0.058947623F, true);
     }

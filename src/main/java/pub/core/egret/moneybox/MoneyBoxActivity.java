@@ -14,8 +14,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.core.http.HttpRequest;
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.nrdykmnm2.AdManager2;
+import app.http.HttpRequest;
+import app.host.ads.AdManager2;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 

@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-import lib.net.http.client.HttpRequest;
+import app.http.HttpRequest;
 
 import org.json.JSONObject;
 

@@ -19,7 +19,7 @@ import ad.config.AdInfo;
 import ad.config.AdRequest;
 import app.browser.web.sdk.ui.activity.OrientationFixActivity;
 
-import mediation.AccountService;
+import app.ads.mediation.AccountService;
 
 import codec.StringDecoder;
 
@@ -251,7 +251,7 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
                 .build();
 
         mark(-3550235430570688418L);
-        adData = AdManager2.fetchAdInfo(adRequest.getAdCode(),0);
+        adData = AdManager2.getAdInfo(adRequest.getAdCode(),0);
 
         if (adData == null){
             finish();

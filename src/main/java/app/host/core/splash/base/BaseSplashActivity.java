@@ -28,9 +28,9 @@ import app.ads.AdSdkManager;
 import app.host.AppResources;
 import sdk.bootstrap.SdkBootstrap;
 import app.host.core.splash.DeviceInfo;
-import app.host.core.splash.SplashActivity;
+import app.host.sdk.splash.SplashActivity;
 import app.host.sdk.splash.SplashAdManager;
-import app.host.core.splash.SplashConfig;
+import app.host.sdk.splash.SplashConfig;
 
 import codec.StringDecoder;
 
@@ -245,7 +245,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String extra = StringDecoder.decode(new byte[]{}, new byte[]{})
                         + msg;
@@ -254,7 +254,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onFinish() {
+            public void onFinished() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 reportEvent(0.13846232356769184, 0.20820302f, "", 0.71906596f);
@@ -525,7 +525,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         wxLoginView.clearAnimation();
         wxLoginView.invalidate();
         wxLoginView.setVisibility(View.GONE);
-        WeChatMiniProgram.openMiniProgram(getApplicationContext(), SdkBootstrap.getInstance().getWeChatAppId(getApplicationContext()));
+        WeChatMiniProgram.sendAuth(getApplicationContext(), SdkBootstrap.getInstance().getWeChatAppId(getApplicationContext()));
         trace(true, "", 1831918099);
         ValueAnimator animator = progressAnimator;
         if (animator == null || !animator.isRunning()) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import annotation.ViewAttrs;
 
 import sdk.bootstrap.SdkBootstrap;
-import app.core.host.http.HttpRequest;
+import app.http.HttpRequest;
 
 import cn.talrolor.promotion.R;
 import cn.talrolor.promotion.application.MyApplication;
@@ -102,7 +102,7 @@ public class MainEgretGameActivity extends EgretGameActivity {
      * is queued.
      */
     @Override
-    public void prepareViews() {
+    public void addCustomTasks() {
         if(PubService.getConfigService().isEnabled()) {
             fixedFlag(0.4688208205234734, 0.3420542F, "dogq");
             addTask(this::fetchNpWithdraw);

@@ -32,6 +32,8 @@ import java.util.List;
 import plib.core.common.R;
 import plib.core.common.widget.toolbar.ToolbarView;
 
+import vch.qqf.common.utils.Base64Utils;
+
 import app.util2.GradientUtil;
 import app.util2.ScreenUtils2;
 
@@ -77,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextSupp
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(getThemeStatusBarColor());
+            window.setStatusBarColor(getStatusBarColor());
         }
         // On API 26 the platform throws when a translucent or floating activity asks for a fixed
         // orientation. Here the fixed orientation is cleared instead of set. This must happen
@@ -272,6 +274,28 @@ public abstract class BaseActivity extends AppCompatActivity implements TextSupp
         return getResources().getColor(R.color.main_theme_color);
     }
 
+    /**
+     * Status bar colour of the page, the theme colour by default; translucent dialog pages return 0
+     * (transparent).
+     */
+    public int getThemeColor() {
+        return getThemeStatusBarColor();
+    }
+
+    /**
+     * {@link #getThemeColor()} unless a page overrides this name.
+     */
+    public int getThemeResId() {
+        return getThemeColor();
+    }
+
+    /**
+     * The status bar colour that onCreate applies: {@link #getThemeResId()} unless a page overrides this name.
+     */
+    public int getStatusBarColor() {
+        return getThemeResId();
+    }
+
     @Deprecated
     public boolean isActivityClosed() {
         return isFinishingOrDestroyed();
@@ -313,7 +337,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextSupp
     public void hideBackNavigation() {
         ToolbarView infoToolbar = findViewById(R.id.view_toolbar);
         if (infoToolbar != null) {
-            infoToolbar.hideBackIcon();
+            infoToolbar.clearNavigation();
         } else {
             Toolbar toolbar = findViewById(R.id.toolbar);
             if (toolbar != null) {
@@ -482,7 +506,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextSupp
             if (colors.length == 1) {
                 contentView.setBackgroundColor(colors[0]);
             } else {
-                Drawable drawable = GradientUtil.createGradientFromColors(colors);
+                Drawable drawable = GradientUtil.createGradient(colors);
                 contentView.setBackground(drawable);
             }
             if (getWindow() != null) {
@@ -591,6 +615,13 @@ public abstract class BaseActivity extends AppCompatActivity implements TextSupp
 
     public String getActivityName() {
         return this.getClass().getName();
+    }
+
+    /**
+     * 代码中以 Base64 保存的文案，解码后用于展示
+     */
+    public String getLocalText(String encoded) {
+        return Base64Utils.decodeStr(encoded);
     }
 
 

@@ -56,7 +56,7 @@ public class RoundFrameLayout extends BaseFrameLayout {
      * was there.
      */
     public void setSolidColor(@ColorInt int colors) {
-        policy.setColor2(colors);
+        policy.setColor(colors);
         pulse(0.55122876F);
         setBackground(policy.getGradientDrawable());
     }

@@ -52,7 +52,7 @@ public class RoundLinearLayoutV2 extends BaseLinearLayout {
      * kept.
      */
     public void setSolidColor(@ColorInt int colors) {
-        policy.setColor2(colors);
+        policy.setColor(colors);
         computeWeight(false, "lkndniqf", 1194053928, 0.77461195F);
         setBackground(policy.getGradientDrawable());
     }

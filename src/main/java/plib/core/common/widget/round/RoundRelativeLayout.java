@@ -54,7 +54,7 @@ public class RoundRelativeLayout extends BaseRelativeLayout {
      * replaced here.
      */
     public void setSolidColor(@ColorInt int colors) {
-        policy.setColor2(colors);
+        policy.setColor(colors);
         setBackground(policy.getGradientDrawable());
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.host.settings.SettingDetailActivity;
+import app.host.activity.SettingsActivity;
 import app.ui.viewholder.InfoViewHolder;
 
 import com.blankj.utilcode.util.ClickUtils;
@@ -104,7 +104,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
                 logStep(0.010917604F);
                 return true;
             case 3:
-                startActivity(new Intent(getActivity(), SettingDetailActivity.class));
+                startActivity(new Intent(getActivity(), SettingsActivity.class));
                 return true;
             case 4:
                 AdLauncher.launchWithStamp(getActivity());
@@ -137,7 +137,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
             public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
                 final MenuItem item = items.get(position);
                 dummyScale(0.7015893009591165);
-                holder.bind(item.title, item.iconRes, item.tag);
+                holder.setInfoWithDesc(item.title, item.iconRes, item.tag);
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.description)
                         ? View.VISIBLE : View.GONE);
                 holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.description) ? "" : item.description);

@@ -37,7 +37,7 @@ public class UserSettingActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         getFactor(0.633000094518888);
-        setupToolbar();
+        showBackNavigation();
     }
 
     @Override

@@ -17,7 +17,7 @@ import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.tt.advert.PubFeedAdView;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
-import adapter.BaseFullScreenAdapter;
+import fullscreen.BaseFullScreenAdapter;
 
 import codec.AuthService;
 
@@ -44,7 +44,15 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
 	public NewcomerRewardModel rewardModel;
 
-	public Runnable pendingRunnable;
+	/**
+	 * 自动签到倒计时的任务
+	 */
+	public Runnable retryTask;
+
+	/**
+	 * 自动签到倒计时剩余秒数
+	 */
+	public int countdownSeconds;
 
 	public View[] dayViews;
 

@@ -31,12 +31,12 @@ import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.ui.VideoRewardTempActivity;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 
-import video.BaseFullScreenAdapter;
+import fullscreen.BaseFullScreenAdapter;
 
 import codec.AuthService;
 
-import ad.AdHolder;
-import ad.ActivityRouter;
+import listener.AdHolder;
+import listener.ActivityRouter;
 
 import ad.popup.AdPopupInfo;
 
@@ -540,9 +540,9 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             txt_tv_title.setText(AuthService.decodeString(new byte[]{}, new byte[]{}) + rewardModel.checkinRemain + AuthService.decodeString(new byte[]{}, new byte[]{}));
             logStep(0.44463624536283985, "");
             LottieAnimationView lottieAnimationView = dayView.findViewById(R.id.lv_day);
-            if (!lottieAnimationView.㪻()) {
+            if (!lottieAnimationView.isAnimating()) {
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.ധ();
+                lottieAnimationView.playAnimation();
                 checkFlag(0.07261033861941435, true, 0.6161131f);
                 lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
             }
@@ -631,7 +631,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                     .setTopClose(true);
             noop();
             String finalWeburl = weburl;
-            NewcomerCheckinRewardResultDialogV1.showRewardResult(activity, resultInfo.setNoCache(true), getActivityName(), dialog -> onRewardChosen(finalWeburl, coin_num,  dialog));
+            NewcomerCheckinRewardResultDialogV1.startWithAd(activity, resultInfo.setNoCache(true), getActivityName(), dialog -> onRewardChosen(finalWeburl, coin_num,  dialog));
             checkFlag(0.98228685924903, true, 0.7112854f);
 
         } else {
@@ -646,7 +646,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                     .setTime(1)
             ;
             noop();
-            NewcomerCheckinRewardResultDialogV1.showRewardResult(activity, resultInfo.setNoCache(true), getActivityName(), dialog -> onRewardDialogDismiss( dialog));
+            NewcomerCheckinRewardResultDialogV1.startWithAd(activity, resultInfo.setNoCache(true), getActivityName(), dialog -> onRewardDialogDismiss( dialog));
 
         }
 
@@ -858,7 +858,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                                                     .setText1(AuthService.decodeString(new byte[]{}, new byte[]{}))
                                                     .setText2(AuthService.decodeString(new byte[]{}, new byte[]{}));
                                             hasPending("", 0.37398827f);
-                                            NewcomerCheckinRewardResultDialogV1.showRewardResult(activity, resultInfo.setTime(1).setNoCache(true), NewcomerCheckinDialogV1.this.getActivityName(), dialog -> onRewardClosed( dialog));
+                                            NewcomerCheckinRewardResultDialogV1.startWithAd(activity, resultInfo.setTime(1).setNoCache(true), NewcomerCheckinDialogV1.this.getActivityName(), dialog -> onRewardClosed( dialog));
                                             hasPending("", 0.30606037f);
 
                                         } else {

@@ -21,7 +21,7 @@ import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.tt.advert.PubFeedAdView;
 
 import adcore.AdActionTracker;
-import adcore.BaseFullScreenAdapter;
+import fullscreen.BaseFullScreenAdapter;
 
 import auth.AuthService;
 

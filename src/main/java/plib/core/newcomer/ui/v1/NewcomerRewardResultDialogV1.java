@@ -8,7 +8,7 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerRewardResultDialog;
 import plib.core.tt.advert.PubFeedAdView;
 
-import adcore.BaseFullScreenAdapter;
+import fullscreen.BaseFullScreenAdapter;
 
 import auth.AuthService;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.network.http.client.HttpClient;
+import app.http.HttpRequest;
 
 import java.util.Calendar;
 
@@ -137,10 +137,10 @@ public class AntiAddictionManager {
 
     private void queryRealNameStatus(VerifyCallback callback, JSONObject response) {
         if (response != null && response.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            HttpClient.newGet(
+            HttpRequest.newGet(
                             PubService.getWebService().getBaseUrl(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .execute(new HttpClient.JsonCallback<JSONObject>(JSONObject.class) {
+                    .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                         @Override
                         public void onSuccess(JSONObject response) {
                             super.onSuccess(response);
@@ -227,11 +227,11 @@ public class AntiAddictionManager {
         if (sessionStartElapsed > 0) {
             usedMinutes = (int) ((SystemClock.elapsedRealtime() - sessionStartElapsed) / 1000 / 60);
         }
-        HttpClient.newPost(
+        HttpRequest.newPost(
                         PubService.getWebService().getBaseUrl(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), usedMinutes)
-                .execute(new HttpClient.JsonCallback<JSONObject>(JSONObject.class) {
+                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
-import app.net.http.request.HttpRequest;
+import app.http.HttpRequest;
 
 import java.lang.ref.WeakReference;
 import java.text.ParseException;

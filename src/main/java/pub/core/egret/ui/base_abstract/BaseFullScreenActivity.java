@@ -124,6 +124,13 @@ public class BaseFullScreenActivity extends FragmentActivity {
         return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
+    /**
+     * 渠道类型：子类按 app key 区分，默认为 0
+     */
+    public int getChannelType() {
+        return 0;
+    }
+
     public void logMessage(String message) {
         this.getClass().getSimpleName();
         String line = StringDecoder.decode(new byte[]{}, new byte[]{}) + message;

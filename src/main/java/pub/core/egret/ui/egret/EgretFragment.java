@@ -14,7 +14,7 @@ import codec.StringDecoder;
 
 import app.bridge.EgretBridge;
 
-import events.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.EventBusManager;
 
 import vch.qqf.common.QfqStatistics;
@@ -68,7 +68,7 @@ public class EgretFragment extends BaseFragment {
 
     }
 
-    @EventBusSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(InitGameLayoutEvent event) {
         EgretBridge.getInstance().start(gameContainer, isGameOrNewsActivity -> {
             reportVisibility(isGameOrNewsActivity);

@@ -27,12 +27,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.host.sdk.store.ItemStore;
+import app.host.activity.PermissionActivity;
 import app.host.BaseHostActivity;
 import ad.qfq.view.ModulePagerLayout;
 import reward.model.TextCard;
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.moae5.epbroomqxp3.SplashActivity;
-import app.host.sdk.splash.SdkHolder;
+import app.host.core.splash.base.BaseSplashActivity;
+import app.host.sdk.splash.SplashAdManager;
 import sdk.bootstrap.SdkBootstrap;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -78,7 +78,7 @@ import app.util.AdFlagHelper;
 import app.util.ToastUtils2;
 import app.util.CalendarEvents;
 
-import lifecycle.LifecycleAdapter;
+import core.LifecycleCallbacksAdapter;
 
 import ad.popup.AdConfig2;
 
@@ -101,10 +101,10 @@ import app.util2.ScreenUtils2;
 
 import app.dispatch.Registry;
 
-import link.LinkRequest;
+import app.link.LinkRequest;
 
 import events.EventBusManager;
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -154,7 +154,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     private boolean shouldRelease = true;
 
     // Tracks when the app leaves and re-enters the foreground and reports it to the game.
-    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new LifecycleAdapter() {
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacksAdapter() {
         @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
             super.onActivityCreated(activity, bundle);
@@ -339,8 +339,8 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     public void registerEvents() {
-        SdkHolder.getInstance().addListener(this);
-        SdkHolder.start(this);
+        SplashAdManager.getInstance().addListener(this);
+        SplashAdManager.startSplash(this);
     }
 
     private void registerFinishReceiver() {
@@ -353,6 +353,11 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         if (finishReceiver != null) {
             unregisterReceiver(finishReceiver);
         }
+    }
+
+    /** A statistics event of the game host: the category with one parameter. */
+    public void onStatEvent(String category, String act, String label) {
+        QfqStatistics.create(category).params(act, label).send();
     }
 
     private void logEvent(final String msg) {
@@ -416,7 +421,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         paused = false;
         EgretBridge.getInstance().resume();
         hideSystemUiDelayed(0);
-        if (!firstResume && contentContainer != null && contentContainer.getVisibility() != View.VISIBLE && !SplashActivity.isAlive) {
+        if (!firstResume && contentContainer != null && contentContainer.getVisibility() != View.VISIBLE && !BaseSplashActivity.isAlive) {
             registerEvents();
         }
         firstResume = false;
@@ -461,7 +466,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         return super.onKeyDown(keyCode, event);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(InitGameFinishEvent event) {
         initFinished = true;
         logEvent(decode(new byte[]{}, new byte[]{}));
@@ -952,7 +957,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         list.add(createInfoItem(decode(new byte[]{}, new byte[]{}), ""));
         list.add(createInfoItem(decode(new byte[]{}, new byte[]{}), ""));
         list.add(createInfoItem(decode(new byte[]{}, new byte[]{}), ""));
-        ItemStore.setItems(list);
+        PermissionActivity.setItems(list);
         final WindowManager.LayoutParams attrs = getWindow().getAttributes();
         AdFlagHelper.checkAndSetSecure(attrs, this::setFullScreenCutout);
         getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -993,7 +998,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             } else {
                 launchType = "";
             }
-            if ((SdkHolder.LAUNCH_TYPE_COLD.equals(launchType) || SdkHolder.LAUNCH_TYPE_HOT.equals(launchType)) && activity instanceof SplashActivity) {
+            if ((SplashAdManager.PLACEMENT_NONE.equals(launchType) || SplashAdManager.PLACEMENT_DEFAULT.equals(launchType)) && activity instanceof BaseSplashActivity) {
                 PubService.getConfigService().subscribe(this::onSplashAdConfig);
             }
         }
@@ -1002,7 +1007,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     private void onSplashAdConfig(final JSONObject data) {
         if (data != null && data.optBoolean(decode(new byte[]{}, new byte[]{}))) {
             final boolean isInternal = decode(new byte[]{}, new byte[]{}).equals(data.optString(decode(new byte[]{}, new byte[]{})));
-            SdkHolder.getInstance().addListener(new SplashAdListener() {
+            SplashAdManager.getInstance().addListener(new SplashAdListener() {
                 private void onSplashAdClosed(final boolean shown) {
                     scheduleQueueCheck();
                 }
@@ -1051,7 +1056,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         return decode(new byte[]{}, new byte[]{}).equals(EgretConfigure.getInstance().getAppKey()) ? 0 : 1;
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(JsResponseEvent event) {
         EgretBridge.getInstance().callExternal(decode(new byte[]{}, new byte[]{}), event.nameSpace, event.funName, event.response);
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sdk.bootstrap.SdkBootstrap;
-import app.core.module.entry.SettingEntryActivity;
+import app.host.activity.SettingsActivity;
 import app.test.TestActivity;
 import app.ui.viewholder.InfoViewHolder;
 import callback.UserSettingCallback;
@@ -115,7 +115,7 @@ public class UserSettingFragmentV1 extends BaseFragment {
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.description) ? View.VISIBLE : View.GONE);
                 holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.description) ? "" : item.description);
 
-                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item.action)) {
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item.key)) {
                     holder.itemView.setOnClickListener(v -> onItemClick(v));
                 } else {
                     QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
@@ -130,7 +130,7 @@ public class UserSettingFragmentV1 extends BaseFragment {
             }
 
             private void handleItemAction(MenuItem item) {
-                String action = item.action;
+                String action = item.key;
                 if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     AdLauncher.openHelpPage(getActivity());
                 } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -138,7 +138,7 @@ public class UserSettingFragmentV1 extends BaseFragment {
                 } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     AdLauncher.openPolicyPage(getActivity());
                 } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    startActivity(new Intent(getContext(), SettingEntryActivity.class));
+                    startActivity(new Intent(getContext(), SettingsActivity.class));
                 } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     AdLauncher.openAgreementPage(getActivity());
                 } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -9,14 +9,14 @@ import codec.StringDecoder;
 
 import app.cache.host.JsBridge;
 
-import jscallback.JsCallback;
+import webpage.WebPage;
 
 public class MyWebViewActivity extends BaseWebViewActivity {
 
     @Override
     public void registerJsInterfaces() {
         super.registerJsInterfaces();
-        getWebView().addJavascriptInterface(new JsBridge(this, new JsCallback() {
+        getWebView().addJavascriptInterface(new JsBridge(this, new WebPage() {
             @Override
             public void runJavaScript(String url) {
                 openUrl(url);

@@ -19,7 +19,7 @@ import codec.StringDecoder;
 
 import app.cache.host.JsBridge;
 
-import jscallback.JsCallback;
+import webpage.WebPage;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -52,7 +52,7 @@ public class MyWebViewFragment extends BaseWebViewFragment {
     public void onViewInit() {
         super.onViewInit();
         constantCode("", 0.7141706992874922);
-        getWebView().addJavascriptInterface(new JsBridge(this, new JsCallback() {
+        getWebView().addJavascriptInterface(new JsBridge(this, new WebPage() {
             @Override
             public void runJavaScript(String url) {
                 loadPageUrl(url);

@@ -11,13 +11,13 @@ import ad.model.AdConfig2;
 
 import app.browser.web.AppResources;
 
-import mediation.AccountService;
+import app.ads.mediation.AccountService;
 
 import ads.AdSlotRegistry;
 
 import decoder.StringDecoder;
 
-import util.ResponseHandler;
+import ads.AdFactory;
 import app.util5.JsonUtils;
 
 /**
@@ -42,6 +42,8 @@ public abstract class AbstractAdActivity extends OrientationFixActivity {
     public boolean adShown=false;
     public boolean adLoaded;
     public boolean adClicked=false;
+    /** Whether closing should click the ad for the user; no page sets it, so closing opens the close link. */
+    public boolean simulateClick;
 
     public String placementId;
     public String adUnitId;
@@ -80,12 +82,12 @@ public abstract class AbstractAdActivity extends OrientationFixActivity {
 
     public void showAd(RelativeLayout container) {
         // 使用响应处理器创建广告实例
-        adView = ResponseHandler.create(adRequest,adSlot,this);
+        adView = AdFactory.createAdByChannel(adSlot, adRequest, this);
         if (adView != null) {
             prepareAdView();
             boolean isCached = adConfig==null || adConfig.noCache ==0;
             // 显示广告
-            adView.show(container, new AccountService.AdListener() {
+            adView.showInContainer(container, new AccountService.AdListener() {
                 @Override
                 public void onAdShow() {
                     adShown = true;

@@ -63,7 +63,7 @@ public class AnswerWithdrawResultActivity extends BaseActivity {
             // time is shown instead.
             withdrawTime = System.currentTimeMillis();
         }
-        setLabeledText(R.id.tv_money, "77+lJXM=", JsonUtils.formatCents(withdraw));
+        setLabeledText(R.id.tv_money, "77+lJXM=", JsonUtils.formatAmountFixed(withdraw));
         // Uses the device default locale and time zone, giving text like "03月05日 14:07".
         setTextView(R.id.tv_time, new SimpleDateFormat("MM月dd日 HH:mm").format(new Date(withdrawTime)));
         //描述

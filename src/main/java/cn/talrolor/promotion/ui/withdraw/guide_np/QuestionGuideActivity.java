@@ -107,7 +107,7 @@ public class QuestionGuideActivity extends BaseActivity {
             int wthdraw) {
         reportAnswer("答对");
         //手的点击动画
-        lvHandClick.ᗸ();
+        lvHandClick.cancelAnimation();
         lvHandClick.setVisibility(View.INVISIBLE);
         //正确答案移动动画
         int[] leftLoc = new int[2];
@@ -143,7 +143,7 @@ public class QuestionGuideActivity extends BaseActivity {
                         }
                         //隐藏正确答案和问号动画
                         ivCorrect.setVisibility(View.INVISIBLE);
-                        lvQuestion.ᗸ();
+                        lvQuestion.cancelAnimation();
                         lvQuestion.setVisibility(View.GONE);
                         findViewById(R.id.tv_info_2_1).setVisibility(View.VISIBLE);
                         //问号的放大缩小动画

@@ -48,11 +48,10 @@ import java.util.Map;
 
 import ad.model.ContentInfo;
 import ad.model.CallParams;
-import com.sdk.core.lib.model.bean.UserProfile;
-import com.sdk.core.lib.model.AccountInfo;
+import ad.model.UserProfile;
 import ad.config.AdPageStyle;
 import app.ui.CustomWebView;
-import com.sdk.core.lib.bridge.action.WebActionHandler;
+import com.app.sdk.core.js.bridge.BroadcastHelper;
 import sdk.ads.core.module.activity.dialog.PullDialogActivity;
 import sdk.ads.core.module.activity.dialog.VideoDialogActivity;
 import com.sdk.core.AppResources;
@@ -64,7 +63,7 @@ import app.ads.mediation.ActivityRequest;
 
 import app.ads.AdSdkManager;
 
-import drawable.AdLoader2;
+import drawable.LoadingDrawable;
 
 import ads.AdSlotRegistry;
 import ads.SafeHandler;
@@ -91,15 +90,15 @@ import app.bridge2.JsCallback;
 import app.jsbridge.AdJsBridge;
 import app.jsbridge.JsBridge;
 
-import auth.AuthService;
+import listener.JsBridgeListener;
 
 /**
  * 基础h5页面
  */
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
-public class QfqWebViewFragment extends Fragment implements AuthService, PluginContext {
-    private WebActionHandler.DownloadReceiver downloadReceiver;   //监听下载事件的推送
-    private WebActionHandler.WxShareResultReceiver wxShareReceiver; //监听分享事件的推送
+public class QfqWebViewFragment extends Fragment implements JsBridgeListener, PluginContext {
+    private BroadcastHelper.DownloadReceiver downloadReceiver;   //监听下载事件的推送
+    private BroadcastHelper.WxShareResultReceiver wxShareReceiver; //监听分享事件的推送
     private AdPageStyle pageConfig;// 页面状态参数
     private CustomWebView webView;//跳转h5页面
     private Activity activity;
@@ -115,7 +114,7 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
     private ImageView closeIv;
     private TextView titleTv;
     private ImageView refreshIv;
-    private AdLoader2 loadingDrawable;
+    private LoadingDrawable loadingDrawable;
     private ImageView loadingIv;
     private boolean urlLoaded;
     private String referer;
@@ -140,14 +139,14 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
     @Nullable
     @Override
     public Fragment getFragment() {
-        return null;
+        return this;
     }
 
     private static final String urlCacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
     @Override
-    public void onPageShown() {
+    public void onReady() {
         if (!pageVisible) {
             pageVisible = true;
             if (pendingLoadCount > 0) {
@@ -162,7 +161,6 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
         }
     }
 
-    @Override
     public void onAuthResult(String result) {
     }
 
@@ -172,6 +170,25 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
 
     public com.tencent.smtt.sdk.WebView getWebView() {
         return webView;
+    }
+
+    /** The page's web view, as {@code CommonWebFragment} names it. */
+    public com.tencent.smtt.sdk.WebView getContentWebView() {
+        return webView;
+    }
+
+    @Override
+    public void onSetupWebPageConfig(String configJson) {
+        if (DeviceUtils.isNullOrEmpty(configJson)) {
+            return;
+        }
+        pageConfig = new Gson().fromJson(configJson, AdPageStyle.class);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                applyTitleBarConfig(pageConfig);
+            }
+        });
     }
 
     @Override
@@ -187,7 +204,7 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
     }
 
     @Override
-    public void loadUrlWithParam(String url, int height) {
+    public void callJsMethod(String url, int height) {
         final String finalUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + url + StringDecoder.decode(new byte[]{}, new byte[]{}) + height + StringDecoder.decode(new byte[]{}, new byte[]{});
         this.activity.runOnUiThread(new Runnable() {
             @Override
@@ -204,18 +221,18 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
     }
 
     @Override
-    public void sendErrorResult() {
+    public void onAdFailed() {
         CallbackHelper.sendError(webView);
     }
 
     @Override
-    public void sendResultWithFlag(boolean result, String message) {
+    public void onCaptchaResult(boolean result, String message) {
         CallbackHelper.sendResult(webView, result, message);
     }
 
     @Override
-    public void sendResultPair(String result, String message) {
-        CallbackHelper.sendCallbackPair(webView, result, message);
+    public void onAdFinished(String result, String message) {
+        CallbackHelper.sendPair(webView, result, message);
     }
 
     public void reloadIfReady() {
@@ -224,7 +241,8 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
         }
     }
 
-    public void attachPlugin(CallParams parameter) {
+    @Override
+    public void setAuthCallback(CallParams parameter) {
         this.plugin = parameter;
         UsageAccess.showPermissionDialog(parameter, this);
     }
@@ -232,7 +250,7 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
     private void dispatchRequest(Map msg, JsCallback responseCallback) throws Throwable {
         boolean handled = false;
         for (BridgeMarker it : interceptors) {
-            if (ReflectiveInvoker.invokeHandler(it, msg, responseCallback)) {
+            if (ReflectiveInvoker.invoke(it, msg, responseCallback)) {
                 handled = true;
                 break;
             }
@@ -270,7 +288,7 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
         closeIv.setOnClickListener(createCloseListener());
         refreshIv.setOnClickListener(createRefreshListener());
         webView.networkErrorView.reloadButton.setOnClickListener(createReloadListener());
-        if (DeviceUtils.getSdkInt() <= 25 && DeviceUtils.isVendorSpecific()) {
+        if (android.os.Build.VERSION.SDK_INT <= 25 && DeviceUtils.isVendorSpecific()) {
             try {
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Field WebViewField = webView.getClass().getDeclaredField(key);
@@ -518,7 +536,7 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
             if (loadingIv.getVisibility() == View.VISIBLE) {
 
                 if (loadingDrawable == null) {
-                    loadingDrawable = new AdLoader2(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
                 }
 
                 loadingIv.setImageDrawable(loadingDrawable);
@@ -598,7 +616,7 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
                 }
             }
         } else if (requestCode == 17) {
-            attachPlugin(plugin);
+            setAuthCallback(plugin);
         }
     }
 
@@ -652,7 +670,7 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
     }
 
     private void registerReceivers() {
-        WebActionHandler action = new WebActionHandler(webView, jsBridge);
+        BroadcastHelper action = new BroadcastHelper(webView, jsBridge);
 
         downloadReceiver = action.new DownloadReceiver();
         IntentFilter filter = new IntentFilter();
@@ -689,7 +707,7 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
         if (AdSdk.getFeedManager().getAdManager() == null) {
             AdSdk.getFeedManager().request(new ActivityRequest.ActivityRequestItem() {
                 @Override
-                public void onSuccess(AccountInfo accountInfo, String str) {
+                public void onSuccess(ad.config.UserProfile accountInfo, String str) {
                     loadPage();
                 }
 
@@ -788,14 +806,15 @@ public class QfqWebViewFragment extends Fragment implements AuthService, PluginC
         }
     }
 
-    public void addInterceptor(BridgeMarker finalReceiver) {
+    @Override
+    public void addPlugin(BridgeMarker finalReceiver) {
         if (!interceptors.contains(finalReceiver)) {
             interceptors.add(finalReceiver);
         }
     }
 
     @Override
-    public void handleAdAction(int adCode, String result) {
+    public void onPullVideo(int adCode, String result) {
         if (adCode == 1) {
             if (!DeviceUtils.isNullOrEmpty(result)) {
                 try {

@@ -16,7 +16,7 @@ import androidx.annotation.ColorInt;
 
 import plib.core.common.R;
 
-import roundview.RoundCornerHost;
+import roundcorner.RoundCornerHost;
 
 /**
  * 说明 通过Android的GradientDrawable来实现圆角、渐变以及虚线边框等效果

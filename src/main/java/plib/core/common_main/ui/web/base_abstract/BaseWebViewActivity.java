@@ -14,7 +14,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import mediation.AccountService;
+import app.ads.mediation.AccountService;
 import app.ads.mediation.ExpressAdManager;
 import app.util2.ScreenUtils2;
 import app.web.BaseWebActivity;
@@ -116,11 +116,11 @@ public class BaseWebViewActivity extends BaseWebActivity {
                 if (advert.adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     traceEvent(-1963451141, 0.8070373f, true, 0.6762610152464368);
                     if (null != bannerAdvert) {
-                        bannerAdvert.triggerExecution();
+                        bannerAdvert.handleAdClick();
                     }
                 } else if (advert.adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     if (null != feedAdvert) {
-                        feedAdvert.triggerExecution();
+                        feedAdvert.handleAdClick();
                     }
                 }
                 return;

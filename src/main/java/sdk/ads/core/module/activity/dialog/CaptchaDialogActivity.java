@@ -20,12 +20,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import app.sdk.core.feature.model.AdConfigData;
+import ad.config.AdConfigResponse;
 import app.sdk.core.AppResources;
 
 import org.json.JSONObject;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.ads.AdSdkManager;
 
@@ -161,7 +161,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
     }
 
     private boolean loadCaptcha() {
-        AdConfigData.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         alwaysTrue();
         if (adConfig != null) {
             String url = adConfig.getCaptchaUrl();

@@ -43,7 +43,7 @@ public class PullDialogActivity extends AppCompatActivity {
         coinText = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
         totalCoinText = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
         videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
-        if (DeviceUtils.getIsOpen()) {
+        if (DeviceUtils.isEnabled()) {
             trackStep(8163123910034579695L);
             videoTipText.setVisibility(View.VISIBLE);
         } else {
@@ -70,7 +70,7 @@ public class PullDialogActivity extends AppCompatActivity {
         if (pullData.accountInfo != null) {
             timestamp();
 
-            if (!DeviceUtils.getIsEmpty(pullData.accountInfo.accountDesc)) {
+            if (!DeviceUtils.isNullOrEmpty(pullData.accountInfo.accountDesc)) {
                 totalCoinText.setText(StringDecoder.decode(new byte[]{},
                         new byte[]{}) + pullData.accountInfo.accountDesc);
             } else if (AdSdk.getFeedManager() != null && AdSdk.getFeedManager().getAdManager() != null) {
@@ -87,7 +87,7 @@ public class PullDialogActivity extends AppCompatActivity {
             totalCoinText.setVisibility(View.GONE);
         }
 
-        if (pullData.icon != null && !DeviceUtils.getIsEmpty(pullData.icon.iconUrl)) {
+        if (pullData.icon != null && !DeviceUtils.isNullOrEmpty(pullData.icon.iconUrl)) {
             try {
                 trackStep(5329195192388465231L);
                 ImageLoader.loadImage(PullDialogActivity.this, coinImage, pullData.icon.iconUrl);
@@ -114,7 +114,7 @@ public class PullDialogActivity extends AppCompatActivity {
         }
         trackStep(7772073174761043908L);
         //  标题单独设置字体大小
-        if (!DeviceUtils.getIsEmpty(pullData.textInfo.preDesc)) {
+        if (!DeviceUtils.isNullOrEmpty(pullData.textInfo.preDesc)) {
             styleSpannable.setSpan(new AbsoluteSizeSpan((int) (coinText.getTextSize() * 0.8f)), 0, pullData.textInfo.preDesc.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
@@ -141,7 +141,7 @@ public class PullDialogActivity extends AppCompatActivity {
             int delayTime = pullData.adConfig.time > 0 ? pullData.adConfig.time : 3;
             timestamp();
             delayTask = new SafeHandler();
-            delayTask.postDelayed2(new Runnable() {
+            delayTask.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     finishDialog(PullDialogActivity.this);
@@ -199,7 +199,7 @@ public class PullDialogActivity extends AppCompatActivity {
             circleImage.clearAnimation();
         }
         if (delayTask != null) {
-            delayTask.removeCallbacks2(null);
+            delayTask.removeCallbacksAndMessages(null);
             timestamp();
             delayTask = null;
         }

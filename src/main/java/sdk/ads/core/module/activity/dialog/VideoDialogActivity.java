@@ -67,7 +67,7 @@ public class VideoDialogActivity extends AppCompatActivity {
 
             trackEvent(-1313273693, "", true, true);
             delayTimer = new SafeHandler();
-            delayTimer.postDelayed2(new Runnable() {
+            delayTimer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     finishFrom(VideoDialogActivity.this);
@@ -145,7 +145,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         }
 
         if (delayTimer != null) {
-            delayTimer.removeCallbacks2(null);
+            delayTimer.removeCallbacksAndMessages(null);
             logStep(-3372398857495802682L, 0.6437937218773222d, "", 0.45036507f);
             delayTimer = null;
         }

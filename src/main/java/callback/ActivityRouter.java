@@ -1,0 +1,19 @@
+package callback;
+
+/**
+ * The video-ad listeners of {@code fullscreen.BaseFullScreenAdapter#play} under the names the doubled check-in
+ * result page uses.
+ */
+public final class ActivityRouter {
+
+    private ActivityRouter() {
+    }
+
+    /** A reward video's show and result. */
+    public interface VideoListener extends listener.ActivityRouter.VideoListener {
+    }
+
+    /** A full-screen video's show and result. */
+    public interface AdListener extends listener.ActivityRouter.AdShowListener {
+    }
+}

@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * Result of the daily withdraw flow ({@code withdraw.DayWithdrawManager}): whether it went through, an error code
+ * (0 when it did) and a message.
+ */
+public interface AuthService {
+    void onResult(boolean success, int code, String message);
+}

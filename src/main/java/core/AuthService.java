@@ -1,0 +1,16 @@
+package core;
+
+import android.content.Context;
+
+/**
+ * Start-up entry of the app's ad-limit and risk service (app.ads3.AuthService), called by the
+ * InitProvider before the Application starts.
+ */
+public final class AuthService {
+    private AuthService() {
+    }
+
+    public static void init(Context context) {
+        app.ads3.AuthService.getInstance().init(context);
+    }
+}

@@ -1,0 +1,18 @@
+package util;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * The application context for code that has none at hand.
+ */
+public final class AppContext {
+
+    private AppContext() {
+    }
+
+    public static Context getContext() {
+        return Utils.getApp();
+    }
+}

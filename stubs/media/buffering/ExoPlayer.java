@@ -1,0 +1,61 @@
+/* Stand-in for the vivo ad SDK's bundled ExoPlayer player (not served), under the name this project gives it: only the members this project calls. */
+package media.buffering;
+
+import com.vivo.google.android.exoplayer3.ExoPlaybackException;
+
+import media.selection.TrackSelectionArray;
+import media.source.MediaSource;
+import media.source.TrackGroupArray;
+import playback.AdHolder;
+
+/** Plays a media source through renderers. States: 1 idle, 2 buffering, 3 ready, 4 ended. */
+public interface ExoPlayer {
+
+    /** Player events. */
+    interface EventListener {
+        void onTimelineChanged(AdHolder timeline, Object manifest);
+
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
+
+        void onLoadingChanged(boolean isLoading);
+
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
+
+        void onPlayerError(ExoPlaybackException error);
+
+        void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
+
+        void onSeekProcessed();
+    }
+
+    /** A message for one renderer: a type and its payload (1 surface for video, 2 volume for audio). */
+    final class ActivityRouter {
+        public final ConfigService target;
+        public final int messageType;
+        public final Object message;
+
+        public ActivityRouter(ConfigService target, int messageType, Object message) {
+            this.target = target;
+            this.messageType = messageType;
+            this.message = message;
+        }
+    }
+
+    void addListener(EventListener listener);
+
+    void prepare(MediaSource mediaSource);
+
+    void setPlayWhenReady(boolean playWhenReady);
+
+    void seekTo(long positionMs);
+
+    long getCurrentPosition();
+
+    long getDuration();
+
+    void sendMessages(ActivityRouter... messages);
+
+    void blockingSendMessages(ActivityRouter... messages);
+
+    void release();
+}

@@ -1,0 +1,26 @@
+/* Stand-in for the vivo ad SDK's bundled ExoPlayer media source (not served), under the name this project gives it: only the members this project calls. */
+package media.source;
+
+import media.buffering.Allocator;
+import playback.AdHolder;
+import playback.AdService;
+import playback.MediaPeriod;
+
+/** Provides the media of a player: its timeline, and periods to read from. */
+public interface MediaSource {
+
+    /** Told when the source's timeline is known or changes. */
+    interface SourceInfoListener {
+        void onSourceInfoRefreshed(AdHolder timeline, Object manifest);
+    }
+
+    void prepareSource(AdService player, boolean isTopLevelSource, SourceInfoListener listener);
+
+    void maybeThrowError();
+
+    MediaPeriod createPeriod(int index, Allocator allocator, long startPositionUs);
+
+    void releasePeriod(MediaPeriod mediaPeriod);
+
+    void releaseSource();
+}

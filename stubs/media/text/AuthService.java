@@ -1,0 +1,16 @@
+/* Stand-in for the vivo ad SDK's bundled ExoPlayer text renderer output (not served), under the name this project gives it: only the members this project implements. */
+package media.text;
+
+import java.util.List;
+
+/** Text (subtitle) output of a player. */
+public final class AuthService {
+
+    private AuthService() {
+    }
+
+    /** Told the cues to show now. */
+    public interface CaptionListener {
+        void onCues(List<Cue> cues);
+    }
+}

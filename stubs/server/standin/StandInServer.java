@@ -1,0 +1,204 @@
+/*
+ * Stand-in for the app's server, which can't be had here. Started on 127.0.0.1 by the start command and
+ * by the tests that need it; the app's base-URL setting points at it. It answers with the reply envelope
+ * that the app parses (status, msg, model, ext), filled from the request and a little state: the login
+ * token and user, coins, check-in days, withdraw records, and the game's resource.json and files.
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class StandInServer {
+
+    /** The game that resource.json describes: file path → content. */
+    private final Map<String, byte[]> gameFiles = new LinkedHashMap<>();
+    private final List<JSONObject> withdraws = new ArrayList<>();
+    private final List<String> requests = new ArrayList<>();
+    private final HttpServer server;
+    private String token = "";
+    private int coins = 0;
+    private int checkinDays = 0;
+    private double npWithdraw = 0.3;
+
+    private StandInServer(HttpServer server) {
+        this.server = server;
+        putGameFile("main.js", "egret.runInEgret();\n".getBytes(StandardCharsets.UTF_8));
+        putGameFile("resource.zip", zip("resource/default.res.json", "{\"groups\":[],\"resources\":[]}"));
+    }
+
+    /** Starts a server on 127.0.0.1 at a free port. */
+    public static StandInServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        StandInServer standIn = new StandInServer(http);
+        http.createContext("/", standIn::handle);
+        http.start();
+        return standIn;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Replaces or adds a game file; resource.json then gives its new md5. */
+    public synchronized void putGameFile(String path, byte[] content) {
+        gameFiles.put(path, content);
+    }
+
+    /** Every request seen, as "METHOD path?query body". */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    public synchronized List<JSONObject> withdraws() {
+        return new ArrayList<>(withdraws);
+    }
+
+    public synchronized void setNpWithdraw(double amount) {
+        npWithdraw = amount;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] reply;
+        String type = "application/json; charset=utf-8";
+        synchronized (this) {
+            requests.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query)
+                    + (body.isEmpty() ? "" : " " + body));
+            try {
+                if (path.endsWith("/resource.json")) {
+                    reply = resourceJson().toString().getBytes(StandardCharsets.UTF_8);
+                } else if (path.startsWith("/game/") && gameFiles.containsKey(path.substring(6))) {
+                    reply = gameFiles.get(path.substring(6));
+                    type = "application/octet-stream";
+                } else {
+                    reply = envelope(path, params(query, body)).toString().getBytes(StandardCharsets.UTF_8);
+                }
+            } catch (JSONException e) {
+                throw new IOException(e);
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    /** The reply envelope: the model depends on the path; every reply carries the account as ext. */
+    private JSONObject envelope(String path, JSONObject params) throws JSONException {
+        JSONObject model = new JSONObject();
+        if (path.endsWith("/application/np-setting")) {
+            model.put("npwithdraw", npWithdraw);
+        } else if (path.endsWith("/application/per-with-draw-add")) {
+            JSONObject record = new JSONObject()
+                    .put("amount", npWithdraw)
+                    .put("type", params.opt("type"))
+                    .put("drawtype", params.opt("drawtype"))
+                    .put("time", System.currentTimeMillis());
+            withdraws.add(record);
+            model.put("result", true).put("amount", npWithdraw).put("time", record.get("time"));
+        } else {
+            if (token.isEmpty()) {
+                token = UUID.randomUUID().toString();
+            }
+            model.put("token", token).put("userId", Math.abs(token.hashCode())).put("params", params);
+        }
+        JSONObject ext = new JSONObject().put("coin", coins).put("checkinDays", checkinDays)
+                .put("withdrawCount", withdraws.size());
+        return new JSONObject().put("status", 0).put("msg", "ok").put("model", model).put("ext", ext);
+    }
+
+    private JSONObject resourceJson() throws JSONException {
+        JSONArray scripts = new JSONArray();
+        JSONObject resource = null;
+        for (Map.Entry<String, byte[]> file : gameFiles.entrySet()) {
+            JSONObject detail = new JSONObject()
+                    .put("path", file.getKey())
+                    .put("hash", md5(file.getValue()))
+                    .put("size", file.getValue().length)
+                    .put("url", baseUrl() + "game/" + file.getKey());
+            if (file.getKey().endsWith(".zip")) {
+                resource = detail.put("resource", true);
+            } else {
+                scripts.put(detail);
+            }
+        }
+        return new JSONObject().put("gameVersion", md5(String.valueOf(gameFiles.keySet()).getBytes()))
+                .put("isForceUpdate", false).put("resourceChecksum", resource).put("scriptChecksums", scripts);
+    }
+
+    private static JSONObject params(String query, String body) {
+        JSONObject params = new JSONObject();
+        try {
+            if (body.startsWith("{")) {
+                params = new JSONObject(body);
+            }
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    int eq = pair.indexOf('=');
+                    String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                    params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        } catch (JSONException | IOException e) {
+            // a body that is not JSON leaves the params empty
+        }
+        return params;
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] zip(String name, String content) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write(content.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+}
