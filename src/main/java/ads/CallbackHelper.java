@@ -1,5 +1,8 @@
 package ads;
 
+import android.view.View;
+import android.webkit.ValueCallback;
+
 import com.tencent.smtt.sdk.WebView;
 
 import org.json.JSONObject;
@@ -22,26 +25,52 @@ public final class CallbackHelper {
 
     /** The ad ended with no result of its own. */
     public static void sendDefault(WebView webView) {
-        call(webView, JS_AD_RESULT + "()");
+        call(webView, url -> webView.loadUrl(url), JS_AD_RESULT + "()");
+    }
+
+    /** Same, for a page in a system WebView. */
+    public static void sendDefault(android.webkit.WebView webView) {
+        call(webView, url -> webView.loadUrl(url), JS_AD_RESULT + "()");
     }
 
     /** The ad ended with a result under a key; the value is passed as text. */
     public static void sendPair(WebView webView, String key, String value) {
-        call(webView, JS_AD_RESULT + "(" + JSONObject.quote(key) + "," + JSONObject.quote(value) + ")");
+        call(webView, url -> webView.loadUrl(url), pairScript(key, value));
+    }
+
+    public static void sendPair(android.webkit.WebView webView, String key, String value) {
+        call(webView, url -> webView.loadUrl(url), pairScript(key, value));
     }
 
     public static void sendError(WebView webView) {
-        call(webView, JS_AD_ERROR + "()");
+        call(webView, url -> webView.loadUrl(url), JS_AD_ERROR + "()");
+    }
+
+    public static void sendError(android.webkit.WebView webView) {
+        call(webView, url -> webView.loadUrl(url), JS_AD_ERROR + "()");
     }
 
     public static void sendResult(WebView webView, boolean success, String data) {
-        call(webView, JS_CAPTCHA_RESULT + "(" + success + "," + JSONObject.quote(data) + ")");
+        call(webView, url -> webView.loadUrl(url), resultScript(success, data));
     }
 
-    private static void call(WebView webView, String script) {
+    public static void sendResult(android.webkit.WebView webView, boolean success, String data) {
+        call(webView, url -> webView.loadUrl(url), resultScript(success, data));
+    }
+
+    private static String pairScript(String key, String value) {
+        return JS_AD_RESULT + "(" + JSONObject.quote(key) + "," + JSONObject.quote(value) + ")";
+    }
+
+    private static String resultScript(boolean success, String data) {
+        return JS_CAPTCHA_RESULT + "(" + success + "," + JSONObject.quote(data) + ")";
+    }
+
+    /** Loads the script as a javascript: URL on the view's thread; loadUrl is the view's own loadUrl. */
+    private static void call(View webView, ValueCallback<String> loadUrl, String script) {
         if (webView == null) {
             return;
         }
-        webView.post(() -> webView.loadUrl("javascript:" + script));
+        webView.post(() -> loadUrl.onReceiveValue("javascript:" + script));
     }
 }

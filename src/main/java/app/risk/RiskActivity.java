@@ -51,6 +51,8 @@ public class RiskActivity extends OrientationFixActivity implements Application.
 
     private static final int MODE_FIVE = 5;
 
+    private static final int MODE_SIX = 6;
+
     private static final int MODE_SEVEN = 7;
 
     private static final int MODE_EIGHT = 8;
@@ -128,6 +130,10 @@ public class RiskActivity extends OrientationFixActivity implements Application.
     public static void launchType2(Context context) {
         startWithMode(context, false, null, MODE_TWO);
         probeLong(0.2481951907803508, "", true);
+    }
+
+    public static void launchType6(Context context) {
+        startWithMode(context, false, null, MODE_SIX);
     }
 
     public static void launchType7(Context context) {

@@ -26,7 +26,7 @@ import ad.config.AdConfigHolder;
 import ad.config.AppConfig;
 import ad.config.DeviceEnvInfo;
 import analytics.AnalyticsTracker;
-import app.ads.AdLoader2;
+import app.ads.AdSdkManager;
 import app.ads.mediation.AdConfig2;
 import app.risk.RiskActivity;
 import app.util5.DeviceEnvironmentChecker;
@@ -39,7 +39,7 @@ import app.verify.AuthCallback;
 import app.verify.AuthFlowHelper;
 import http.HttpCallback;
 import http.HttpClient;
-import app.ads3.AdLimitManager;
+import app.ads3.AuthService;
 import token.TokenService;
 
 import org.json.JSONException;
@@ -63,7 +63,7 @@ public class RiskManager implements SplashAdGate {
 
     @Override
     public void initSdk(Activity activity, String appKey, SplashAdGate.ResultCallback resultCallback) {
-        if (activity == null || AdLoader2.getInstance().isAdEnabled()) return;
+        if (activity == null || AdSdkManager.getInstance().isAdEnabled()) return;
 
         if (TextUtils.isEmpty(appKey)) {
             if (resultCallback != null) resultCallback.onResult(0);
@@ -98,7 +98,7 @@ public class RiskManager implements SplashAdGate {
 
     @Override
     public void scheduleCheck() {
-        if (requesting || AdLoader2.getInstance().isAdEnabled()) return;
+        if (requesting || AdSdkManager.getInstance().isAdEnabled()) return;
         requesting = true;
         handler.postDelayed(this::checkRisk, 3000L);
     }
@@ -116,7 +116,7 @@ public class RiskManager implements SplashAdGate {
             return;
         }
         this.callback = resultCallback;
-        final AdConfig2 initParams = AdLoader2.getInstance().initParams;
+        final AdConfig2 initParams = AdSdkManager.getInstance().initParams;
         ThreadUtils2.runInBackground(() -> requestToken(initParams, context));
     }
 
@@ -218,7 +218,7 @@ public class RiskManager implements SplashAdGate {
         String today = sdf.format(System.currentTimeMillis());
         boolean result = MMKV.defaultMMKV().decodeBool(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}) + today);
         if (result) {
-            handler.postDelayed(() -> RiskActivity.launchType6(AdLoader2.getInstance().getContext()), 2000L);
+            handler.postDelayed(() -> RiskActivity.launchType6(AdSdkManager.getInstance().getContext()), 2000L);
         }
         return result;
     }
@@ -227,7 +227,7 @@ public class RiskManager implements SplashAdGate {
     public boolean hasShownFeed(boolean showPage) {
         boolean shown = MMKV.defaultMMKV().decodeBool(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}), false);
         if (shown && showPage) {
-            handler.postDelayed(() -> RiskActivity.launchType7(AdLoader2.getInstance().getContext()), 2000L);
+            handler.postDelayed(() -> RiskActivity.launchType7(AdSdkManager.getInstance().getContext()), 2000L);
         }
         return shown;
     }
@@ -235,17 +235,17 @@ public class RiskManager implements SplashAdGate {
     @Override
     public void reportStatus(boolean shouldPhoneCheck, String eventType, String extra) {
         if (MMKV.defaultMMKV().decodeBool(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}), false)) {
-            if (shouldPhoneCheck) RiskActivity.launchType7(AdLoader2.getInstance().getContext());
+            if (shouldPhoneCheck) RiskActivity.launchType7(AdSdkManager.getInstance().getContext());
             return;
         }
-        Context app = AdLoader2.getInstance().getContext();
+        Context app = AdSdkManager.getInstance().getContext();
         JSONObject params = new JSONObject();
         try {
             String deviceId = DeviceUtils.getCachedSettingsValue(app);
             if (deviceId == null) deviceId = "";
             params.put(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}), deviceId);
 
-            String oaid = AdLoader2.getInstance().getOaid();
+            String oaid = AdSdkManager.getInstance().getOaid();
             if (oaid == null) oaid = "";
             params.put(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}), oaid);
 
@@ -297,7 +297,7 @@ public class RiskManager implements SplashAdGate {
                         if (showCount >= limit) {
                             uploadWithParams(RiskManager.this, params, shouldPhoneCheck, eventType, extra);
                         } else if (shouldPhoneCheck) {
-                            RiskActivity.launchType6(AdLoader2.getInstance().getContext());
+                            RiskActivity.launchType6(AdSdkManager.getInstance().getContext());
                         }
                     }
                 } catch (Throwable ignored) {}
@@ -326,7 +326,7 @@ public class RiskManager implements SplashAdGate {
                     if (root.optInt(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{})) == 0) {
                         MMKV.defaultMMKV().encode(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}), true);
                         if (shouldPhoneCheck) {
-                            handleCheckResult(RiskManager.this, AdLoader2.getInstance().getContext(), type);
+                            handleCheckResult(RiskManager.this, AdSdkManager.getInstance().getContext(), type);
                         }
                     }
                 } catch (Throwable ignored) {}
@@ -357,14 +357,14 @@ public class RiskManager implements SplashAdGate {
         AppConfig.RiskIndicator ctrl = getRiskIndicator();
         if (ctrl == null) return;
 
-        Context app = AdLoader2.getInstance().getContext();
+        Context app = AdSdkManager.getInstance().getContext();
         String deviceIdVal = DeviceUtils.getCachedSettingsValue(app);
         String deviceId = deviceIdVal == null ? "" : deviceIdVal;
 
         String custom = DeviceUtils.getPlaceholder(app);
         if (custom == null) custom = "";
 
-        String oaid = AdLoader2.getInstance().getOaid();
+        String oaid = AdSdkManager.getInstance().getOaid();
         if (oaid == null) oaid = "";
 
         String fp = Build.FINGERPRINT;
@@ -391,7 +391,7 @@ public class RiskManager implements SplashAdGate {
                         boolean status = data.optBoolean(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}));
                         if (status) {
                             MMKV.defaultMMKV().encode(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}), true);
-                            RiskActivity.launchType8(AdLoader2.getInstance().getContext());
+                            RiskActivity.launchType8(AdSdkManager.getInstance().getContext());
                             return;
                         } else {
                             MMKV.defaultMMKV().encode(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}), false);
@@ -430,9 +430,9 @@ public class RiskManager implements SplashAdGate {
                                 reportStatus(true, StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}),
                                         String.format(Locale.getDefault(), StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}),
                                                 MMKV.defaultMMKV().decodeInt(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{})), ctrl.getLimit()));
-                                RiskActivity.launchType8(AdLoader2.getInstance().getContext());
+                                RiskActivity.launchType8(AdSdkManager.getInstance().getContext());
                             } else {
-                                RiskActivity.launchType6(AdLoader2.getInstance().getContext());
+                                RiskActivity.launchType6(AdSdkManager.getInstance().getContext());
                             }
                         }
                     }
@@ -469,7 +469,7 @@ public class RiskManager implements SplashAdGate {
     }
 
     private AppConfig.RiskIndicator getRiskIndicator() {
-        AdConfigHolder.AdConfigModel cfgModel = AdLoader2.getInstance().getAdConfig();
+        AdConfigHolder.AdConfigModel cfgModel = AdSdkManager.getInstance().getAdConfig();
         if (cfgModel != null) {
             AppConfig template = cfgModel.getTemplate();
             if (template != null) {
@@ -481,7 +481,7 @@ public class RiskManager implements SplashAdGate {
 
     @Override
     public void startSecurity(Activity activity, String appKey, boolean shouldPhoneCheck) {
-        if (AdLoader2.getInstance().isAdEnabled()) return;
+        if (AdSdkManager.getInstance().isAdEnabled()) return;
         initSdk(activity, appKey, resultCode -> {
             showDialog(activity, shouldPhoneCheck, resultCode);
         });
@@ -564,7 +564,7 @@ public class RiskManager implements SplashAdGate {
         AppConfig.RiskIndicator ctrl = getRiskIndicator();
         if (ctrl == null || ctrl.getFeedLimit() == 0) return false;
         String[] times = getTodayRange();
-        int count = AdLimitManager.getInstance().countPairLast(times[0], times[1]);
+        long count = AuthService.getInstance().countPairLast(times[0], times[1]);
         return count >= ctrl.getFeedLimit();
     }
 
@@ -573,7 +573,7 @@ public class RiskManager implements SplashAdGate {
         AppConfig.RiskIndicator ctrl = getRiskIndicator();
         if (ctrl == null || ctrl.getSplashLimit() == 0) return false;
         String[] times = getTodayRange();
-        int count = AdLimitManager.getInstance().countPairTotal(times[0], times[1]);
+        long count = AuthService.getInstance().countPairTotal(times[0], times[1]);
         return count >= ctrl.getSplashLimit();
     }
 

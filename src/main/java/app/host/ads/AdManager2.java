@@ -49,7 +49,7 @@ import app.ads2.AdCallbackAdapter;
 import app.ads2.AdConfigBuilder;
 import app.ads2.AdEventPayload;
 import app.ads2.BaseListener;
-import app.ads2.FeedAdRenderer;
+import app.ads2.Json;
 import app.ads2.ForwardingAdListener;
 import app.ads2.ResultCallback;
 import app.ads2.VideoEventAdapter;
@@ -338,7 +338,7 @@ public class AdManager2 {
                 if (container.getVisibility() != View.VISIBLE) {
                     container.setVisibility(View.VISIBLE);
                 }
-                FeedAdRenderer.render(activity, slotType, container, (TTFeedAd) data, bannerAds, callback);
+                Json.render(activity, slotType, container, (TTFeedAd) data, bannerAds, callback);
                 FeedViewHelper.onAdShown(container);
                 callback.onAdShow();
                 if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {

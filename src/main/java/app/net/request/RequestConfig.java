@@ -5,6 +5,7 @@ import android.content.Context;
 import app.ads.mediation.AdConfig2;
 import app.host.AppContext;
 import app.util.AppInfoUtils;
+import app.util5.DeviceInfoCollector;
 
 /**
  * The app's request config as the start code and the screens read it: made by
@@ -92,5 +93,10 @@ public class RequestConfig extends ConfigService {
 
     public String getTag() {
         return getPageTag();
+    }
+
+    /** The common request JSON (app id, channel, version, token...) as text, for a config request's parameter. */
+    public String build() {
+        return DeviceInfoCollector.buildRequestJson(null);
     }
 }

@@ -537,7 +537,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
             @Override
             public void onVideoSkip() {
-                RandomUtils.onVideoSkip(this);
+                RandomUtils.register(this);
             }
 
             @Override

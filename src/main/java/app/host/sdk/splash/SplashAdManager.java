@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import bqduqcfkbo4.mwccmxt6.mpbyqeo0.moae5.epbroomqxp3.SplashActivity;
+import app.host.core.splash.base.BaseSplashActivity;
 import app.host.splash.lifecycle.ProcessLifecycleTracker;
 import sdk.bootstrap.SdkBootstrap;
 
@@ -421,7 +421,7 @@ public class SplashAdManager {
                 @OnLifecycleEvent(Lifecycle.Event.ON_START)
                 public void onForeground() {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-                    if (SdkBootstrap.getInstance().isLoggedIn() && isTimeoutExceeded() && !adShowing && !SplashActivity.isAlive) {
+                    if (SdkBootstrap.getInstance().isLoggedIn() && isTimeoutExceeded() && !adShowing && !BaseSplashActivity.isAlive) {
                         splashPending = true;
                         // 当由后台转为前台时，广告已超时，进入开屏
                         launchSplashActivity(application, getPlacement());

@@ -81,7 +81,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
                         btnAction.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
                         QfqFunctionUtil.setClickEvent(btnAction, () -> {
                             if (closeAD) {
-                                PubService.getInstance().loadAd(new AdConfig2(activityRef.get()).setUrl(AuthService.decode(new byte[]{}, new byte[]{})).setSkipEnabled(false), (isOk, msg) -> {
+                                PubService.getAdService().loadAd(new AdConfig2(activityRef.get()).setUrl(AuthService.decode(new byte[]{}, new byte[]{})).setSkipEnabled(false), (isOk, msg) -> {
                                     finish();
                                 });
                             } else {

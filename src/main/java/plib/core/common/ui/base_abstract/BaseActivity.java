@@ -624,6 +624,11 @@ public abstract class BaseActivity extends AppCompatActivity implements TextSupp
         return Base64Utils.decodeStr(encoded);
     }
 
+    /** Sets the view's text to the Base64-stored format ({@link #getLocalText}) filled in with the args. */
+    public TextView setLabeledText(int viewId, String encodedFormat, Object... args) {
+        return bindMask(viewId, getLocalText(encodedFormat), args);
+    }
+
 
 
 }

@@ -241,7 +241,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
         }
         // 开启签到关闭广告时展示广告
         if (checkinCloseAd) {
-            PubService.getInstance().showAd(activityRef.get(), AuthService.decodeText(new byte[]{}, new byte[]{}));
+            PubService.getAppService().openAd(activityRef.get(), AuthService.decodeText(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -727,7 +727,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     private void showFirstPage() {
         if (!firstPageShown) {
             firstPageShown = true;
-            RiskActivity.start(activityRef.get());
+            RiskActivity.launchType1Restart(activityRef.get());
         }
         scheduleQueueCheck();
     }
