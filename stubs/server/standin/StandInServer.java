@@ -3,6 +3,8 @@
  * by the tests that need it; the app's base-URL setting points at it. It answers with the reply envelope
  * that the app parses (status, msg, model, ext), filled from the request and a little state: the login
  * token and user, coins, check-in days, withdraw records, and the game's resource.json and files.
+ * The ad config carries the ad flags signed with the app's secret the way the app checks them
+ * (ftSign = md5 of secret, app id, channel, ft and aft).
  */
 package standin;
 
@@ -41,6 +43,10 @@ public class StandInServer {
     private int coins = 0;
     private int checkinDays = 0;
     private double npWithdraw = 0.3;
+    /** The app's secret, shared with the server, and the ad flags it signs: aft "01" turns ads on. */
+    private String appSecret = "YOUR_APP_SECRET";
+    private String adFlags = "01";
+    private boolean loginFails;
 
     private StandInServer(HttpServer server) {
         this.server = server;
@@ -83,12 +89,28 @@ public class StandInServer {
         npWithdraw = amount;
     }
 
+    /** The ad flags (aft) of the ad config, and the secret they are signed with. */
+    public synchronized void setAdFlags(String aft, String secret) {
+        adFlags = aft;
+        appSecret = secret;
+    }
+
+    /** Makes the login answer with an error status. */
+    public synchronized void setLoginFails(boolean fails) {
+        loginFails = fails;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         byte[] reply;
         String type = "application/json; charset=utf-8";
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
         synchronized (this) {
             requests.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query)
                     + (body.isEmpty() ? "" : " " + body));
@@ -115,7 +137,12 @@ public class StandInServer {
     /** The reply envelope: the model depends on the path; every reply carries the account as ext. */
     private JSONObject envelope(String path, JSONObject params) throws JSONException {
         JSONObject model = new JSONObject();
-        if (path.endsWith("/application/np-setting")) {
+        int status = 0;
+        if (path.endsWith("/sdk/message")) {
+            return new JSONObject();
+        } else if (path.endsWith("/sdk/ad/config")) {
+            model = adConfig(params);
+        } else if (path.endsWith("/application/np-setting")) {
             model.put("npwithdraw", npWithdraw);
         } else if (path.endsWith("/application/per-with-draw-add")) {
             JSONObject record = new JSONObject()
@@ -125,15 +152,32 @@ public class StandInServer {
                     .put("time", System.currentTimeMillis());
             withdraws.add(record);
             model.put("result", true).put("amount", npWithdraw).put("time", record.get("time"));
+        } else if (path.endsWith("/sdk/user/login") && loginFails) {
+            status = 1;
         } else {
             if (token.isEmpty()) {
                 token = UUID.randomUUID().toString();
             }
-            model.put("token", token).put("userId", Math.abs(token.hashCode())).put("params", params);
+            model.put("id", Math.abs(token.hashCode())).put("time", "2026-12-01 08:00:00")
+                    .put("isNewMember", withdraws.isEmpty()).put("params", params);
         }
-        JSONObject ext = new JSONObject().put("coin", coins).put("checkinDays", checkinDays)
+        long now = System.currentTimeMillis();
+        JSONObject ext = new JSONObject().put("token", token).put("coin", coins).put("cash", coins / 10000.0)
+                .put("bonusCash", 0).put("systime", now).put("ts", now / 1000).put("checkinDays", checkinDays)
                 .put("withdrawCount", withdraws.size());
-        return new JSONObject().put("status", 0).put("msg", "ok").put("model", model).put("ext", ext);
+        return new JSONObject().put("status", status).put("msg", status == 0 ? "ok" : "login refused")
+                .put("model", status == 0 ? model : null).put("ext", ext);
+    }
+
+    /** The ad config of the app and channel that ask, with its flags signed. */
+    private JSONObject adConfig(JSONObject params) throws JSONException {
+        int appId = params.optInt("appId");
+        String channel = params.optString("channel", "");
+        String ft = "00";
+        String sign = md5((appSecret + appId + channel + ft + adFlags).getBytes(StandardCharsets.UTF_8));
+        return new JSONObject().put("appId", appId).put("channel", channel).put("ft", ft).put("aft", adFlags)
+                .put("ftSign", sign).put("platform", new JSONArray()).put("position", new JSONArray())
+                .put("priority", new JSONArray());
     }
 
     private JSONObject resourceJson() throws JSONException {
@@ -141,7 +185,7 @@ public class StandInServer {
         JSONObject resource = null;
         for (Map.Entry<String, byte[]> file : gameFiles.entrySet()) {
             JSONObject detail = new JSONObject()
-                    .put("path", file.getKey())
+                    .put("path", "/" + file.getKey())
                     .put("hash", md5(file.getValue()))
                     .put("size", file.getValue().length)
                     .put("url", baseUrl() + "game/" + file.getKey());

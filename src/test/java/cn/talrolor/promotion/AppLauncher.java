@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +25,6 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
@@ -67,6 +67,7 @@ public class AppLauncher {
     }
 
     private static final int MAX_SCREENS = 20;
+    private static final int STEPS = 100;
 
     @Test
     public void start() throws Exception {
@@ -89,23 +90,40 @@ public class AppLauncher {
         for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            Activity activity = controller.get();
+            Activity activity;
+            Intent next = null;
+            try {
+                activity = Robolectric.buildActivity(type, intent).setup().get();
+                // lets the app's replies and timers run: real time for the server, looper time for timers
+                for (int step = 0; step < STEPS && next == null; step++) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                    next = nextStarted(app, activity);
+                }
+            } catch (Throwable e) {
+                System.out.println("SCREEN " + screen + ": " + type.getName() + " stopped: " + e);
+                e.printStackTrace(System.out);
+                return;
+            }
             View root = activity.getWindow().getDecorView();
             List<String> texts = new ArrayList<>();
             collectTexts(root, texts);
             File png = new File(dir, screen + "-" + type.getSimpleName() + ".png");
             writePng(root, png);
-            System.out.println("SCREEN " + screen + ": " + type.getName());
+            System.out.println("SCREEN " + screen + ": " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
             System.out.println("  texts: " + texts);
             System.out.println("  picture: " + png.getPath());
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(activity).getNextStartedActivity();
-            }
-            intent = next != null && next.getComponent() != null ? next : null;
+            intent = next;
         }
+    }
+
+    /** The next activity that the app started, if any. */
+    private static Intent nextStarted(Application app, Activity activity) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next != null && next.getComponent() != null ? next : null;
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -5,7 +5,8 @@ import android.content.Context;
 import app.util.DisplayUtils;
 
 /**
- * Density and screen size; the work is done by the app's {@link DisplayUtils}.
+ * Density and screen size. Conversions are done by the app's {@link DisplayUtils}; the screen size
+ * comes from the display metrics, since DisplayUtils looks the window service up by a hidden name.
  */
 public class QfqDensityUtil {
 
@@ -17,10 +18,10 @@ public class QfqDensityUtil {
     }
 
     public static int getScreenWidth(Context context) {
-        return DisplayUtils.getScreenWidth(context);
+        return context == null ? 0 : context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
-        return DisplayUtils.getScreenHeight(context);
+        return context == null ? 0 : context.getResources().getDisplayMetrics().heightPixels;
     }
 }
