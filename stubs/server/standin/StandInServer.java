@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -36,6 +37,8 @@ public class StandInServer {
 
     /** The game that resource.json describes: file path → content. */
     private final Map<String, byte[]> gameFiles = new LinkedHashMap<>();
+    /** Bytes served for a game file in place of its content (resource.json keeps the content's md5). */
+    private final Map<String, byte[]> servedInstead = new LinkedHashMap<>();
     private final List<JSONObject> withdraws = new ArrayList<>();
     private final List<String> requests = new ArrayList<>();
     private final HttpServer server;
@@ -46,6 +49,10 @@ public class StandInServer {
     /** The app's secret, shared with the server, and the ad flags it signs: aft "01" turns ads on. */
     private String appSecret = "YOUR_APP_SECRET";
     private String adFlags = "01";
+    /** The ad config's ft flag, signed with aft: ft "01" turns the earning features (rewards, prompts) on. */
+    private String ftFlags = "00";
+    /** Fields of the ad config set by a test (its ad networks, captcha page...), over the defaults. */
+    private final JSONObject adConfigFields = new JSONObject();
     private boolean loginFails;
 
     private StandInServer(HttpServer server) {
@@ -76,6 +83,11 @@ public class StandInServer {
         gameFiles.put(path, content);
     }
 
+    /** Serves these bytes for the game file while resource.json still lists its content's md5 (a bad download). */
+    public synchronized void serveInstead(String path, byte[] served) {
+        servedInstead.put(path, served);
+    }
+
     /** Every request seen, as "METHOD path?query body". */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
@@ -93,6 +105,16 @@ public class StandInServer {
     public synchronized void setAdFlags(String aft, String secret) {
         adFlags = aft;
         appSecret = secret;
+    }
+
+    /** The ad config's ft flag ("01": earning features on). */
+    public synchronized void setFt(String ft) {
+        ftFlags = ft;
+    }
+
+    /** Sets a field of the ad config, e.g. "platform": the ad networks with their slot ids. */
+    public synchronized void putAdConfig(String key, Object value) throws JSONException {
+        adConfigFields.put(key, value);
     }
 
     /** Makes the login answer with an error status. */
@@ -118,7 +140,7 @@ public class StandInServer {
                 if (path.endsWith("/resource.json")) {
                     reply = resourceJson().toString().getBytes(StandardCharsets.UTF_8);
                 } else if (path.startsWith("/game/") && gameFiles.containsKey(path.substring(6))) {
-                    reply = gameFiles.get(path.substring(6));
+                    reply = servedInstead.getOrDefault(path.substring(6), gameFiles.get(path.substring(6)));
                     type = "application/octet-stream";
                 } else {
                     reply = envelope(path, params(query, body)).toString().getBytes(StandardCharsets.UTF_8);
@@ -173,11 +195,16 @@ public class StandInServer {
     private JSONObject adConfig(JSONObject params) throws JSONException {
         int appId = params.optInt("appId");
         String channel = params.optString("channel", "");
-        String ft = "00";
+        String ft = ftFlags;
         String sign = md5((appSecret + appId + channel + ft + adFlags).getBytes(StandardCharsets.UTF_8));
-        return new JSONObject().put("appId", appId).put("channel", channel).put("ft", ft).put("aft", adFlags)
-                .put("ftSign", sign).put("platform", new JSONArray()).put("position", new JSONArray())
-                .put("priority", new JSONArray());
+        JSONObject config = new JSONObject().put("appId", appId).put("channel", channel).put("ft", ft)
+                .put("aft", adFlags).put("ftSign", sign).put("platform", new JSONArray())
+                .put("position", new JSONArray()).put("priority", new JSONArray());
+        for (Iterator<String> keys = adConfigFields.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            config.put(key, adConfigFields.get(key));
+        }
+        return config;
     }
 
     private JSONObject resourceJson() throws JSONException {

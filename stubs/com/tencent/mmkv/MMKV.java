@@ -25,9 +25,14 @@ public class MMKV {
     }
 
     /** Records the context the stores live in; call once before {@link #defaultMMKV()}. */
-    public static void initialize(Context context) {
+    public static synchronized void initialize(Context context) {
         Context app = context.getApplicationContext();
-        appContext = app != null ? app : context;
+        app = app != null ? app : context;
+        if (app != appContext) {
+            // another application (a new test's): its stores are its own
+            instances.clear();
+        }
+        appContext = app;
     }
 
     /** The default store. */

@@ -324,7 +324,7 @@ public class ResourceUpdater implements AdCacheManager, ResourceDiffTask.OnDiffC
                 break;
             }
         }
-        if (failed) { // 如果是真的有错误，则通知错误
+        if (failed && result != DownloadStatus.STATE_COMPLETE) { // 如果是真的有错误，则通知错误
             notifyState(result);
         }
     }

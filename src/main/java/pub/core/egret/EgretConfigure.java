@@ -137,9 +137,12 @@ public class EgretConfigure {
         return isDebug;
     }
 
-    /** The game's key with the app version (key/version); the resource folder is named after the key. */
+    /**
+     * The game's entry URL, {@link #getChannelKey()} under the name its callers use: the runtime loads it,
+     * and the resource folder is named after its directory.
+     */
     public String getVersionedKey() {
-        return appSecret + "/" + QfqSystemUtil.getVersionName(appContext);
+        return getChannelKey();
     }
 
     /** Name of the game cache folder in the storage path. */

@@ -16,7 +16,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
@@ -35,8 +38,9 @@ import standin.StandInServer;
  * The start command (see README): Robolectric is the phone. Starts the server stand-in on 127.0.0.1
  * and points the app's base URL (the system property app.server.url) at it, starts the launcher activity of the
  * manifest, or the activity named by -Dstart.activity (with -Dstart.extras=key=value,...), runs the
- * main looper, follows each activity that the app starts, and prints every screen's class and
- * visible texts, with a PNG of it in target/screens.
+ * main looper, follows each activity that the app starts (and, when the top one finishes, goes back to
+ * the one below it, as the phone does), and prints every screen's class and visible texts, with a PNG of
+ * it in target/screens.
  */
 @RunWith(AppLauncher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,33 +91,52 @@ public class AppLauncher {
         }
         File dir = new File("target/screens");
         dir.mkdirs();
-        for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        for (int screen = 1; screen <= MAX_SCREENS; screen++) {
             Activity activity;
             Intent next = null;
             try {
-                activity = Robolectric.buildActivity(type, intent).setup().get();
+                if (intent != null) {
+                    if (!stack.isEmpty()) {
+                        stack.peek().pause().stop();
+                    }
+                    Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                            .asSubclass(Activity.class);
+                    stack.push(Robolectric.buildActivity(type, intent).setup());
+                } else {
+                    // the top activity finished: back to the one below it, as the phone does
+                    stack.pop().pause().stop().destroy();
+                    while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+                        stack.pop().destroy();
+                    }
+                    stack.peek().restart().resume();
+                }
+                activity = stack.peek().get();
                 // lets the app's replies and timers run: real time for the server, looper time for timers
-                for (int step = 0; step < STEPS && next == null; step++) {
+                for (int step = 0; step < STEPS && next == null && !activity.isFinishing(); step++) {
                     Thread.sleep(20);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
                     next = nextStarted(app, activity);
                 }
             } catch (Throwable e) {
-                System.out.println("SCREEN " + screen + ": " + type.getName() + " stopped: " + e);
+                System.out.println("SCREEN " + screen + ": "
+                        + (intent != null ? intent.getComponent().getClassName() : "back") + " stopped: " + e);
                 e.printStackTrace(System.out);
                 return;
             }
             View root = activity.getWindow().getDecorView();
             List<String> texts = new ArrayList<>();
             collectTexts(root, texts);
-            File png = new File(dir, screen + "-" + type.getSimpleName() + ".png");
+            File png = new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png");
             writePng(root, png);
-            System.out.println("SCREEN " + screen + ": " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
+            System.out.println("SCREEN " + screen + ": " + activity.getClass().getName()
+                    + (activity.isFinishing() ? " (finished)" : ""));
             System.out.println("  texts: " + texts);
             System.out.println("  picture: " + png.getPath());
             intent = next;
+            if (next == null && !(activity.isFinishing() && stack.size() > 1)) {
+                return;
+            }
         }
     }
 

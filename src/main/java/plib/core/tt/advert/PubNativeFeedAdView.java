@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.host.ads.AdManager2;
+import app.util5.ScreenUtil;
 import listener.ActivityRouter;
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -29,13 +30,14 @@ public class PubNativeFeedAdView extends FrameLayout {
         load();
     }
 
-    /** Loads the page's native feed ad into this view. */
+    /** Loads the page's native feed ad into this view, as wide as the screen less the page's 76 dp margins. */
     public void load() {
         Activity activity = PubFeedAdView.findActivity(getContext());
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        AdManager2.loadFeedAdSimple(activity, 0, this, 0, 0, "", new QfqAdLoader.QfqNativeFeedCallback() {
+        int width = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76f);
+        AdManager2.loadFeedAdSimple(activity, 0, this, width, 0, "", new QfqAdLoader.QfqNativeFeedCallback() {
             @Override
             public <T> void onAdShow(T ad) {
                 if (listener != null) {

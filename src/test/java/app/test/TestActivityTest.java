@@ -1,0 +1,38 @@
+package app.test;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import app.host.AppResources;
+
+/** J16: the debug screen stays locked behind its password check (the MD5 of the password against a hidden one). */
+@RunWith(RobolectricTestRunner.class)
+public class TestActivityTest {
+
+    @Test
+    public void wrongPasswordsAreRefusedAndTheInfoStaysHidden() {
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        EditText password = activity.findViewById(AppResources.id.edit_pwd);
+
+        for (String attempt : new String[]{"123456", "admin", "qfq"}) {
+            password.setText(attempt);
+            activity.findViewById(AppResources.id.btn_positive).performClick();
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        }
+
+        assertEquals(View.VISIBLE, password.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(AppResources.id.btn_positive).getVisibility());
+        assertEquals("", ((TextView) activity.findViewById(AppResources.id.tv_app_info)).getText().toString());
+    }
+}

@@ -1,0 +1,101 @@
+package cn.talrolor.promotion.function.egret;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.bridge.EgretBridge;
+import app.cache.config.ResourceUpdater;
+import app.host.sdk.splash.SplashActivity2;
+import app.http.ServerUrl;
+import cn.talrolor.promotion.R;
+import pub.core.egret.EgretConfigure;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainEgretGameActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        ServerUrl.set(server.baseUrl());
+        // The game's singletons outlive a test in this JVM; a fresh start of the app has none.
+        clearStatic(EgretConfigure.class, "instance");
+        clearStatic(ResourceUpdater.class, "instance");
+        clearStatic(ResourceUpdater.class, "cachePath");
+        EgretBridge.getInstance().reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ServerUrl.set(null);
+    }
+
+    /** Launcher → splash and login → back on the game host, with the game fetched from the server. */
+    @Test
+    public void launcherShowsSplashThenGameFromServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainEgretGameActivity> host =
+                Robolectric.buildActivity(MainEgretGameActivity.class, launch).setup();
+        Intent splashIntent = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(SplashActivity2.class.getName(), splashIntent.getComponent().getClassName());
+
+        host.pause().stop();
+        ActivityController<SplashActivity2> splash = Robolectric.buildActivity(SplashActivity2.class, splashIntent).setup();
+        ViewGroup game = host.get().findViewById(R.id.game_container);
+        waitUntil(() -> splash.get().isFinishing() && game.getChildCount() > 0);
+        splash.pause().stop().destroy();
+        host.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(host.get()).getNextStartedActivity());
+        assertEquals(View.VISIBLE, host.get().findViewById(R.id.root).getVisibility());
+        // The Egret stand-in names the entry it loads: the game URL (its hidden file name is empty).
+        TextView entry = (TextView) ((ViewGroup) game.getChildAt(0)).getChildAt(0);
+        assertEquals(server.baseUrl(), entry.getText().toString());
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /promotion/resource.json")));
+        File script = new File(ResourceUpdater.getInstance().getResourceDir(), "main.js");
+        assertEquals("egret.runInEgret();\n", new String(Files.readAllBytes(script.toPath())));
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on OkHttp threads), at most ~5 s. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package cn.talrolor.promotion.ui.withdraw.guide_np;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.talrolor.promotion.R;
+import reward.StandInRule;
+
+/** The withdraw guide: the quiz, then the withdraw page that posts the withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawQuizTest {
+
+    @Rule
+    public final StandInRule stand = new StandInRule();
+
+    @Test
+    public void wrongAnswerShakesAndRightAnswerOpensTheWithdrawPage() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), QuestionGuideActivity.class).putExtra("npWithdraw", 3000);
+        QuestionGuideActivity quiz = Robolectric.buildActivity(QuestionGuideActivity.class, start).setup().get();
+
+        quiz.findViewById(R.id.iv_wrong).performClick();
+        assertNotNull(quiz.findViewById(R.id.iv_wrong).getAnimation());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(quiz.isFinishing());
+        assertNull(shadowOf(quiz).getNextStartedActivity());
+
+        quiz.findViewById(R.id.iv_correct).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(AnswerResultAndWithdrawActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3000, next.getIntExtra("withdraw", 0));
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void withoutWeChatConfirmStopsAndClosingPostsTheWithdrawal() throws Exception {
+        stand.earning(true);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AnswerResultAndWithdrawActivity.class)
+                .putExtra("withdraw", 3000);
+        AnswerResultAndWithdrawActivity page = Robolectric.buildActivity(AnswerResultAndWithdrawActivity.class, start)
+                .setup().get();
+        assertTrue(((TextView) page.findViewById(R.id.tv_title)).getText().toString().contains("可提现0.3元"));
+
+        page.findViewById(R.id.iv_action).performClick();
+        // the real OpenSDK finds no WeChat app here
+        assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(stand.server.withdraws().isEmpty());
+
+        page.findViewById(R.id.iv_close).performClick();
+        assertTrue(StandInRule.waitFor(page::isFinishing));
+        assertEquals(1, stand.server.withdraws().size());
+        JSONObject posted = new JSONObject(stand.server.requests().get(stand.server.requests().size() - 1)
+                .replaceFirst("^POST /application/per-with-draw-add ", ""));
+        assertEquals(1, posted.getInt("type"));
+        assertEquals(1, posted.getInt("drawtype"));
+        assertEquals(0, posted.getInt("isactivate"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void resultPageShowsTheAmountAndTimeAndClosesOnConfirm() {
+        long time = new java.util.GregorianCalendar(2026, 2, 5, 14, 7).getTimeInMillis();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AnswerWithdrawResultActivity.class)
+                .putExtra("withdraw", 3000).putExtra("withdrawTime", time);
+        AnswerWithdrawResultActivity page = Robolectric.buildActivity(AnswerWithdrawResultActivity.class, start)
+                .setup().get();
+
+        assertTrue(((TextView) page.findViewById(R.id.tv_money)).getText().toString().contains("0.30"));
+        assertEquals("03月05日 14:07", ((TextView) page.findViewById(R.id.tv_time)).getText().toString());
+        page.findViewById(R.id.tv_positive).performClick();
+        assertTrue(page.isFinishing());
+    }
+}

@@ -1,0 +1,48 @@
+package plib.core.common_main.ui.dialog_fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.talrolor.promotion.R;
+
+/**
+ * The storage prompt as the web bridge shows it before saving an image (its bridge shows it only below Android 10):
+ * its permission list is hidden (empty), so "allow" asks nothing; "cancel" answers no and closes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoragePermissionDialogFragmentTest {
+
+    @Test
+    public void allowAsksNothingAndCancelAnswersNo() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Boolean> results = new ArrayList<>();
+        StoragePermissionDialogFragment prompt = new StoragePermissionDialogFragment();
+        prompt.setListener(results::add);
+
+        prompt.showDialog(page.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prompt.dialog.isShowing());
+
+        prompt.rootView.findViewById(R.id.tv_granted).performClick();
+        assertTrue(results.isEmpty());
+        assertTrue(prompt.dialog.isShowing());
+
+        prompt.rootView.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(List.of(false), results);
+        assertFalse(prompt.dialog.isShowing());
+    }
+}

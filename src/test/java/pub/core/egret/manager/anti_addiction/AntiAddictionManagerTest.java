@@ -1,0 +1,51 @@
+package pub.core.egret.manager.anti_addiction;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pub.core.egret.ui.anti_addiction.AntiAddictionActivity;
+import reward.StandInRule;
+
+/** Web J4: anti-addiction as the game flow starts it, and the curfew once the real-name page has found a minor. */
+@RunWith(RobolectricTestRunner.class)
+public class AntiAddictionManagerTest {
+
+    @Rule
+    public final StandInRule stand = new StandInRule();
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void curfewHoursBlockTheMinor() {
+        // a zone where it is now 23 o'clock (after 21: curfew)
+        int offset = Math.floorMod(23 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY), 24);
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT" + (offset > 14 ? "-" + (24 - offset) : "+" + offset)));
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        AntiAddictionManager.getInstance().start(game, () -> { });
+
+        // what the real-name page does for a verified minor
+        AntiAddictionManager.getInstance().registerBackgroundObserver(false);
+
+        Intent block = shadowOf(game).getNextStartedActivity();
+        assertEquals(AntiAddictionActivity.class.getName(), block.getComponent().getClassName());
+        assertEquals(2, block.getIntExtra("", 0));
+    }
+}
