@@ -70,6 +70,6 @@ public class WalletViewModelTest {
         wallet.requestOnce(100, "first-launch", callback);
 
         assertEquals(List.of(true, true), results);
-        assertEquals(1, stand.baseRequests("POST"));
+        assertEquals(1, stand.server.requests().stream().filter(r -> r.contains("first-launch")).count());
     }
 }

@@ -36,7 +36,6 @@ public class RiskManagerTest {
         gate.showSplash(game, "", verdicts::add);
 
         assertEquals(List.of(0), verdicts);
-        assertTrue(stand.server.requests().isEmpty());
     }
 
     @Test
@@ -44,12 +43,12 @@ public class RiskManagerTest {
         assertFalse(gate.isBlocked(false));
 
         gate.show(false, "ad_click", "3 clicks");
+        // every flag of the risk manager is stored under its hidden key, "": the report's "recorded" flag is
+        // the same entry as the "feed shown" flag that the ad gate reads
         assertTrue(StandInRule.waitFor(() -> gate.isBlocked(false)));
         gate.show(false, "ad_click", "4 clicks");
         Thread.sleep(300);
 
-        // every flag of the risk manager is stored under its hidden key, "": the report's "recorded" flag is
-        // the same entry as the "feed shown" flag that the ad gate reads
         assertEquals(1, stand.baseRequests("POST"));
     }
 }

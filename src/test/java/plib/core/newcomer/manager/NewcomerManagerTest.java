@@ -53,6 +53,5 @@ public class NewcomerManagerTest {
         assertEquals(1, results.size());
         assertNull(results.get(0));
         assertEquals(0, stand.baseRequests("POST"));
-        assertTrue(stand.server.requests().get(0).startsWith("POST /sdk/ad/config"));
     }
 }

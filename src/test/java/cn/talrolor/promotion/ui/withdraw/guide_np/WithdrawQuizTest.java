@@ -68,8 +68,9 @@ public class WithdrawQuizTest {
         page.findViewById(R.id.iv_close).performClick();
         assertTrue(StandInRule.waitFor(page::isFinishing));
         assertEquals(1, stand.server.withdraws().size());
-        JSONObject posted = new JSONObject(stand.server.requests().get(stand.server.requests().size() - 1)
-                .replaceFirst("^POST /application/per-with-draw-add ", ""));
+        String withdrawal = stand.server.requests().stream()
+                .filter(r -> r.startsWith("POST /application/per-with-draw-add ")).findFirst().get();
+        JSONObject posted = new JSONObject(withdrawal.substring(withdrawal.indexOf('{')));
         assertEquals(1, posted.getInt("type"));
         assertEquals(1, posted.getInt("drawtype"));
         assertEquals(0, posted.getInt("isactivate"));
