@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ad.model.AdDialogInfo;
+import app.ads.AdSdkManager;
 import sdk.ads.core.AppResources;
 
 /**
@@ -25,7 +28,11 @@ import sdk.ads.core.AppResources;
 public class PackRewardActivityTest {
 
     @Test
-    public void showsTheRewardAndWithoutAnAdTheCloseButtonAtOnce() {
+    public void showsTheRewardAndWithoutAnAdTheCloseButtonAtOnce() throws ReflectiveOperationException {
+        // as in a fresh process, no ad config has arrived yet (earlier tests leave the singleton's)
+        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
+        adConfig.setAccessible(true);
+        adConfig.set(AdSdkManager.getInstance(), null);
         AdDialogInfo info = new AdDialogInfo();
         info.title = "0.3 yuan";
         info.text1 = "Open it";
