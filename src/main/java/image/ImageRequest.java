@@ -1,18 +1,15 @@
 package image;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import imageloading.ImageManager;
 import request.ImageOptions;
 
 /**
@@ -54,7 +51,7 @@ public class ImageRequest<T> {
         }
         view.setTag(url);
         LOADER.execute(() -> {
-            Bitmap bitmap = download();
+            Bitmap bitmap = ImageManager.download(url, TIMEOUT_MS);
             if (bitmap != null && options != null && options.getTransformation() != null) {
                 bitmap = options.getTransformation().transform(bitmap);
             }
@@ -66,26 +63,5 @@ public class ImageRequest<T> {
                 }
             });
         });
-    }
-
-    private Bitmap download() {
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(TIMEOUT_MS);
-            connection.setReadTimeout(TIMEOUT_MS);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return null;
-            }
-            try (InputStream in = connection.getInputStream()) {
-                return BitmapFactory.decodeStream(in);
-            }
-        } catch (Exception e) {
-            return null;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
     }
 }

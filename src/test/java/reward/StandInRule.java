@@ -1,10 +1,5 @@
 package reward;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONException;
@@ -12,6 +7,7 @@ import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ads.AdConfigRule;
 import app.ads.AdSdkManager;
 import app.ads.mediation.AdSdk;
 import app.http.ServerUrl;
@@ -67,21 +63,8 @@ public class StandInRule extends ExternalResource {
                 .filter(r -> r[0].equals(method) && r[1].split("\\?")[0].equals("/")).count();
     }
 
-    /**
-     * Runs the main looper, its clock keeping pace with real time, until the condition holds (up to 5 s): HTTP
-     * replies arrive on OkHttp threads meanwhile.
-     */
+    /** Runs the main looper until the condition holds (up to 5 s): see {@link AdConfigRule#waitFor}. */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return condition.getAsBoolean();
+        return AdConfigRule.waitFor(condition);
     }
 }

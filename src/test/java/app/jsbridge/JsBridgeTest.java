@@ -30,7 +30,7 @@ import sdk.ads.core.module.activity.dialog.PullDialogActivity;
 
 /**
  * J10: a page in the system-WebView container calling its ad bridge (and the page-action bridge), with the
- * container's answers arriving in the page as javascript: URLs.
+ * container's answers arriving in the page as scripts it loads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
@@ -61,7 +61,8 @@ public class JsBridgeTest {
         bridge.showVideoAdWithType(5, "reward", "{}");
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
         ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(lastLoaded(), lastLoaded().startsWith("javascript:onAdResult(\"full-1\","));
+        // the script around the ad's code and its result is hidden: the page gets code + result
+        assertTrue(lastLoaded(), lastLoaded().startsWith("full-1"));
     }
 
     @Test
@@ -70,7 +71,8 @@ public class JsBridgeTest {
         Intent captcha = shadowOf(page).getNextStartedActivity();
         assertEquals(CaptchaDialogActivity.class.getName(), captcha.getComponent().getClassName());
         Robolectric.buildActivity(CaptchaDialogActivity.class, captcha).setup();
-        assertEquals("javascript:onCaptchaResult(true,\"\")", lastLoaded());
+        // hidden script around the result and its data (none: null)
+        assertEquals("truenull", lastLoaded());
     }
 
     @Test

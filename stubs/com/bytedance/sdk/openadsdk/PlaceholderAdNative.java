@@ -4,6 +4,8 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.CustomRewardVideoAd;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +84,11 @@ final class PlaceholderAdNative implements TTAdNative {
             }
             if (!hasCodeId(slot)) {
                 listener.onError(Placeholders.ERROR_EMPTY_CODE_ID, Placeholders.MSG_EMPTY_CODE_ID);
+                return;
+            }
+            String[] custom = TTAdSdk.customNetwork(slot.codeId);
+            if (custom != null) {
+                CustomRewardVideoAd.load(context, slot, custom[0], custom[1], listener);
                 return;
             }
             TTRewardVideoAd ad = new PlaceholderRewardVideoAd(slot);

@@ -2,35 +2,16 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.os.Handler;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
-/**
- * Shown over the activity's content: shown, then the "video" completes after a few seconds and
- * the ad closes itself a moment later. A click on the ad is a click; the close mark closes it
- * (a skip before the video completes).
- */
-final class PlaceholderFullScreenVideoAd implements TTFullScreenVideoAd {
+/** A {@link PlaceholderVideoAd} shown as a full-screen video ad. */
+final class PlaceholderFullScreenVideoAd extends PlaceholderVideoAd implements TTFullScreenVideoAd {
 
-    static final long VIDEO_MS = 3000;
-    static final long END_CARD_MS = 1000;
-
-    private final PlaceholderPrice price;
-    private final Handler handler = Placeholders.mainHandler();
     private FullScreenVideoAdInteractionListener listener;
-    private View root;
-    private boolean completed;
-    private boolean closed;
 
     PlaceholderFullScreenVideoAd(AdSlot slot) {
-        this.price = new PlaceholderPrice(slot, PlaceholderPrice.FORMAT_FULL_SCREEN);
+        super(slot, PlaceholderPrice.FORMAT_FULL_SCREEN);
     }
 
     @Override
@@ -43,66 +24,22 @@ final class PlaceholderFullScreenVideoAd implements TTFullScreenVideoAd {
         this.listener = listener;
     }
 
-    /** Does nothing when the ad was shown or destroyed before, or the activity is gone. */
     @Override
     public void showFullScreenVideoAd(Activity activity) {
-        if (activity == null || activity.isFinishing() || !price.isReady()) {
-            return;
-        }
-        price.consume();
-        FrameLayout layout = new FrameLayout(activity);
-        layout.setClickable(true);
-        View ad = Placeholders.adView(activity);
-        ad.setOnClickListener(v -> {
-            if (!closed && listener != null) {
-                listener.onAdVideoBarClick();
-            }
-        });
-        layout.addView(ad, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView close = new TextView(activity);
-        close.setText("\u00D7");
-        close.setTextSize(24f);
-        close.setTextColor(Color.WHITE);
-        int pad = Placeholders.dp(activity, 12);
-        close.setPadding(pad, pad, pad, pad);
-        close.setOnClickListener(v -> close());
-        layout.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        activity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        root = layout;
-        handler.post(() -> {
-            if (!closed && listener != null) {
-                listener.onAdShow();
-            }
-        });
-        handler.postDelayed(() -> {
-            if (closed) {
-                return;
-            }
-            completed = true;
-            if (listener != null) {
-                listener.onVideoComplete();
-            }
-            handler.postDelayed(this::close, END_CARD_MS);
-        }, VIDEO_MS);
+        show(activity);
     }
 
-    private void close() {
-        if (closed) {
+    @Override
+    void dispatch(int event) {
+        if (listener == null) {
             return;
         }
-        closed = true;
-        handler.removeCallbacksAndMessages(null);
-        if (root != null && root.getParent() instanceof ViewGroup) {
-            ((ViewGroup) root.getParent()).removeView(root);
-        }
-        if (listener != null) {
-            if (!completed) {
-                listener.onSkippedVideo();
-            }
-            listener.onAdClose();
+        switch (event) {
+            case SHOW: listener.onAdShow(); break;
+            case CLICK: listener.onAdVideoBarClick(); break;
+            case COMPLETE: listener.onVideoComplete(); break;
+            case SKIP: listener.onSkippedVideo(); break;
+            default: listener.onAdClose(); break;
         }
     }
 }

@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /** Entry point of the ad SDK: init, start, and the ad manager. */
 public final class TTAdSdk {
 
@@ -14,6 +17,8 @@ public final class TTAdSdk {
 
     private static final TTAdManager MANAGER = new TTAdManager();
     private static volatile TTAdConfig config;
+    /** Custom networks by code id: adapter class name and the network's own slot id. */
+    private static final Map<String, String[]> CUSTOM_NETWORKS = new ConcurrentHashMap<>();
 
     private TTAdSdk() {
     }
@@ -43,6 +48,22 @@ public final class TTAdSdk {
                 callback.success();
             }
         });
+    }
+
+    /**
+     * Not an SDK member: the mediation platform's server config (set on its console, not by the app), which names
+     * a custom network adapter class and its slot id for a code id; a null class name removes it.
+     */
+    public static void setCustomNetwork(String codeId, String className, String adnSlotId) {
+        if (className == null) {
+            CUSTOM_NETWORKS.remove(codeId);
+        } else {
+            CUSTOM_NETWORKS.put(codeId, new String[]{className, adnSlotId});
+        }
+    }
+
+    static String[] customNetwork(String codeId) {
+        return codeId == null ? null : CUSTOM_NETWORKS.get(codeId);
     }
 
     public static TTAdManager getAdManager() {

@@ -188,7 +188,8 @@ public abstract class JsBridge <T extends WebPage> extends WebBridge {
         if (TextUtils.isEmpty(callback) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(callback)) {
             if (webView != null) {
                 webView.runJavaScript(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), status ? 1 : 0));
-            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(callback)) {
+            }
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(callback)) {
                 trackEvent("", 0.5197261F);
                 if (webView != null) {
                     webView.runJavaScript(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), status ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
@@ -206,7 +207,6 @@ public abstract class JsBridge <T extends WebPage> extends WebBridge {
                     webView.runJavaScript(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), callback, jsonObject.toString()));
                 }
             }
-        }
     }
 
     private void registerBackPressedInternal(Activity activity) {

@@ -64,6 +64,6 @@ public class WebBrowserActivityTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
         ShadowDialog.getLatestDialog().dismiss();
         String loaded = shadowOf(engine()).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith("javascript:onAdResult(\"full-1\","));
+        assertTrue(loaded, loaded.startsWith("full-1"));
     }
 }

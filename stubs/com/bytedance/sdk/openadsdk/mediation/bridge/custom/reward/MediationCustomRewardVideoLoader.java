@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem;
 
@@ -19,6 +20,8 @@ public abstract class MediationCustomRewardVideoLoader {
     private boolean loaded;
     private double price;
     private boolean destroyed;
+    /** The ad the mediation layer made of this loader, or null when the app created it itself. */
+    CustomRewardVideoAd ad;
 
     public abstract void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig);
 
@@ -41,26 +44,55 @@ public abstract class MediationCustomRewardVideoLoader {
         if (!destroyed) {
             this.loaded = true;
             this.price = price;
+            if (ad != null) {
+                ad.loaded();
+            }
         }
     }
 
     public final void callLoadFail(int code, String message) {
         loaded = false;
+        if (ad != null) {
+            ad.failed(code, message);
+        }
     }
 
     public final void callRewardVideoAdShow() {
         loaded = false;
+        if (listener() != null) {
+            listener().onAdShow();
+        }
     }
 
     public final void callRewardVideoAdClick() {
+        if (listener() != null) {
+            listener().onAdVideoBarClick();
+        }
     }
 
     public final void callRewardVideoRewardVerify(MediationRewardItem item) {
+        if (listener() != null) {
+            listener().onRewardVerify(item != null && item.rewardVerify());
+        }
     }
 
     public final void callRewardVideoComplete() {
+        if (listener() != null) {
+            listener().onVideoComplete();
+        }
     }
 
     public final void callRewardVideoAdClosed() {
+        if (listener() != null) {
+            listener().onAdClose();
+        }
+    }
+
+    boolean isLoaded() {
+        return loaded;
+    }
+
+    private TTRewardVideoAd.RewardAdInteractionListener listener() {
+        return ad == null ? null : ad.listener();
     }
 }

@@ -1,0 +1,47 @@
+package app.browser.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ads.AdSlotRegistry;
+import app.coin.PubService;
+import app.util5.DeviceInfoCollector;
+import plib.core.common.bean.WebConfig;
+
+/**
+ * Issue 6, J14: the system-WebView container registers its page in the web ad callback registry under the md5 of
+ * its address, for an ad screen's result to reach the page as a script. The digest's algorithm name is a hidden
+ * string, so the page key is "", which the registry refuses: the result never reaches the page (the branch that
+ * runs), and the page stays on its address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserActivityTest {
+
+    @Test
+    public void pageWithoutKeyIsNotCalledBack() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PubService.getWebService().openWeb(caller,
+                new WebConfig().setUrl("http://127.0.0.1/tasks").setSelfActivity(BrowserActivity.class));
+        BrowserActivity page =
+                Robolectric.buildActivity(BrowserActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        String url = lastLoaded(page);
+        String pageKey = DeviceInfoCollector.md5Hex(url);
+        assertEquals("", pageKey);
+
+        AdSlotRegistry.getInstance().updateCallback(pageKey, "done:");
+        assertEquals(url, lastLoaded(page));
+    }
+
+    private static String lastLoaded(BrowserActivity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(page.getWebView()).getLastLoadedUrl();
+    }
+}
