@@ -2,6 +2,7 @@ package app.cache.host;
 
 import static app.ads.AdConfigRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,7 @@ public class JsAdBridgeTest {
     public final AdConfigRule ads = new AdConfigRule();
 
     private EgretNativeAndroid game;
+    private GameHost activity;
     private JsAdBridge bridge;
     private final List<Object> events = new ArrayList<>();
 
@@ -64,7 +66,7 @@ public class JsAdBridgeTest {
             }
         });
         EgretConfigure.init(RuntimeEnvironment.getApplication(), "promotion", FormatUtil.formatText(), "vip/qfq/1077101", false);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(GameHost.class).setup().get();
         EgretBridge.getInstance().init(activity);
         EgretBridge.getInstance().start(new FrameLayout(activity), null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,6 +84,17 @@ public class JsAdBridgeTest {
         EventBus.getDefault().unregister(this);
         EgretNativeAndroid.setGame(null);
         EgretBridge.getInstance().release();
+    }
+
+    /** The game's activity, noting when it moves its task to the background. */
+    public static class GameHost extends Activity {
+        boolean movedToBack;
+
+        @Override
+        public boolean moveTaskToBack(boolean nonRoot) {
+            movedToBack = true;
+            return super.moveTaskToBack(nonRoot);
+        }
     }
 
     @Subscribe
@@ -143,5 +156,25 @@ public class JsAdBridgeTest {
         JsResponseEvent response = (JsResponseEvent) events.get(0);
         assertTrue(response.response, response.response.contains("\"statusCode\":200"));
         assertTrue(ads.server.requests().contains("GET /game/api"));
+    }
+
+    @Test
+    public void interactionAdResultReturnsToTheGame() throws Exception {
+        bridge.openInteractionAd(new JSONObject().put("", "interaction-1").toString());
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        // only a shown ad is answered (the open flag is a hidden string)
+        assertEquals(1, repliesToGame().size());
+        assertEquals("", repliesToGame().get(0).getString("1"));
+    }
+
+    @Test
+    public void backKeyTheGameLeavesMovesTheAppToTheBackground() {
+        // the game keeps the back key for the hidden value, else hands it back
+        bridge.onKeyBackPress("");
+        assertFalse(activity.movedToBack);
+        bridge.onKeyBackPress("1");
+        assertTrue(activity.movedToBack);
     }
 }

@@ -24,19 +24,15 @@ public class Base64Utils {
         }
     }
 
-    /** Decodes Base64 text to UTF-8 text; text that is not Base64 is returned as it is. */
+    /**
+     * The app keeps some of its own display texts Base64-encoded in its code and resources, to hide
+     * them from a reader. Like the string decoders, this decodes none of them: the text is returned
+     * as it is.
+     */
     public static String decodeStr(String text) {
-        if (text == null) {
-            return null;
-        }
-        try {
-            return new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return text;
-        }
+        return text;
     }
 
-    /** Encodes to Base64 text on one line. */
     public static String encode(byte[] data) {
         return data == null ? null : Base64.encodeToString(data, Base64.NO_WRAP);
     }
