@@ -35,11 +35,19 @@ public class RewardVideoAdapterTest {
 
     @Test
     public void watchedVideoIsRewardedThenClosed() {
+        List<String> events = new ArrayList<>();
+        load("csj-reward-1", events);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals(List.of("show", "reward", "closed csj-reward-1"), events);
+    }
+
+    /** Loads a CSJ reward video for the code id as the factory builds the adapter; events are noted in order. */
+    public static void load(String codeId, List<String> events) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdRequest request = new AdRequest.Builder().adCode("reward").adViewAcceptedSize(1080, 1920).build();
-        List<String> events = new ArrayList<>();
 
-        new RewardVideoAdapter(request, new AdInfo("csj-reward-1", "csj", 0), activity)
+        new RewardVideoAdapter(request, new AdInfo(codeId, "csj", 0), activity)
                 .loadSplashAd(new SplashAdManager.SplashAdListener() {
                     @Override
                     public void onAdShow(String ecpm) {
@@ -71,8 +79,5 @@ public class RewardVideoAdapterTest {
                         events.add("closed " + code);
                     }
                 });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-
-        assertEquals(List.of("show", "reward", "closed csj-reward-1"), events);
     }
 }

@@ -3,8 +3,6 @@ package com.sdk.noah_adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import java.util.ArrayList;
@@ -14,15 +12,11 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import ad.config.AdInfo;
-import ad.config.AdRequest;
 import app.ads.AdConfigRule;
-import app.ads.mediation.SplashAdManager;
-import app.ads4.RewardVideoAdapter;
+import app.ads4.RewardVideoAdapterTest;
 
 /**
  * Issue 6, J19: the mediation layer creates the Noah reward video adapter from the class name its server config
@@ -64,39 +58,6 @@ public class QfqNoahCustomVideoTest {
     }
 
     private void load() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdRequest request = new AdRequest.Builder().adCode("reward").adViewAcceptedSize(1080, 1920).build();
-        new RewardVideoAdapter(request, new AdInfo("noah-code", "csj", 0), activity)
-                .loadSplashAd(new SplashAdManager.SplashAdListener() {
-                    @Override
-                    public void onAdShow(String ecpm) {
-                        events.add("show");
-                    }
-
-                    @Override
-                    public void onSkippedVideo() {
-                        events.add("skip");
-                    }
-
-                    @Override
-                    public void onRewardVerify() {
-                        events.add("reward");
-                    }
-
-                    @Override
-                    public void onAdVideoBarClick() {
-                        events.add("click");
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        events.add("error " + code);
-                    }
-
-                    @Override
-                    public void onAdLoaded(String code) {
-                        events.add("closed " + code);
-                    }
-                });
+        RewardVideoAdapterTest.load("noah-code", events);
     }
 }
