@@ -5,17 +5,16 @@ import app.ads.mediation.AdFactory;
 import app.ads.mediation.AdPresenter;
 
 import app.ads4.DetailActivityLauncher;
-import app.ads4.RewardVideoAdapter3;
+import app.ads4.AdFactoryImpl;
 import app.ads4.UserAccountService;
 
 import app.ads.mediation.ClassNameHelperI;
 
 
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTrackerImpl;
 
 public class AdRegistry {
-    private static final AdFactory adProvider = new RewardVideoAdapter3();
+    private static final AdFactory adProvider = new AdFactoryImpl();
     private static final ActivityRequest accountApi;
     private static final AdPresenter splashAds;
     private static final ClassNameHelperI rewardAds;
@@ -27,7 +26,7 @@ public class AdRegistry {
         splashAds = new DetailActivityLauncher();
         rewardAds = new AdRiskGate();
         computeRatio(-812785847,9016581692036747900L,0.7392349F);
-        interstitialAds = new AnalyticsTrackerImpl();
+        interstitialAds = new AnalyticsTracker();
     }
     public static ClassNameHelperI getRewardAds() {
         return rewardAds;

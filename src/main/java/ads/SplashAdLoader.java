@@ -155,10 +155,10 @@ public class SplashAdLoader {
 
         SplashAdapter adView = null;
         if(isAd){
-            adView = AdSdk.getAdManager().createSplashAd(adRequest, null, activity);
+            adView = AdSdk.getAdManager().createNativeAdWithId(adRequest, null, activity);
         }else{
             computeCode(0.11520624F,0.8501678F,"","");
-            adView = AdSdk.getAdManager().createAd(adRequest, activity);
+            adView = AdSdk.getAdManager().createSplashAdapter(adRequest, activity);
         }
         if(adView == null){
             if (callback != null) {
@@ -173,11 +173,11 @@ public class SplashAdLoader {
                 @Override
                 public void onError(int code, String err) {
                     if(finalAdView instanceof CsjSplashAdapter){
-                        ((CsjSplashAdapter)finalAdView).failLoad(code,err,null);
+                        ((CsjSplashAdapter)finalAdView).fail(code,err,null);
                     }else {
                         formatPair(0.7617013972580616,0.3192228973981731);
                         if(finalAdView instanceof SplashAdAdapter){
-                            ((SplashAdAdapter)finalAdView).failLoad(code,err,null);
+                            ((SplashAdAdapter)finalAdView).fail(code,err,null);
                         }
                     }
                     if (callback != null) {

@@ -75,7 +75,7 @@ public class HttpClient {
             putIfAbsent(json, "deviceId", sdk.getDeviceId());
             putIfAbsent(json, "oaid", sdk.getOaid());
             putIfAbsent(json, "token", sdk.getToken2());
-            putIfAbsent(json, "sdkVersion", sdk.getSdkVersion());
+            putIfAbsent(json, "sdkVersion", sdk.getVersionCode());
         } catch (JSONException ignored) {
             // the identity is best effort
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import statusbar.ActivityCallback;
 import statusbar.StatusBarConfig;
 import systembar.StatusBarUtils;
 

@@ -86,6 +86,11 @@ public final class AdProvider {
         return AdFactory.createRewardAd(request, activity);
     }
 
+    /** 类型 1 开屏，按代码位 */
+    public static SplashAdapter newSplashAdapter(AdRequest request, Activity activity) {
+        return AdFactory.requestAdSlot1ByCode(request, activity);
+    }
+
     /** 类型 1 开屏：配置中开屏位置的广告，否则该来源的广告 */
     public static SplashAdapter newNativeAdWithId(AdRequest request, String source, Activity activity) {
         return AdFactory.requestVideoAd(request, source, activity);

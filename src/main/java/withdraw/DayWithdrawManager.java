@@ -89,7 +89,7 @@ public class DayWithdrawManager {
         if (isActivity) {
             checkpoint();
             if (!getInstance().getAdRule().ignoreDayWithdrawNewFeed) {
-                PubService.getAppService().openAd((Activity) context, WithdrawTextDecoder.decode(new byte[]{}, new byte[]{}));
+                PubService.getAuthApi().openAd((Activity) context, WithdrawTextDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         checkpoint();

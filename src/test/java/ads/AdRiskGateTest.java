@@ -38,12 +38,12 @@ public class AdRiskGateTest {
         AdRequest request = new AdRequest.Builder().adCode("reward").build();
         ClassNameHelperI gate = AdSdk.getSplashManager();
         assertFalse(gate.isBlocked(false));
-        assertNotNull(AdSdk.getAdManager().getRewardVideoAd(request, activity));
+        assertNotNull(AdSdk.getAdManager().createAppOpenAd(request, activity));
 
         gate.show(false, AuthService.ALERT_DISPLAY_LIMIT, "shown 20 of 20 today");
         waitFor(() -> gate.isBlocked(false));
 
         assertTrue(gate.isBlocked(false));
-        assertNull(AdSdk.getAdManager().getRewardVideoAd(request, activity));
+        assertNull(AdSdk.getAdManager().createAppOpenAd(request, activity));
     }
 }

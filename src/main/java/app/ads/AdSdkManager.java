@@ -799,16 +799,6 @@ public class AdSdkManager {
         return 4036;
     }
 
-    /** The ad SDK's version as the reports send it. */
-    public int getSdkVersion() {
-        return getVersionCode();
-    }
-
-    /** The vivo media params when the vivo network was started, else null. */
-    public ad.config.AdConfig2 getMediaParams() {
-        return getVivoParams();
-    }
-
     //endregion
 
     //region Setters

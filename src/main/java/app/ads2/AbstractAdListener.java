@@ -20,7 +20,7 @@ public abstract class AbstractAdListener implements SplashAdManager.SplashAdList
     }
 
     @Override
-    public void onFailed(int code, String msg) {
+    public void onLoadFailed(int code, String msg) {
         String log = StringTables.ByteStringDecoder.decode(
             new byte[]{},
             new byte[]{}

@@ -149,8 +149,14 @@ public class AdFactoryImpl implements AdFactory {
         return AdProvider.newNativeExpressAd(request, context);
     }
 
-    public RewardAdController createDrawAd(AdRequest request, Activity context) {
+    @Override
+    public RewardAdController createDrawVideoAd(AdRequest request, Activity context) {
         return AdProvider.newDrawAd(request, context);
+    }
+
+    @Override
+    public SplashAdapter createSplashAdapter(AdRequest request, Activity context) {
+        return AdProvider.newSplashAdapter(request, context);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class AdLauncher implements AdLoadListener {
                 .taskId(taskId).build();
 
         SplashAdManager splashAdManager =
-                AdSdk.getAdManager().getSplashAd(request, activity);
+                AdSdk.getAdManager().createAppOpenAd(request, activity);
         if (splashAdManager == null) {
             if (mAdCallback != null) {
                 mAdCallback.onResult(StringDecoder.decode(new byte[]{},
@@ -157,7 +157,7 @@ public class AdLauncher implements AdLoadListener {
         }
         splashAdManager.loadSplashAd(new SplashAdManager.SplashAdListener() {
             @Override
-            public void onAdEvent(int i, String s) {
+            public void onLoadFailed(int i, String s) {
 
             }
 
@@ -207,7 +207,7 @@ public class AdLauncher implements AdLoadListener {
 
     // Fallback used when the splash ad fails
     private void showFullscreenAd(Activity activity, AdRequest adRequest) {
-        SplashAdManager splashAdManager = AdSdk.getAdManager().getFullscreenAd(adRequest, activity);
+        SplashAdManager splashAdManager = AdSdk.getAdManager().createIconAd(adRequest, activity);
         if (splashAdManager == null) {
             if (mAdCallback != null) {
                 mAdCallback.onResult(StringDecoder.decode(new byte[]{},
@@ -217,7 +217,7 @@ public class AdLauncher implements AdLoadListener {
         }
         splashAdManager.loadSplashAd(new SplashAdManager.SplashAdListener() {
             @Override
-            public void onAdEvent(int i, String s) {
+            public void onLoadFailed(int i, String s) {
 
             }
 
@@ -293,7 +293,7 @@ public class AdLauncher implements AdLoadListener {
                 .taskId(taskId).build();
 
         RewardAdController rewardAdController =
-                AdSdk.getAdManager().getRewardAd(request, activity);
+                AdSdk.getAdManager().createRewardVideoAd(request, activity);
         if (rewardAdController == null) {
             if (mAdCallback != null) {
                 mAdCallback.onResult(StringDecoder.decode(new byte[]{},

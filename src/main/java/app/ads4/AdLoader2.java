@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import ad.config.EcpmResult;
 
-import app.util5.AdLogger;
+import app.util5.Logger;
 import app.util5.EcpmUtils;
 
 import codec.StringDecoder;
@@ -153,10 +153,10 @@ public class AdLoader2<TAd, TListener> {
         Entry entry = getValidEntry(this.key);
         String tag = logTag;
         // 日志
-        AdLogger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        Logger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
         // 请求队列为空则结束
         if (entry.queue.size() == 0) {
-            AdLogger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Logger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
         }
         // 拿任务
@@ -166,13 +166,13 @@ public class AdLoader2<TAd, TListener> {
         if (entry.value != null) {
             // 带回调的请求直接通知成功，继续处理下一个
             if (request.payload instanceof AdStopCallback) {
-                AdLogger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                Logger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 ((AdStopCallback) request.payload).onSuccess();
                 dispatchNext();
                 return;
             }
             // 渲染广告
-            AdLogger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Logger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             // 渲染前的准备
             Object value;
             synchronized (entry) {
@@ -187,7 +187,7 @@ public class AdLoader2<TAd, TListener> {
             }
             // 渲染广告
             request.requester.enqueue(value, request.payload);
-            AdLogger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            Logger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
             // 已取消则不再预加载，继续下一个
             if (this.cancelled) {
                 dispatchNext();
@@ -201,7 +201,7 @@ public class AdLoader2<TAd, TListener> {
                 public void error(int code, String msg) {
                     // 异步 - 释放entry的状态锁
                     entry.setBusy(false);
-                    AdLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoader2.getKey(AdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}), msg));
+                    Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoader2.getKey(AdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}), msg));
                     // 继续下一个
                     AdLoader2.dispatch(AdLoader2.this);
                 }
@@ -212,14 +212,14 @@ public class AdLoader2<TAd, TListener> {
                     entry.setBusy(false);
                     // 重复展示拦截
                     if (ShownAdTracker.isShown(tAd)) {
-                        AdLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoader2.getKey(AdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoader2.getKey(AdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                         AdLoader2.dispatch(AdLoader2.this);
                         return;
                     }
                     // 未展示过则缓存
                     entry.value = tAd;
                     entry.timestamp = System.currentTimeMillis();
-                    AdLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoader2.getKey(AdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoader2.getKey(AdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
                     // 尝试下一次渲染
                     AdLoader2.dispatch(AdLoader2.this);
                 }
@@ -230,13 +230,13 @@ public class AdLoader2<TAd, TListener> {
         synchronized (entry) {
             if (entry.busy) {
                 entry.queue.addFirst(request);
-                AdLogger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                Logger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 return;
             }
             entry.setBusy(true);
         }
         // 开始加载广告
-        AdLogger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        Logger.logDebug(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
         request.requester.send(new Callback2<TAd>() {
 
             @Override
@@ -249,7 +249,7 @@ public class AdLoader2<TAd, TListener> {
                 } else {
                     request.requester.fail(code, msg, request.payload);
                 }
-                AdLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoader2.getKey(AdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}), msg));
+                Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoader2.getKey(AdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}), msg));
                 // 继续下一个
                 AdLoader2.dispatch(AdLoader2.this);
             }
@@ -266,7 +266,7 @@ public class AdLoader2<TAd, TListener> {
                     } else {
                         request.requester.fail(-1, msg, request.payload);
                     }
-                    AdLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+                    Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
                     AdLoader2.dispatch(AdLoader2.this);
                     return;
                 }
@@ -280,7 +280,7 @@ public class AdLoader2<TAd, TListener> {
                     entry.queue.addFirst(request);
                 }
                 // 日志
-                AdLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoader2.getKey(AdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoader2.getKey(AdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 // 尝试下一次渲染
                 AdLoader2.dispatch(AdLoader2.this);
             }

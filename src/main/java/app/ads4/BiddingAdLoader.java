@@ -86,7 +86,7 @@ public class BiddingAdLoader implements AdLoader {
     private void loadBothAds(AdEventListener listener,boolean isMute) {
         startTimeout();
         // 并行竞价
-        AdLoader2 adLoader = AdSdk.getAdManager().createAdLoader(activity);
+        AdLoader2 adLoader = AdSdk.getAdManager().createOtherAd(activity);
 
         // 请求第一个广告位的 eCPM
         EcpmResult firstEcpm = adLoader.requestBid(4, firstAdCode);
@@ -225,7 +225,7 @@ public class BiddingAdLoader implements AdLoader {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(DeviceInfo.getUserId())
                 .build();
-        SplashAdManager splashManager = AdSdk.getAdManager().createSplashManager(builder,activity);
+        SplashAdManager splashManager = AdSdk.getAdManager().createAppOpenAd(builder,activity);
         if (splashManager == null) {
             listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -237,7 +237,7 @@ public class BiddingAdLoader implements AdLoader {
             }
 
             @Override
-            public void onAdFailed(int code, String message) {
+            public void onLoadFailed(int code, String message) {
 
             }
 
@@ -291,7 +291,7 @@ public class BiddingAdLoader implements AdLoader {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(DeviceInfo.getUserId())
                 .build();
-        RewardAdController controller = AdSdk.getAdManager().createRewardController(builder,activity);
+        RewardAdController controller = AdSdk.getAdManager().createRewardVideoAd(builder,activity);
         if (controller == null) {
             listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -364,7 +364,7 @@ public class BiddingAdLoader implements AdLoader {
             }
 
             @Override
-            public void onAdFailed(int code, String message) {
+            public void onLoadFailed(int code, String message) {
 
             }
 

@@ -159,13 +159,6 @@ public class SettingItem extends AdBaseController implements SplashAdapter, AdIn
 
     @Override
     public void fail(int code, String error, SplashCallback callback) {
-        failLoad(code, error, callback);
-    }
-
-    /**
-     * 加载失败：上报并通知回调（回调可为 null）
-     */
-    public void failLoad(int code, String error, SplashCallback callback) {
         reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), error);
         if (callback != null) {
             callback.onError(code, error);
@@ -176,7 +169,7 @@ public class SettingItem extends AdBaseController implements SplashAdapter, AdIn
     public void enqueue(ValueHolder<CSJSplashAd> holder, SplashCallback callback) {
         splashAd = holder.getValue();
         if (splashAd == null) {
-            failLoad(AdError2.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdError2.SPLASH_UNKNOWN_ERROR.getMessage(), callback);
+            fail(AdError2.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdError2.SPLASH_UNKNOWN_ERROR.getMessage(), callback);
             return;
         }
         MediationBaseManager baseManager = splashAd.getMediationManager();
@@ -255,7 +248,7 @@ public class SettingItem extends AdBaseController implements SplashAdapter, AdIn
                     container.addView(splashView);
                 }
             } else {
-                failLoad(AdError2.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdError2.SPLASH_CONTAINER_INVISIBLE.getMessage(), callback);
+                fail(AdError2.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdError2.SPLASH_CONTAINER_INVISIBLE.getMessage(), callback);
             }
         });
     }

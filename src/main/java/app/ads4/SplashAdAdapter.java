@@ -271,13 +271,6 @@ public class SplashAdAdapter extends AdBaseController implements SplashAdapter, 
         }
     }
 
-    /**
-     * 加载失败：开屏加载器的叫法，同 {@link #fail}
-     */
-    public void failLoad(int errorCode, String errMsg, SplashAdapter.SplashCallback finalSplashCallback) {
-        fail(errorCode, errMsg, finalSplashCallback);
-    }
-
     @Override
     public void enqueue(ATSplashAd adView, SplashAdapter.SplashCallback finalSplashCallback) {
         // 如果未曾展示，则展示

@@ -60,11 +60,6 @@ public class EgretBridge {
         return INSTANCE;
     }
 
-    /** Same as {@link #getInstance()} ({@code MoneyBoxActivity} calls it so). */
-    public static EgretBridge getBridge() {
-        return getInstance();
-    }
-
 
     /**
      * 初始化
@@ -155,7 +150,7 @@ public class EgretBridge {
                 // 设置预加载路径
                 egretView.config.preloadPath = ResourceUpdater.getInstance().getStoragePath();
                 initialized = egretView.initialize(
-                        EgretConfigure.getInstance().getVersionedKey());
+                        EgretConfigure.getInstance().getChannelKey());
                 logTrace(0.8795972015402359);
 
                 if (callback != null) {
@@ -215,13 +210,6 @@ public class EgretBridge {
     }
 
     /**
-     * Releases the game when its activity goes: exits it and starts the next launch from a fresh bridge.
-     */
-    public void release() {
-        reset();
-    }
-
-    /**
      * 退出游戏
      */
     public void exit() {
@@ -267,11 +255,6 @@ public class EgretBridge {
             return;
         }
         logTrace(0.3160871391874712);
-    }
-
-    /** Same as {@link #sendToJs2} ({@code EgretGameActivity} calls it so). */
-    public void sendToJsExtra(String scheme, String callbackId, String method, String eventIds, String... params) {
-        sendToJs2(scheme, callbackId, method, eventIds, params);
     }
 
     /**

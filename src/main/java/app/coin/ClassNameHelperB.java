@@ -5,11 +5,6 @@ public final class ClassNameHelperB {
         return ConfigApi.class.getName();
     }
 
-    /** The name a service of this type reports: that of its interface. */
-    public static String nameOf(ConfigApi host) {
-        return getClassName(host);
-    }
-
     public static boolean matches(float weight, String label, long score, double ratio) {
         return false;
     }

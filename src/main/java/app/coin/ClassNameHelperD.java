@@ -5,11 +5,6 @@ public final class ClassNameHelperD {
         return ContextInfo.class.getName();
     }
 
-    /** The name a service of this type reports: that of its interface. */
-    public static String nameOf(ContextInfo host) {
-        return getClassName(host);
-    }
-
     public static int offset(double ratio, int id, int base) {
         return -1948316185;
     }

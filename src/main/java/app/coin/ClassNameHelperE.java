@@ -5,11 +5,6 @@ public final class ClassNameHelperE {
         return DownloadTaskFactory.class.getName();
     }
 
-    /** The name a service of this type reports: that of its interface. */
-    public static String nameOf(DownloadTaskFactory host) {
-        return getClassName(host);
-    }
-
     public static float getRate() {
         return 0.8013488f;
     }

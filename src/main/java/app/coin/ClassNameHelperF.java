@@ -5,11 +5,6 @@ public final class ClassNameHelperF {
         return RequestSender.class.getName();
     }
 
-    /** The name a service of this type reports: that of its interface. */
-    public static String getName(RequestSender host) {
-        return getClassName(host);
-    }
-
     public static boolean canRetry(float level, long stamp, float ratio, long seed) {
         return false;
     }

@@ -5,11 +5,6 @@ public final class ClassNameHelperG {
         return AuthService.class.getName();
     }
 
-    /** The name a service of this type reports: that of its interface. */
-    public static String nameOf(AuthService host) {
-        return getClassName(host);
-    }
-
     public static long hashOf(int seed, String prefix, String suffix, String hex) {
         return 8233102706361728883L;
     }

@@ -52,31 +52,6 @@ public class PubService {
         return getInstance().getService(ConfigApi.class);
     }
 
-    /** The mixed video ad cache, as the newcomer dialogs name it. */
-    public static AuthService getAdManager() {
-        return getAuthApi();
-    }
-
-    public static AuthService getAppService() {
-        return getAuthApi();
-    }
-
-    public static RequestSender getSplashService() {
-        return getAdService();
-    }
-
-    public static DownloadTaskFactory getReportService() {
-        return getStatService();
-    }
-
-    public static ContextInfo getNavigation() {
-        return getWebService();
-    }
-
-    public static AccountService getCurrent() {
-        return getAccountService();
-    }
-
     public PubSdkConfigInfo getSdkConfig() {
         return this.sdkConfig;
     }

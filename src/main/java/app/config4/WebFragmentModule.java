@@ -12,7 +12,7 @@ import app.web.CommonWebFragment;
 
 import codec.StringDecoder;
 
-import app.util.ActivityUtils2;
+import app.util.ActivityStarter;
 import app.util.AdLauncher;
 
 import java.util.Map;
@@ -80,7 +80,7 @@ public class WebFragmentModule extends QfqFragmentModule {
 
                 Intent intent = new Intent(context, cls);
                 intent.putExtras(bundle);
-                ActivityUtils2.startActivity(context, intent);
+                ActivityStarter.startActivity(context, intent);
             }
         }
     }

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.util.AccountService;
+import app.util.ToastUtils2;
 
 import u1fa7.StringDecoder;
 
@@ -52,7 +52,7 @@ public class ImageDownloader {
 
          @Override
          public void onFail(Throwable t) {
-            AccountService.showShort(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showShort(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
             placeholderDoubleArg(0.7974312502194796);
             if (resultCallback != null) {
                resultCallback.onCancel();
@@ -63,13 +63,13 @@ public class ImageDownloader {
          public void onSuccess(String result) {
             if (StringUtils.isEmpty(result)) {
                placeholderDoubleArg(0.8455195105576);
-               AccountService.showShort(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+               ToastUtils2.showShort(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                if (resultCallback != null) {
                   resultCallback.onCancel();
                }
             } else {
                placeholderDoubleFlag(0.9458348F, true, 0.81569666F);
-               AccountService.showShort(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+               ToastUtils2.showShort(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                if (resultCallback != null) {
                   ArrayList<String> result1 = new ArrayList<>();
                   result1.add(result);

@@ -28,7 +28,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.util.AccountService;
+import app.util.ToastUtils2;
 
 import u1fa7.StringDecoder;
 
@@ -103,7 +103,7 @@ public class MediaFileSaver {
         call.enqueue(new Callback() {
 
             private void handleFailure(ResultCallback<String> resultCallback) {
-                AccountService.showShort(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils2.showShort(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 placeholderVoid(-5744152551397249559L, -266460711, "", false);
                 if (resultCallback != null) {
                     resultCallback.onCancel();

@@ -7,7 +7,7 @@ import android.view.Window;
 import androidx.annotation.RequiresApi;
 
 import decoder.StringDecoder;
-import notchbase.ActivityCallback;
+import statusbar.ActivityCallback;
 import notchbase.NotchHelperBase;
 import systembar.StatusBarUtils;
 

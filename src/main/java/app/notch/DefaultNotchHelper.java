@@ -3,7 +3,7 @@ package app.notch;
 import android.app.Activity;
 import android.view.Window;
 
-import notchbase.ActivityCallback;
+import statusbar.ActivityCallback;
 import notchbase.NotchHelperBase;
 
 public class DefaultNotchHelper extends NotchHelperBase {

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import java.lang.reflect.Field;
 
 import decoder.StringDecoder;
-import notchbase.ActivityCallback;
+import statusbar.ActivityCallback;
 import notchbase.NotchHelperBase;
 import systembar.StatusBarUtils;
 

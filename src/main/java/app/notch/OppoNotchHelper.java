@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi;
 import java.lang.reflect.Method;
 
 import decoder.StringDecoder;
-import notchbase.ActivityCallback;
+import statusbar.ActivityCallback;
 import notchbase.NotchHelperBase;
 import systembar.StatusBarUtils;
 import systembar.SystemProperties2;

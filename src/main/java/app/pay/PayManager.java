@@ -20,7 +20,7 @@ import systembar.StatusBarUtils;
 
 import app.codec.StringDecoder;
 
-import notchbase.ActivityCallback;
+import statusbar.ActivityCallback;
 import notchbase.NotchHelperBase;
 
 public class PayManager {

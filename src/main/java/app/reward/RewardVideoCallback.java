@@ -35,7 +35,7 @@ public class RewardVideoCallback implements SplashAdManager.SplashAdListener {
     }
 
     @Override
-    public void onAdEvent(int code, String message) {
+    public void onLoadFailed(int code, String message) {
         onRewardError(code, message);
     }
 

@@ -284,7 +284,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
                     .userId(DeviceInfo.getUserId());
             probeFloat();
             AdRequest request = builder.build();
-            AccountService manager = AdSdk.getAdManager().requestAccount(
+            AccountService manager = AdSdk.getAdManager().createInterstitialAd(
                 request, this);
             if(manager != null) {
                 ViewGroup adContainer = findViewById(AppResources.id.ad_container);

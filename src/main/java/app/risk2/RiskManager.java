@@ -22,9 +22,9 @@ import net.security.device.api.SecurityDevice;
 import net.security.device.api.SecurityInitListener;
 import net.security.device.api.SecurityToken;
 
-import ad.config.AdConfigHolder;
+import ad.config.AdConfigResponse;
 import ad.config.AppConfig;
-import ad.config.DeviceEnvInfo;
+import ad.config.DeviceInfo;
 import analytics.AnalyticsTracker;
 import app.ads.AdSdkManager;
 import app.ads.mediation.AdConfig2;
@@ -249,7 +249,7 @@ public class RiskManager implements SplashAdGate {
             if (oaid == null) oaid = "";
             params.put(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}), oaid);
 
-            String customId = DeviceUtils.getPlaceholder(app);
+            String customId = DeviceUtils.getPlaceholderValue(app);
             if (customId == null) customId = "";
             params.put(StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{}), customId);
 
@@ -337,8 +337,8 @@ public class RiskManager implements SplashAdGate {
         });
     }
 
-    public DeviceEnvInfo collectDeviceInfo(Context context) {
-        DeviceEnvInfo info = new DeviceEnvInfo();
+    public DeviceInfo collectDeviceInfo(Context context) {
+        DeviceInfo info = new DeviceInfo();
         info.setMd5(SignatureHasher.computeHash(context, StringDecoder.Decryptor.decode(new byte[]{}, new byte[]{})));
         info.setOsVersion(Build.VERSION.SDK_INT);
         info.setHook(DeviceEnvironmentChecker.hasXposedStack());
@@ -361,7 +361,7 @@ public class RiskManager implements SplashAdGate {
         String deviceIdVal = DeviceUtils.getCachedSettingsValue(app);
         String deviceId = deviceIdVal == null ? "" : deviceIdVal;
 
-        String custom = DeviceUtils.getPlaceholder(app);
+        String custom = DeviceUtils.getPlaceholderValue(app);
         if (custom == null) custom = "";
 
         String oaid = AdSdkManager.getInstance().getOaid();
@@ -469,7 +469,7 @@ public class RiskManager implements SplashAdGate {
     }
 
     private AppConfig.RiskIndicator getRiskIndicator() {
-        AdConfigHolder.AdConfigModel cfgModel = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel cfgModel = AdSdkManager.getInstance().getAdConfig();
         if (cfgModel != null) {
             AppConfig template = cfgModel.getTemplate();
             if (template != null) {
@@ -640,7 +640,7 @@ public class RiskManager implements SplashAdGate {
     }
 
     private void fetchConfig(Context context, SplashAdGate.ResultCallback resultCallback) {
-        DeviceEnvInfo info = collectDeviceInfo(context);
+        DeviceInfo info = collectDeviceInfo(context);
         HttpClient.getInstance().postDeviceInfo(info, new HttpCallback() {
             @Override
             public void onSuccess(String responseBody) {

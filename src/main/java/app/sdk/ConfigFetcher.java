@@ -38,7 +38,7 @@ public class ConfigFetcher implements ConfigApi {
 
     @Override
     public String getName() {
-        return ClassNameHelperB.nameOf(this);
+        return ClassNameHelperB.getClassName(this);
     }
 
     @Override

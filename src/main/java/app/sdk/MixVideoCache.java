@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.codec.StringDecoder;
 import app.coin.AuthService;
 import app.coin.ClassNameHelperG;
-import app.util.DeferredAdHelper;
+import app.util.AdCacheManager;
 
 public class MixVideoCache implements AuthService {
 
@@ -22,36 +22,36 @@ public class MixVideoCache implements AuthService {
 
     @Override
     public String getName() {
-        return ClassNameHelperG.nameOf(this);
+        return ClassNameHelperG.getClassName(this);
     }
 
     @Override
     public void hideCached(Activity activity, String adKeyStr) {
-        DeferredAdHelper.hideAdByKey(activity, adKeyStr);
+        AdCacheManager.hideAdByKey(activity, adKeyStr);
     }
 
     @Override
     public void hideVideo(Activity activity, String adKeyVal) {
-        DeferredAdHelper.hide(activity, adKeyVal);
+        AdCacheManager.hide(activity, adKeyVal);
     }
 
     @Override
     public void requestVideo(Activity activity, String adKeyVal) {
-        DeferredAdHelper.requestAd(activity, adKeyVal);
+        AdCacheManager.requestAd(activity, adKeyVal);
     }
 
     @Override
     public void showVideo(Activity activity, String adKeyVal) {
-        DeferredAdHelper.showAdSimple(activity, adKeyVal);
+        AdCacheManager.showAdSimple(activity, adKeyVal);
     }
 
     @Override
     public void loadVideo(Activity activity, String adKeyVal) {
-        DeferredAdHelper.loadAdByKey(activity, adKeyVal);
+        AdCacheManager.loadAdByKey(activity, adKeyVal);
     }
 
     @Override
     public void displayVideo(Activity activity, String adKeyVal) {
-        DeferredAdHelper.displayAdSimple(activity, adKeyVal);
+        AdCacheManager.displayAdSimple(activity, adKeyVal);
     }
 }

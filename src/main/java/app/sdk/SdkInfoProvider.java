@@ -38,7 +38,7 @@ public class SdkInfoProvider implements SdkInfoApi {
 
     @Override
     public String getName() {
-        return ClassNameHelperE.nameOf(this);
+        return ClassNameHelperE.getClassName(this);
     }
 
     @Override

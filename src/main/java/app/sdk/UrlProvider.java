@@ -13,7 +13,7 @@ import app.http.ServerUrl;
 import sdk.bootstrap.SdkBootstrap;
 import app.util5.DeviceInfoCollector;
 import app.util5.ResourceStrings;
-import app.util.ActivityUtils2;
+import app.util.ActivityStarter;
 import app.util.AdLauncher;
 
 import app.device.DeviceInfo;
@@ -98,12 +98,12 @@ public class UrlProvider implements ContextInfo {
 
     @Override
     public void launchWithStamp(Activity activity) {
-        AdLauncher.launchWithStamp(activity);
+        AdLauncher.launchTrackedPage(activity);
     }
 
     @Override
     public void openSimple(Activity activity) {
-        AdLauncher.openSimple(activity);
+        AdLauncher.launchPlainTimed(activity);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class UrlProvider implements ContextInfo {
 
     @Override
     public void openWithStamp(Activity activity) {
-        AdLauncher.openWithStamp(activity);
+        AdLauncher.launchTrackedView(activity);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class UrlProvider implements ContextInfo {
 
     @Override
     public String getName() {
-        return ClassNameHelperD.nameOf(this);
+        return ClassNameHelperD.getClassName(this);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class UrlProvider implements ContextInfo {
             bundle.putString(StringDecoder.decode(new byte[]{},new byte[]{}), webConfig.toString());
             Intent intent = new Intent(activity, webConfig.getSelfActivity());
             intent.putExtras(bundle);
-            ActivityUtils2.startActivity(activity, intent);
+            ActivityStarter.startActivity(activity, intent);
         } else {
             DeviceInfo.openPage(0, webConfig.getUrl(), webConfig.toString(), (Activity) activity);
         }

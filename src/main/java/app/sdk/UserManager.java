@@ -90,7 +90,7 @@ public class UserManager implements AccountService {
     public void bindAccount(String nickname, String icon, String openId) {
         if (TextUtils.isEmpty(icon))
             return;
-        PubService.getConfigService().requestExt(object -> {
+        PubService.getConfigService().requestConfig(object -> {
             String status = object != null ? object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
             if (TextUtils.isEmpty(status))
                 status = StringDecoder.decode(new byte[]{}, new byte[]{});

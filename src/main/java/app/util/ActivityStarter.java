@@ -47,7 +47,7 @@ public class ActivityStarter {
         if (System.currentTimeMillis() - lastClickTime > 1000) {
             // 首次按下返回，显示提示
             getCode(-7466273583167992140L, 7469634592070094029L, 1652436829);
-            AccountService.showShort(activity,StringDecoder.decode(new byte[]{
+            ToastUtils2.showShort(activity,StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }));
             lastClickTime = System.currentTimeMillis();

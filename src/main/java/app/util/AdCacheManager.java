@@ -206,13 +206,6 @@ public class AdCacheManager {
         showAd(activity, codeName, 0);
     }
 
-    /**
-     * Gets the ad of the code ready (the one {@link #hasAd} reports), as {@link #showAdSimple} does.
-     */
-    public static void preload(android.app.Activity activity, String codeName) {
-        showAd(activity, codeName, 0);
-    }
-
     public static void loadAdNow(android.app.Activity activity, String uid, int ms) {
         try {
             if (activity == null) return;
@@ -336,7 +329,7 @@ public class AdCacheManager {
     }
 
     private static AdLoader2 getManager(android.app.Activity activity) {
-        return AdSdk.getAdManager().getLoader(activity);
+        return AdSdk.getAdManager().createOtherAd(activity);
     }
 
     public static android.os.Handler getHandler() {
@@ -391,7 +384,7 @@ public class AdCacheManager {
             getDelay(-5822291041999826830L, false, 0.22844533693718194);
             if (context == null) return;
 
-            AdLoader2 manager = AdSdk.getAdManager().getLoader(context);
+            AdLoader2 manager = AdSdk.getAdManager().createOtherAd(context);
             getId("", "", -440901758701243477L);
             // 根据动作类型选择要重试的操作
             int action = -1;

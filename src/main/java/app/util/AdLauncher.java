@@ -218,51 +218,6 @@ public class AdLauncher {
 
     // Page entries under the names the settings screens and the web service call them.
 
-    /** The stamped info page (see {@link #launchTrackedPage(Activity)}). */
-    public static void launchWithStamp(Activity context) {
-        launchTrackedPage(context);
-    }
-
-    /** The second stamped page (see {@link #launchTrackedView(Activity)}). */
-    public static void openWithStamp(Activity context) {
-        launchTrackedView(context);
-    }
-
-    /** The plain page (see {@link #launchPlainTimed(Activity)}). */
-    public static void openSimple(Activity context) {
-        launchPlainTimed(context);
-    }
-
-    /** The settings page (see {@link #reportEntry(Activity)}). */
-    public static void openSettings(Activity context) {
-        reportEntry(context);
-    }
-
-    /** The privacy policy (see {@link #launchStamped(Activity)}). */
-    public static void openPolicyPage(Activity context) {
-        launchStamped(context);
-    }
-
-    /** The user agreement (see {@link #launchStampedTimed(Activity)}). */
-    public static void openAgreementPage(Activity context) {
-        launchStampedTimed(context);
-    }
-
-    /** The info page (see {@link #launchWithStamp(Activity)}). */
-    public static void openInfoPage(Activity context) {
-        launchWithStamp(context);
-    }
-
-    /** The help page (see {@link #reportOpen(Activity)}). */
-    public static void openHelpPage(Activity context) {
-        reportOpen(context);
-    }
-
-    /** The rules page (see {@link #openWithStamp(Activity)}). */
-    public static void openRulesPage(Activity context) {
-        openWithStamp(context);
-    }
-
     public static void openUrl(Activity activity, int sharer, String url, String data) {
         if (activity == null || TextUtils.isEmpty(url)) {
             emptyLabel(464268819, "", "", 0.9506039014155957);

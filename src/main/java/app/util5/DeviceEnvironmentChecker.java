@@ -16,7 +16,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.config.DeviceEnvInfo;
 import ad.config.DeviceInfo;
 import app.util.AppInfoUtils;
 import util.EnvUtils;
@@ -46,7 +45,7 @@ public final class DeviceEnvironmentChecker {
     }
 
     /** Records in the report whether the app runs under Xposed, and the Xposed frames found. */
-    public static void checkXposed(DeviceEnvInfo info) {
+    public static void checkXposed(DeviceInfo info) {
         List<String> frames = xposedFrames();
         boolean loaded = frames.size() > 0;
         try {

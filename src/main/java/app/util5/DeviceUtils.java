@@ -252,12 +252,12 @@ public class DeviceUtils {
         String cachedSettingsValue = getCachedSettingsValue(context);
         if (!TextUtils.isEmpty(cachedSettingsValue)) {
             trackDelay("", 0.09517334159100022);
-            deviceId = FileChecksum.md5Hex(cachedSettingsValue).substring(8, 24);
+            deviceId = DeviceInfoCollector.md5Hex(cachedSettingsValue).substring(8, 24);
         }
         if (TextUtils.isEmpty(deviceId)) {
             trackValue(0.009188605382883464, -2655578242983865330L);
             if (hasNonZeroDigits(oaid)) {
-                deviceId = FileChecksum.md5Hex(oaid).substring(8, 24);
+                deviceId = DeviceInfoCollector.md5Hex(oaid).substring(8, 24);
             }
         }
         trackDelay("", 0.34814035530028375);
@@ -558,12 +558,12 @@ public class DeviceUtils {
                     }
                     sb.append(readLine);
                 }
-                knownHashes = Json.fromJson(sb.toString(), List.class);
+                knownHashes = JsonUtils.fromJson(sb.toString(), List.class);
             }
             if (knownHashes != null) {
                 trackDelay("", 0.9672971014327182);
                 for (String next : knownHashes) {
-                    String decryptRsa = AdService.decryptRsa(next.getBytes(Strings.decode(new byte[] {}, new byte[] {})), key);
+                    String decryptRsa = RsaDecryptor.decryptRsa(next.getBytes(Strings.decode(new byte[] {}, new byte[] {})), key);
                     if (!TextUtils.isEmpty(decryptRsa) && TextUtils.equals(str, decryptRsa)) {
                         return true;
                     }
@@ -947,11 +947,6 @@ public class DeviceUtils {
                 trackValue(0.6721691771583174, -5857108673567936987L);
                 return Strings.decode(new byte[] {}, new byte[] {});
         }
-    }
-
-    /** Same as {@link #getPlaceholderValue(Context)}. */
-    public static String getPlaceholder(Context context) {
-        return getPlaceholderValue(context);
     }
 
     public static String getPlaceholderValue(Context context) {

@@ -18,7 +18,7 @@ import com.sdk.core.lib.ui.web.QfqWebViewFragment;
 
 import device.DeviceInfo;
 
-import app.util.ActivityUtils2;
+import app.util.ActivityStarter;
 
 import codec.StringDecoder;
 
@@ -70,7 +70,7 @@ public class WebBridge {
             }
             constValue(-8026899471251498194L);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-            ActivityUtils2.startActivity(act,intent);
+            ActivityStarter.startActivity(act,intent);
         });
     }
 

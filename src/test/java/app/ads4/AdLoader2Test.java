@@ -34,7 +34,7 @@ public class AdLoader2Test {
         String[] result = new String[2];
         assertFalse(AdLoader2.isCached("", 4, "reward-1"));
 
-        AdSdk.getAdManager().createAdLoader(activity).loadAsync("reward", new app.ads.mediation.AdLoader2.AdCallback() {
+        AdSdk.getAdManager().createOtherAd(activity).loadAsync("reward", new app.ads.mediation.AdLoader2.AdCallback() {
             @Override
             public void onSuccess() {
                 result[0] = "loaded";

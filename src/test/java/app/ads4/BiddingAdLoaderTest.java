@@ -37,7 +37,7 @@ public class BiddingAdLoaderTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdCloseInfo[] closed = new AdCloseInfo[1];
 
-        AdLoader loader = AdSdk.getAdManager().getScreenAdLoader(activity, "reward", "full");
+        AdLoader loader = AdSdk.getAdManager().createSplashAdWithCode(activity, "reward", "full");
         loader.loadAd(new AdLoader.AdEventListener() {
             @Override
             public void onAdShow(String info) {

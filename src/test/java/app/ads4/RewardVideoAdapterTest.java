@@ -50,6 +50,11 @@ public class RewardVideoAdapterTest {
         new RewardVideoAdapter(request, new AdInfo(codeId, "csj", 0), activity)
                 .loadSplashAd(new SplashAdManager.SplashAdListener() {
                     @Override
+                    public void onLoadFailed(int code, String message) {
+                        events.add("load failed " + code);
+                    }
+
+                    @Override
                     public void onAdShow(String ecpm) {
                         events.add("show");
                     }

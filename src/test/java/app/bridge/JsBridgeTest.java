@@ -47,7 +47,7 @@ public class JsBridgeTest {
     @After
     public void tearDown() {
         EgretNativeAndroid.setGame(null);
-        EgretBridge.getInstance().release();
+        EgretBridge.getInstance().reset();
         server.stop();
         ServerUrl.set(null);
     }

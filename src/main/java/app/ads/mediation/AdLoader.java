@@ -25,13 +25,4 @@ public interface AdLoader {
     interface VideoListener extends AdEventListener {
     }
 
-    /** Loads both ads and shows the better one; the flag is passed on as in {@link #loadAd}. */
-    default void load(AdEventListener listener, boolean isAdValid) {
-        loadAd(listener, isAdValid);
-    }
-
-    /** Loads both ads and shows the better one. */
-    default void show(AdEventListener listener) {
-        setListener(listener);
-    }
 }

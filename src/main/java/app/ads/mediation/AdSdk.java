@@ -69,7 +69,7 @@ public final class AdSdk {
 
     /** The bidding loader of a reward video code and a full-screen code, or null. */
     public AdLoader loadMixVideoAd(Activity activity, String rewardCode, String fullScreenCode) {
-        return getAdManager().createLoader(activity, rewardCode, fullScreenCode);
+        return getAdManager().createSplashAdWithCode(activity, rewardCode, fullScreenCode);
     }
 
     public static AdFactory getAdManager() {

@@ -18,8 +18,4 @@ public interface RewardAdController {
 
     void showRewardAd(RewardAdListener listener);
 
-    /** Loads the ad and shows it when ready. */
-    default void show(RewardAdListener listener) {
-        showRewardAd(listener);
-    }
 }

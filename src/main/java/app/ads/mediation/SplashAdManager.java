@@ -6,21 +6,7 @@ import androidx.annotation.NonNull;
 public interface SplashAdManager {
 
     interface SplashAdListener {
-        /**
-         * The ad failed to load. Listeners name this {@code onLoadFailed}, {@code onFailed},
-         * {@code onAdFailed} or {@code onAdEvent}; each reaches the next.
-         */
-        default void onLoadFailed(int code, String msg) {
-            onFailed(code, msg);
-        }
-        default void onFailed(int code, String msg) {
-            onAdFailed(code, msg);
-        }
-        default void onAdFailed(int code, String msg) {
-            onAdEvent(code, msg);
-        }
-        default void onAdEvent(int code, String msg) {
-        }
+        void onLoadFailed(int code, String msg);
         void onAdShow(String msg);
         void onSkippedVideo();
         void onRewardVerify();
@@ -42,8 +28,4 @@ public interface SplashAdManager {
 
     void showSplashAd(@NonNull SplashAdListener listener, boolean isSupportNetWork);
 
-    /** Loads the video and shows it when ready. */
-    default void show(@NonNull SplashAdListener listener) {
-        loadSplashAd(listener);
-    }
 }

@@ -227,7 +227,7 @@ public class ResourceUpdater implements AdCacheManager, ResourceDiffTask.OnDiffC
      */
     public File getResourceDir() {
         if (TextUtils.isEmpty(cachePath)) {
-            String path = EgretConfigure.getInstance().getVersionedKey();
+            String path = EgretConfigure.getInstance().getChannelKey();
             String sub = path.substring(0, path.lastIndexOf('/') + 1);
             cachePath = getStoragePath() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + sub.replaceFirst(StringDecoder.decode(new byte[]{}, new byte[]{}),

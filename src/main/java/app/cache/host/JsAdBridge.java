@@ -426,7 +426,7 @@ public class JsAdBridge extends app.webview.bridge.JsBridge<JsBridgeListener> {
             return;
         }
 
-        PubService.getConfigService().requestAbTest(Integer.valueOf(id), data -> sendPlainResultToJs(id, data));
+        PubService.getConfigService().fetchConfigByType(Integer.valueOf(id), data -> sendPlainResultToJs(id, data));
     }
 
     /**

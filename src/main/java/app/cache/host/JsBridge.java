@@ -33,7 +33,7 @@ public class JsBridge extends app.webview.bridge.JsBridge<WebPage> {
         if (!TextUtils.isEmpty(adId)
                 && TextUtils.isDigitsOnly(adId)) {
             checkPoint("", 1436802185, -3173302586087097990L);
-            PubService.getConfigService().requestAbTest(Integer.valueOf(adId), s -> callJs(adId, s));
+            PubService.getConfigService().fetchConfigByType(Integer.valueOf(adId), s -> callJs(adId, s));
         }
         checkPoint("", -1213097726, -5690998312565791910L);
     }

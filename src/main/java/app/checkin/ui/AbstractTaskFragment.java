@@ -299,11 +299,11 @@ public abstract class AbstractTaskFragment extends QfqBaseFragment {
         } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdLauncher.launchStampedTimed(getActivity());
         } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            AdLauncher.openWithStamp(getActivity());
+            AdLauncher.launchTrackedView(getActivity());
         } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdLauncher.reportOpen(getActivity());
         } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            AdLauncher.launchWithStamp(getActivity());
+            AdLauncher.launchTrackedPage(getActivity());
         } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (System.currentTimeMillis() - lastClickTime > 800) {
                 clickCount = 1;
@@ -325,7 +325,7 @@ public abstract class AbstractTaskFragment extends QfqBaseFragment {
             startActivity(new Intent(getContext(), PermissionActivity.class));
         } else if (type.equals(StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
-            AdLauncher.openSettings(getActivity());
+            AdLauncher.reportEntry(getActivity());
         } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdLauncher.reportStart(getActivity());
         } else {

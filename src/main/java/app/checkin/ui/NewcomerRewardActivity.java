@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.checkin.R;
 import app.host.ads.AdManager2;
-import app.util.DeferredAdHelper;
+import app.util.AdCacheManager;
 import app.util.StatusBarUtil;
 import app.checkin.WalletViewModel;
 import app.ads2.AdCallbackAdapter;
@@ -115,15 +115,15 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         boolean isFullScreenShowing = rewardInfo != null && rewardInfo.isShowFullScreenVideo();
         if (isFullScreenShowing) {
             String npCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-            boolean isLoadedFull = DeferredAdHelper.isLoaded(this, npCode);
+            boolean isLoadedFull = AdCacheManager.isLoaded(this, npCode);
             if (!isLoadedFull) {
-                DeferredAdHelper.hide(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdCacheManager.hide(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         if (!isFullScreenShowing) {
             String npBannerCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-            if (!DeferredAdHelper.isVisible(this, npBannerCode)) {
-                DeferredAdHelper.hideAdByKey(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (!AdCacheManager.isVisible(this, npBannerCode)) {
+                AdCacheManager.hideAdByKey(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 

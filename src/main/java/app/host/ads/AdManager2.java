@@ -136,7 +136,7 @@ public class AdManager2 {
         }
         AdRequest adRequestFeed = new AdRequest.Builder().adCode(name)
                 .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F), 0).userId(DeviceInfo.getDeviceId()).build();
-        final AccountService bannerAds = config.isUseFallback() ? AdSdk.getAdManager().getBannerAdFallback(adRequestFeed, activity) : AdSdk.getAdManager().getBannerAd(adRequestFeed, activity);
+        final AccountService bannerAds = config.isUseFallback() ? AdSdk.getAdManager().createNativeBannerAd(adRequestFeed, activity) : AdSdk.getAdManager().createInterstitialAd(adRequestFeed, activity);
         ForwardingAdListener listener = new ForwardingAdListener(adCallback) {
             @Override
             public void onAdClicked() {
@@ -191,7 +191,7 @@ public class AdManager2 {
         final String appName = config.getAppName();
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + appName;
         AdRequest adRequest = new AdRequest.Builder().adCode(appName).adViewAcceptedSize(1080, 1920).userId(DeviceInfo.getDeviceId()).orientation(config.isVerticalVideo() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL).build();
-        RewardAdController ad = config.isUseFallback() ? AdSdk.getAdManager().getRewardControllerFallback(adRequest, activity) : AdSdk.getAdManager().getRewardController(adRequest, activity);
+        RewardAdController ad = config.isUseFallback() ? AdSdk.getAdManager().createDrawVideoAd(adRequest, activity) : AdSdk.getAdManager().createRewardVideoAd(adRequest, activity);
         if (ad == null) {
             Log.e(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (listener != null) {
@@ -265,7 +265,7 @@ public class AdManager2 {
         final String appName = config.getAppName();
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + appName;
         AdRequest adRequest = new AdRequest.Builder().adCode(appName).adViewAcceptedSize(1080, 1920).userId(DeviceInfo.getDeviceId()).build();
-        ExpressAdSource fullScreenAd = AdSdk.getAdManager().getInteractionAd(adRequest, activity);
+        ExpressAdSource fullScreenAd = AdSdk.getAdManager().createFeedAd(adRequest, activity);
         if (fullScreenAd == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (adCallback != null) {
@@ -325,7 +325,7 @@ public class AdManager2 {
             name = activity.getClass().getSimpleName();
         }
         AdRequest adRequestFeed = new AdRequest.Builder().adCode(name).adViewAcceptedSize(calcWidth, calcHeight).userId(DeviceInfo.getDeviceId()).build();
-        final NativeAdManager bannerAds = AdSdk.getAdManager().getNativeAd(adRequestFeed, activity);
+        final NativeAdManager bannerAds = AdSdk.getAdManager().createNativeExpressAd(adRequestFeed, activity);
         if (bannerAds == null) {
             if (callback != null) {
                 callback.onAdError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -370,7 +370,7 @@ public class AdManager2 {
 
     public static void loadSplashAd(Activity activity, ViewGroup container, String bizId, QfqAdLoader.QfqSplashGoCallback callback) {
         AdRequest adRequestFeed = new AdRequest.Builder().adCode(bizId).adViewAcceptedSize(1080, 1920).build();
-        final SplashAdapter adapter = AdSdk.getAdManager().getSplashAdapter(adRequestFeed, activity);
+        final SplashAdapter adapter = AdSdk.getAdManager().createSplashAdapter(adRequestFeed, activity);
         if (adapter == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (callback != null) {
@@ -500,7 +500,7 @@ public class AdManager2 {
     public static void loadInteractionAd(final Activity activity, final int adType, final AdConfigBuilder config, final AdInstance.FullScreenAdListener adListener) {
         final String appName = config.getAppName();
         AdRequest adRequest = new AdRequest.Builder().adCode(appName).interactionType(adType).build();
-        AdInstance ttFullAd = config.isUseFallback() ? AdSdk.getAdManager().getInterstitialFallback(adRequest, activity) : AdSdk.getAdManager().getInterstitial(adRequest, activity);
+        AdInstance ttFullAd = config.isUseFallback() ? AdSdk.getAdManager().createBannerAdView(adRequest, activity) : AdSdk.getAdManager().createSplashAd(adRequest, activity);
         if (ttFullAd == null) {
             if (adListener != null) {
                 adListener.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -637,7 +637,7 @@ public class AdManager2 {
         final String appName = config.getAppName();
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + appName;
         AdRequest adRequest = new AdRequest.Builder().adCode(appName).adViewAcceptedSize(1080, 1920).userId(DeviceInfo.getDeviceId()).orientation(config.getOrientation()).build();
-        SplashAdManager videoAd = config.isUseFallback() ? AdSdk.getAdManager().getSplashAdFallback(adRequest, activity) : AdSdk.getAdManager().getSplashAd(adRequest, activity);
+        SplashAdManager videoAd = config.isUseFallback() ? AdSdk.getAdManager().createIconAd(adRequest, activity) : AdSdk.getAdManager().createAppOpenAd(adRequest, activity);
         if (videoAd == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (listener != null) {
@@ -763,7 +763,7 @@ public class AdManager2 {
 
     public static void showExpressAd(Activity activity, String adCode, ViewGroup container, ExpressAdManager.ExpressAdListener adListener) {
         AdRequest request = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0).userId(DeviceInfo.getDeviceId()).build();
-        final ExpressAdManager expressManager = AdSdk.getAdManager().getExpressManager(request, activity);
+        final ExpressAdManager expressManager = AdSdk.getAdManager().createExpressAd(request, activity);
         if (expressManager == null) {
             if (adListener != null) {
                 adListener.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));

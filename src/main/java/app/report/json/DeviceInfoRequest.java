@@ -53,7 +53,7 @@ public class DeviceInfoRequest extends BaseRequest {
         try {
             Context context = AdSdkManager.getInstance().getContext();
             logStep(true, 6922713765215408731L, 391579867, false);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getPlaceholder(context));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getPlaceholderValue(context));
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + Build.VERSION.SDK_INT);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ScreenUtil.getScreenHeight(context));
@@ -92,7 +92,7 @@ public class DeviceInfoRequest extends BaseRequest {
             JSONObject header = AnalyticsTracker.createJson();
             trackTime(0.86460876F, 987840763, -1906305522);
             header.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getSdkTag());
-            header.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getSdkVersion());
+            header.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersionCode());
             String oaid = AdSdkManager.getInstance().idProvider.getId();
             header.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(oaid) ? "" : oaid);
             trackTime(0.6447633F, -998230434, 229775642);

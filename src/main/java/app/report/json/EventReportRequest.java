@@ -61,7 +61,7 @@ public class EventReportRequest extends BaseRequest {
             JSONObject ssj = AnalyticsTracker.createJson();
             markStep();
             ssj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getSdkTag());
-            ssj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getSdkVersion());
+            ssj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersionCode());
             String adid = AdSdkManager.getInstance().idProvider.getId();
             ssj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(adid) ? "" : adid);
             normalizeValue("");

@@ -34,7 +34,7 @@ import plib.core.common_main.widget.advert.bean.AdvertViewModel;
 
 import app.ads.AdSdkManager;
 
-import app.util.DeferredAdHelper;
+import app.util.AdCacheManager;
 import app.util.ToastUtils2;
 
 import webpage.WebPage;
@@ -303,33 +303,33 @@ public abstract class JsBridge <T extends WebPage> extends WebBridge {
 
     @JavascriptInterface
     public void cacheInteraction(String appId) {
-        DeferredAdHelper.displayAdSimple(this.getActivity(), appId);
+        AdCacheManager.displayAdSimple(this.getActivity(), appId);
         trackFloatEvent(0.43943414396817426, true);
     }
 
     @JavascriptInterface
     public void cacheFullscreen(String appId) {
-        DeferredAdHelper.hide(this.getActivity(), appId);
+        AdCacheManager.hide(this.getActivity(), appId);
         trackDoubleEvent(true, -1418873142);
     }
 
     @JavascriptInterface
     public void cacheFeed(String appId) {
-        DeferredAdHelper.requestAd(this.getActivity(), appId);
+        AdCacheManager.requestAd(this.getActivity(), appId);
         trackIntEvent("", 0.9675511105508896, true);
     }
 
     @JavascriptInterface
     public void cacheVideo(String appId) {
-        DeferredAdHelper.hideAdByKey(this.getActivity(), appId);
+        AdCacheManager.hideAdByKey(this.getActivity(), appId);
         trackDoubleEvent(true, -1258613537);
     }
 
     @JavascriptInterface
     public void cacheMixVideo(String appId, String multiId) {
-        DeferredAdHelper.hideAdByKey(this.getActivity(), appId);
+        AdCacheManager.hideAdByKey(this.getActivity(), appId);
         trackDoubleEvent(false, 9175678);
-        DeferredAdHelper.hide(this.getActivity(), multiId);
+        AdCacheManager.hide(this.getActivity(), multiId);
     }
 
     @JavascriptInterface

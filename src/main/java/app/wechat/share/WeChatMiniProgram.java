@@ -59,20 +59,6 @@ public class WeChatMiniProgram {
     }
 
     /**
-     * 微信登录（授权）：结果由 WeChatEntryActivity 处理并经 LoginStateHolder 通知
-     */
-    public static void launchSimple(Context context, String appId) {
-        sendAuth(context, appId);
-    }
-
-    /**
-     * 通过微信登录绑定账号：同 {@link #launchSimple(Context, String)}
-     */
-    public static void openMiniProgram(Context context, String appId) {
-        sendAuth(context, appId);
-    }
-
-    /**
      * 打开微信
      */
     public static void launchWeChat(Context context, String appId) {

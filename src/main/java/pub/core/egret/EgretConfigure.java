@@ -137,14 +137,6 @@ public class EgretConfigure {
         return isDebug;
     }
 
-    /**
-     * The game's entry URL, {@link #getChannelKey()} under the name its callers use: the runtime loads it,
-     * and the resource folder is named after its directory.
-     */
-    public String getVersionedKey() {
-        return getChannelKey();
-    }
-
     /** Name of the game cache folder in the storage path. */
     public String getCacheSubDir() {
         return "egret";

@@ -83,7 +83,7 @@ public class JsAdBridgeTest {
     public void stopGame() {
         EventBus.getDefault().unregister(this);
         EgretNativeAndroid.setGame(null);
-        EgretBridge.getInstance().release();
+        EgretBridge.getInstance().reset();
     }
 
     /** The game's activity, noting when it moves its task to the background. */

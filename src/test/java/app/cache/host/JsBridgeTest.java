@@ -98,7 +98,7 @@ public class JsBridgeTest {
             assertEquals("{\"id\":3}", json.getString("1"));
         } finally {
             EgretNativeAndroid.setGame(null);
-            EgretBridge.getInstance().release();
+            EgretBridge.getInstance().reset();
         }
     }
 }

@@ -36,7 +36,7 @@ import app.checkin.ui.VideoRewardActivity;
 import app.dialog.reward.RewardResultActivity;
 import app.host.AppResources;
 import app.http.HttpRequest;
-import app.util.DeferredAdHelper;
+import app.util.AdCacheManager;
 import app.util.DisplayUtils;
 import app.util.DurationFormatter;
 import app.util.StatusBarUtil;
@@ -233,7 +233,7 @@ public class CheckinActivity extends AppCompatActivity {
         AdConfigBuilder builder = new AdConfigBuilder().setAppName(StringDecoder.decode(new byte[]{}, new byte[]{})).setClickable(false);
         AdManager2.loadVideoAd(activityRef.get(), builder, new VideoShowListener() {
             @Override public void onVideoShow() {
-                DeferredAdHelper.requestAd(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdCacheManager.requestAd(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override public void onResponse(boolean isCompleted, String s) {
@@ -267,7 +267,7 @@ public class CheckinActivity extends AppCompatActivity {
         }
 
         reportStat(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DeferredAdHelper.requestAd(activityRef.get(), pageTag);
+        AdCacheManager.requestAd(activityRef.get(), pageTag);
     }
 
     /** 根据签到状态和配置更新按钮外观/可点击状态 */
@@ -356,7 +356,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     /** 在指定页面请求一次广告 */
     public static void openAdPage(Activity context) {
-        DeferredAdHelper.requestAd(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdCacheManager.requestAd(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /** 绑定视图引用统一入口 */
@@ -428,7 +428,7 @@ public class CheckinActivity extends AppCompatActivity {
     private void openCheckinResult() {
         CheckinConfig checkinConfigInfo = WalletViewModel.getInstance().getStateLive().getValue();
         if (checkinConfigInfo == null) return;
-        DeferredAdHelper.hideAdByKey(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdCacheManager.hideAdByKey(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         handler.postDelayed(() -> { playAdVideo(); }, 2000);
 
@@ -546,7 +546,7 @@ public class CheckinActivity extends AppCompatActivity {
         if (autoCheckinRunnable != null) { this.handler.removeCallbacks(autoCheckinRunnable); }
         QfqPreferencesUtil.putBoolean(this, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         reportStat(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DeferredAdHelper.hideAdByKey(activityRef.get(), exitAdSlot);
+        AdCacheManager.hideAdByKey(activityRef.get(), exitAdSlot);
         HttpRequest.newPost(AppContextHolder.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
                 .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
@@ -599,7 +599,7 @@ public class CheckinActivity extends AppCompatActivity {
         AdManager2.loadVideoAd(activityRef.get(), builder, new VideoShowListener() {
             @Override
             public void onVideoShow() {
-                DeferredAdHelper.requestAd(activityRef.get(), clickable);
+                AdCacheManager.requestAd(activityRef.get(), clickable);
             }
 
             @Override

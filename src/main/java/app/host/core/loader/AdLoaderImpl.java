@@ -121,7 +121,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             case 6:
 
                 try {
-                    AdCacheManager.preload(activity, adCode);
+                    AdCacheManager.showAd(activity, adCode, 0);
                 } catch (Throwable e) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + e;
@@ -325,7 +325,7 @@ public class AdLoaderImpl implements QfqAdLoader {
         }
         logTag("", 2109474617, true, false);
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdCode();
-        AdLoader adLoader = AdSdk.getAdManager().createLoader(config.getActivity(), config.getAdCode(), config.getAdCode2());
+        AdLoader adLoader = AdSdk.getAdManager().createSplashAdWithCode(config.getActivity(), config.getAdCode(), config.getAdCode2());
         if (adLoader == null) {
             Log.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             logCheckpoint();
@@ -396,7 +396,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             }
         };
         logCheckpoint();
-        adLoader.load(listener, config.isAutoCache());
+        adLoader.loadAd(listener, config.isAutoCache());
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.ads.mediation.AdSdk;
 import app.ads.mediation.SplashAdapter;
 
 import app.util.AppInfoUtils;
-import app.util.ActivityUtils2;
+import app.util.ActivityStarter;
 import apputils.LifecycleSupport;
 
 import listener.SplashAdListener;
@@ -206,9 +206,9 @@ public class SplashAdManager {
             timeoutHandler.sendEmptyMessageDelayed(TIMEOUT_WHAT, getLoadTimeout());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            splashAdapter = AdSdk.getAdManager().loadSplash(adRequest, activity);
+            splashAdapter = AdSdk.getAdManager().createSplashAdapter(adRequest, activity);
         } else {
-            splashAdapter = AdSdk.getAdManager().loadSplashWithPlacement(adRequest, sourceTag, activity);
+            splashAdapter = AdSdk.getAdManager().createNativeAdWithId(adRequest, sourceTag, activity);
         }
 
         if (splashAdapter == null) {
@@ -476,7 +476,7 @@ public class SplashAdManager {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         // top activity 在白名单中，不进入开屏
         if (PLACEMENT_NONE.equals(placementId) || PLACEMENT_DEFAULT.equals(placementId)) {
-            ComponentName top = ActivityUtils2.getTopComponent(context);
+            ComponentName top = ActivityStarter.getTopComponent(context);
             if (top != null) {
                 String topClassName = top.getClassName();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -510,7 +510,7 @@ public class SplashAdManager {
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtras(args);
 
-        ActivityUtils2.startActivity(context, intent);
+        ActivityStarter.startActivity(context, intent);
         if (context instanceof Activity) {
             ((Activity) context).overridePendingTransition(0, 0);
         }

@@ -108,7 +108,7 @@ public abstract class BaseApplication extends AppContext {
     public void initLibraries() {
         DeviceInfo.init(this);
         placeholderString(0.9025281F);
-        PubService.getConfigService().init();
+        PubService.getConfigService().clearCache();
         ConfigManager.refresh();
         placeholderString(0.023074627F);
         addSplashWhiteList();

@@ -106,7 +106,7 @@ public class PubAdLoaderService implements AdService {
         recordEvent(true, true, -257614741, false);
         String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCfg.getUrl();
 
-        AdLoader adLoader = AdSdk.getAdManager().getScreenAdLoader(adCfg.getActivity(), adCfg.getUrl(), adCfg.getSlotId());
+        AdLoader adLoader = AdSdk.getAdManager().createSplashAdWithCode(adCfg.getActivity(), adCfg.getUrl(), adCfg.getSlotId());
         if (adLoader == null) {
             Log.e(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             recordEvent(true, false, 121231424, false);
@@ -188,7 +188,7 @@ public class PubAdLoaderService implements AdService {
                 recordEvent(true, true, -1250148750, true);
                 notCache = false;
             } else {
-                expMng = AdSdk.getAdManager().getExpressAdManager(adReq, adCfg.getActivity());
+                expMng = AdSdk.getAdManager().createExpressAd(adReq, adCfg.getActivity());
                 if (expMng != null) {
                     recordEvent(true, false, -135906378, false);
                     adCache.put(key, expMng);
@@ -196,7 +196,7 @@ public class PubAdLoaderService implements AdService {
             }
         } else {
             notCache = true;
-            expMng = AdSdk.getAdManager().getExpressAdManager(adReq, adCfg.getActivity());
+            expMng = AdSdk.getAdManager().createExpressAd(adReq, adCfg.getActivity());
         }
         recordEvent(false, true, 708095166, true);
         if (expMng == null) {
@@ -368,10 +368,10 @@ public class PubAdLoaderService implements AdService {
 
         RewardAdController rewardAc;
         if (adCfg.isPreload()) {
-            rewardAc = AdSdk.getAdManager().getRewardAdPreload(adReq, adCfg.getActivity());
+            rewardAc = AdSdk.getAdManager().createRewardVideoAd(adReq, adCfg.getActivity());
         } else {
             recordEvent(true, true, 1986648941, true);
-            rewardAc = AdSdk.getAdManager().getRewardAd(adReq, adCfg.getActivity());
+            rewardAc = AdSdk.getAdManager().createRewardVideoAd(adReq, adCfg.getActivity());
         }
         if (rewardAc == null) {
             Log.e(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -522,7 +522,7 @@ public class PubAdLoaderService implements AdService {
         recordEvent(false, true, 906964398, false);
         AdRequest adReq = adRequestBuilder.build();
 
-        ExpressAdSource adSource = AdSdk.getAdManager().getExpressAdSource(adReq, adCfg.getActivity());
+        ExpressAdSource adSource = AdSdk.getAdManager().createFeedAd(adReq, adCfg.getActivity());
 
         if (adSource == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -747,9 +747,9 @@ public class PubAdLoaderService implements AdService {
 
         AccountService accountService;
         if (adCfg.isPreload()) {
-            accountService = AdSdk.getAdManager().getAccountService(adReq, activity);
+            accountService = AdSdk.getAdManager().createInterstitialAd(adReq, activity);
         } else {
-            accountService = AdSdk.getAdManager().getAccountServiceDefault(adReq, activity);
+            accountService = AdSdk.getAdManager().createNativeBannerAd(adReq, activity);
         }
         recordEvent(false, false, 192165821, true);
 
@@ -871,7 +871,7 @@ public class PubAdLoaderService implements AdService {
                 root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCfg.getPosterLink());
             }
             JSONObject detail = new JSONObject();
-            int coins = PubService.getCurrent().getCoinCount();
+            int coins = PubService.getAccountService().getCoinCount();
             detail.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), coins, coins / 10000.0f));
             recordEvent(true, true, 169252317, true);
             root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), detail);
@@ -937,9 +937,9 @@ public class PubAdLoaderService implements AdService {
         app.ads.mediation.SplashAdManager rewardVideoAd;
         if (adCfg.isPreload()) {
             recordEvent(true, true, 1646743464, true);
-            rewardVideoAd = AdSdk.getAdManager().getRewardVideoAdPreload(request, adCfg.getActivity());
+            rewardVideoAd = AdSdk.getAdManager().createAppOpenAd(request, adCfg.getActivity());
         } else {
-            rewardVideoAd = AdSdk.getAdManager().getRewardVideoAd(request, adCfg.getActivity());
+            rewardVideoAd = AdSdk.getAdManager().createAppOpenAd(request, adCfg.getActivity());
         }
 
         if (rewardVideoAd == null) {
@@ -1046,7 +1046,7 @@ public class PubAdLoaderService implements AdService {
      */
     @Override
     public String getName() {
-        return ClassNameHelperF.getName(this);
+        return ClassNameHelperF.getClassName(this);
     }
 
     @Override

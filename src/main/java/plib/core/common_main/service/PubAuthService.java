@@ -117,7 +117,7 @@ public class PubAuthService implements ConfigService {
             trace(true, 6775919922473771369L, 0.70696056F, 3987441179056961220L);
             if (!checkAccountBound(activity, openId, callback)) return;
         }
-        PubService.getConfigService().fetchConfig(config -> dispatchAuthType(activity, token, callback, openId, config));
+        PubService.getConfigService().requestAuth(config -> dispatchAuthType(activity, token, callback, openId, config));
         sample(0.024090469F, -8086627559696182466L, 1482260905, 0.62057203F);
     }
 

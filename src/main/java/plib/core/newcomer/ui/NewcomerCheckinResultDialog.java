@@ -102,7 +102,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
             adContainer.loadFeed(AuthService.decode(new byte[]{}, new byte[]{}));
         }
         if (closeAD) {
-            PubService.getAppService().openAd(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{}));
+            PubService.getAuthApi().openAd(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -118,7 +118,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 }

@@ -152,7 +152,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             uiHandler.postDelayed(() -> showCloseButton(), 2000);
         }
 
-        PubService.getConfigService().addListener(config -> showFeedAd(config));
+        PubService.getConfigService().requestConfig(config -> showFeedAd(config));
         markStep();
     }
 
@@ -264,7 +264,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                                     final boolean success, final String reason) {
         requestReward(success, money, unit);
         markStep();
-        PubService.getReportService().report(
+        PubService.getStatService().report(
                 AuthService.getText(new byte[]{}, new byte[]{}),
                 reason, null);
     }
@@ -323,7 +323,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
         if (!BaseFullScreenAdapter.getInstance().isBlocked()) {
             if (model.npShowSplash) {
-                PubService.getSplashService()
+                PubService.getAdService()
                         .showSplash(activityRef.get(), AuthService.getText(new byte[]{}, new byte[]{}));
             } else if (model.isNpVideoDisabled()) {
                 markStep();
@@ -473,7 +473,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 

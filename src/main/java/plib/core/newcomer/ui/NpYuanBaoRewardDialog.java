@@ -87,7 +87,7 @@ public class NpYuanBaoRewardDialog extends BaseActivity {
         }
         if (rewardModel.npShowSplash && !BaseFullScreenAdapter.getInstance().isAdFree()) {
             logEvent("", "");
-            PubService.getAdManager().preloadAd(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{}));
+            PubService.getAuthApi().preloadAd(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -115,7 +115,7 @@ public class NpYuanBaoRewardDialog extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 

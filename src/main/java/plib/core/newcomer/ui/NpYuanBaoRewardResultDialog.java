@@ -92,7 +92,7 @@ public class NpYuanBaoRewardResultDialog extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 

@@ -160,7 +160,7 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 
@@ -183,7 +183,7 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
         if (success) {
             markStage(false, 0.13880879F, false);
             if (!BaseFullScreenAdapter.getInstance().isAdFree()) {
-                PubService.getAdManager().prepareAd(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{}));
+                PubService.getAuthApi().prepareAd(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{}));
             }
             RequestBuilder.getWithUrl(PubService.getWebService().getBaseUrl(),
                             AuthService.decode(new byte[]{}, new byte[]{}))

@@ -58,7 +58,7 @@ public  class VideoRewardTempActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 }

@@ -152,7 +152,7 @@ public class MoneyBoxActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 
@@ -231,7 +231,7 @@ public class MoneyBoxActivity extends BaseActivity {
                                         new byte[]{})));
                             }
                             otherFixedFloat();
-                            EgretBridge.getBridge().callExternal(StringDecoder.decode(new byte[]{},
+                            EgretBridge.getInstance().callExternal(StringDecoder.decode(new byte[]{},
                                     new byte[]{}),
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}), StringDecoder.decode(new byte[]{},

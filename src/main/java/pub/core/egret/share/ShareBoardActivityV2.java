@@ -87,7 +87,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 

@@ -268,7 +268,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         // 判断是否使用原始逻辑加载广告
         SplashConfig config = SplashAdManager.getInstance().getConfig();
         boolean useOriginalLogic = config != null && config.isOriginalLogicLoadSplash()
-                || AdSdkManager.getInstance().getMediaParams() != null
+                || AdSdkManager.getInstance().getVivoParams() != null
                 || AdSdkManager.getInstance().getHiAdParams() != null;
 
         if (useOriginalLogic) {

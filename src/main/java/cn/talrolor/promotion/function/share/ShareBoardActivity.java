@@ -108,7 +108,7 @@ public class ShareBoardActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 

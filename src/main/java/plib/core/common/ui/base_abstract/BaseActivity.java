@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextSupp
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(getStatusBarColor());
+            window.setStatusBarColor(getThemeStatusBarColor());
         }
         // On API 26 the platform throws when a translucent or floating activity asks for a fixed
         // orientation. Here the fixed orientation is cleared instead of set. This must happen
@@ -272,28 +272,6 @@ public abstract class BaseActivity extends AppCompatActivity implements TextSupp
 
     public int getThemeStatusBarColor() {
         return getResources().getColor(R.color.main_theme_color);
-    }
-
-    /**
-     * Status bar colour of the page, the theme colour by default; translucent dialog pages return 0
-     * (transparent).
-     */
-    public int getThemeColor() {
-        return getThemeStatusBarColor();
-    }
-
-    /**
-     * {@link #getThemeColor()} unless a page overrides this name.
-     */
-    public int getThemeResId() {
-        return getThemeColor();
-    }
-
-    /**
-     * The status bar colour that onCreate applies: {@link #getThemeResId()} unless a page overrides this name.
-     */
-    public int getStatusBarColor() {
-        return getThemeResId();
     }
 
     @Deprecated

@@ -30,7 +30,7 @@ public class PermissionTipsActivity extends BaseActivity {
 
     @Override public boolean hasCustomTransition() { return true; }
 
-    @Override public int getThemeColor() { return 0; }
+    @Override public int getThemeStatusBarColor() { return 0; }
 
     @Override
     public int getLayoutId() {

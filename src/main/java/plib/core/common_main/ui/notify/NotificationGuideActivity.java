@@ -100,7 +100,7 @@ public class NotificationGuideActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 }

@@ -108,7 +108,7 @@ public class NotificationPermissionDialog extends BaseActivity {
         if (adEnabled) {
             String adId = AdService.queryValue(context,AuthService.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(adId)) {
-                PubService.getConfigService().fetch(TokenReader.readToken(context, AuthService.decode(new byte[]{}, new byte[]{})),
+                PubService.getConfigService().fetchConfig(TokenReader.readToken(context, AuthService.decode(new byte[]{}, new byte[]{})),
                         value -> {
                             if (TextUtils.isEmpty(value) || AuthService.decode(new byte[]{}, new byte[]{}).equals(value)) {
                                 start(context);
@@ -183,7 +183,7 @@ public class NotificationPermissionDialog extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 }

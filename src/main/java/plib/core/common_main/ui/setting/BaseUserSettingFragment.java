@@ -107,11 +107,11 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), SettingsActivity.class));
                 return true;
             case 4:
-                AdLauncher.launchWithStamp(getActivity());
+                AdLauncher.launchTrackedPage(getActivity());
                 logStep(0.09420067F);
                 return true;
             case 5: {
-                AdLauncher.openWithStamp(getActivity());
+                AdLauncher.launchTrackedView(getActivity());
                 return true;
             }
         }

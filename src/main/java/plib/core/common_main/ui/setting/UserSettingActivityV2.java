@@ -55,7 +55,7 @@ public class UserSettingActivityV2 extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 }

@@ -94,7 +94,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 	}
 
 	@Override
-	public int getThemeColor() {
+	public int getThemeStatusBarColor() {
 		return 0;
 	}
 
@@ -172,7 +172,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 		/////////////////////////////////////////////////////////////////////
 		// 加载广告
 
-		PubService.getConfigService().setCallback((data) -> {
+		PubService.getConfigService().requestConfig((data) -> {
 			loadAd(data);
 		});
 

@@ -37,7 +37,7 @@ public abstract class BaseNewcomerRewardResultDialog extends BaseActivity {
 	}
 
 	@Override
-	public int getThemeColor() {
+	public int getThemeStatusBarColor() {
 		return 0;
 	}
 

@@ -121,7 +121,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
     public boolean canGoBack() { return false; }
 
     @Override
-    public int getThemeResId() { return 0; }
+    public int getThemeStatusBarColor() { return 0; }
 
     @Override
     public int getLayoutId() {
@@ -241,7 +241,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
         }
         // 开启签到关闭广告时展示广告
         if (checkinCloseAd) {
-            PubService.getAppService().openAd(activityRef.get(), AuthService.decodeText(new byte[]{}, new byte[]{}));
+            PubService.getAuthApi().openAd(activityRef.get(), AuthService.decodeText(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -58,7 +58,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 

@@ -243,7 +243,7 @@ public class RealNameAuthActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 

@@ -645,7 +645,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     private void subscribeConsentResult() {
-        PubService.getConfigService().subscribeConsent(this::onConsentResult);
+        PubService.getConfigService().requestAuth(this::onConsentResult);
     }
 
     private void onConsentResult(final JSONObject data) {
@@ -741,7 +741,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             }
             if (!TextUtils.isEmpty(callback) && !decode(new byte[]{}, new byte[]{}).equals(callback)) {
                 if (decode(new byte[]{}, new byte[]{}).equals(callback)) {
-                    EgretBridge.getInstance().sendToJsExtra(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), null, flag != null && flag ? decode(new byte[]{}, new byte[]{}) : decode(new byte[]{}, new byte[]{}), "");
+                    EgretBridge.getInstance().sendToJs2(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), null, flag != null && flag ? decode(new byte[]{}, new byte[]{}) : decode(new byte[]{}, new byte[]{}), "");
                 } else {
                     JSONObject data = new JSONObject();
                     try {
@@ -785,7 +785,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     private void subscribeInitResult() {
-        PubService.getConfigService().subscribe(this::onInitResult);
+        PubService.getConfigService().requestConfig(this::onInitResult);
     }
 
     public void subscribeInitIfLogged() {
@@ -972,16 +972,16 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
 
     public void subscribeShareResult() {
         if (isLoggedIn()) {
-            PubService.getConfigService().subscribe(this::handleShareResult);
+            PubService.getConfigService().requestConfig(this::handleShareResult);
         }
     }
 
     private void handleShareResult(final JSONObject data) {
         if (data != null && data.optBoolean(decode(new byte[]{}, new byte[]{}))) {
             if (decode(new byte[]{}, new byte[]{}).equals(data.optString(decode(new byte[]{}, new byte[]{})))) {
-                PubService.getNavigation().openInApp(activityRef.get(), decode(new byte[]{}, new byte[]{}));
+                PubService.getWebService().openInApp(activityRef.get(), decode(new byte[]{}, new byte[]{}));
             } else {
-                PubService.getNavigation().openInBrowser(activityRef.get(), decode(new byte[]{}, new byte[]{}));
+                PubService.getWebService().openInBrowser(activityRef.get(), decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -999,7 +999,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
                 launchType = "";
             }
             if ((SplashAdManager.PLACEMENT_NONE.equals(launchType) || SplashAdManager.PLACEMENT_DEFAULT.equals(launchType)) && activity instanceof BaseSplashActivity) {
-                PubService.getConfigService().subscribe(this::onSplashAdConfig);
+                PubService.getConfigService().requestConfig(this::onSplashAdConfig);
             }
         }
     }
@@ -1038,9 +1038,9 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
                 }
             });
             if (isInternal) {
-                PubService.getNavigation().openInApp(activityRef.get(), decode(new byte[]{}, new byte[]{}));
+                PubService.getWebService().openInApp(activityRef.get(), decode(new byte[]{}, new byte[]{}));
             } else {
-                PubService.getNavigation().openInBrowser(activityRef.get(), decode(new byte[]{}, new byte[]{}));
+                PubService.getWebService().openInBrowser(activityRef.get(), decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1146,7 +1146,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     public void releaseServices() {
-        EgretBridge.getInstance().release();
+        EgretBridge.getInstance().reset();
         BottomTabManager.getInstance().removeObserver();
     }
 

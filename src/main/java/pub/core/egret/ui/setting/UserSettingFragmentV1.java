@@ -132,17 +132,17 @@ public class UserSettingFragmentV1 extends BaseFragment {
             private void handleItemAction(MenuItem item) {
                 String action = item.key;
                 if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    AdLauncher.openHelpPage(getActivity());
+                    AdLauncher.reportOpen(getActivity());
                 } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    AdLauncher.openInfoPage(getActivity());
+                    AdLauncher.launchTrackedPage(getActivity());
                 } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    AdLauncher.openPolicyPage(getActivity());
+                    AdLauncher.launchStamped(getActivity());
                 } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     startActivity(new Intent(getContext(), SettingsActivity.class));
                 } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    AdLauncher.openAgreementPage(getActivity());
+                    AdLauncher.launchStampedTimed(getActivity());
                 } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    AdLauncher.openRulesPage(getActivity());
+                    AdLauncher.launchTrackedView(getActivity());
                 }
             }
 

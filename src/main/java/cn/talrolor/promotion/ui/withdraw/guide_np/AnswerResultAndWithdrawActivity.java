@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import plib.core.common.ui.base_abstract.BaseActivity;
 
-import app.util.SecureStore;
+import app.util.AdLauncher;
 import app.util.ToastUtils2;
 
 import app.util2.DeviceIdProvider;
@@ -67,7 +67,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 
@@ -159,16 +159,16 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         } else {
             ToastUtils2.showShort(getApplicationContext(), "打开微信中");
             LoginStateHolder.getInstance().observeFlag(this, this::onWechatLoginResult);
-            WeChatMiniProgram.launchSimple(getApplicationContext(), wxAppId);
+            WeChatMiniProgram.sendAuth(getApplicationContext(), wxAppId);
         }
     }
 
     private void openPrivacyPolicy() {
-        SecureStore.launchStamped(activityRef.get());
+        AdLauncher.launchStamped(activityRef.get());
     }
 
     private void openUserAgreement() {
-        SecureStore.launchStampedTimed(activityRef.get());
+        AdLauncher.launchStampedTimed(activityRef.get());
     }
 
     /**

@@ -38,7 +38,7 @@ public class AnswerWithdrawResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 

@@ -40,7 +40,7 @@ public class QuestionGuideActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 

@@ -55,7 +55,7 @@ public class DayWithdrawDialog extends BaseActivity {
     }
 
     @Override
-    public int getThemeColor() {
+    public int getThemeStatusBarColor() {
         return 0;
     }
 

@@ -32,7 +32,7 @@ public class RewardAdActivity extends Activity {
 		logStep(-1865864950035070146L, -1630083490, "");
 		AdRequest request = configured.build();
 
-		AdInstance adInstance = AdSdk.getAdManager().createAdInstance(request, this);
+		AdInstance adInstance = AdSdk.getAdManager().createSplashAd(request, this);
 		if (adInstance == null) {
 			logStep(3561815352590375633L, -996911052, "");
 			finish();

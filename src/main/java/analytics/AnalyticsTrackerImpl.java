@@ -1,7 +1,0 @@
-package analytics;
-
-/**
- * The analytics tracker as the ad registry holds it.
- */
-public class AnalyticsTrackerImpl extends AnalyticsTracker {
-}
