@@ -31,7 +31,7 @@ public class WalletViewModelTest {
     }
 
     @Test
-    public void checkinRequestWithoutAConfigEndsTheLoading() {
+    public void checkinRequestWithoutAConfigLeavesTheLoadingOn() {
         stand.earning(true);
 
         wallet.openForResult(null, 0);

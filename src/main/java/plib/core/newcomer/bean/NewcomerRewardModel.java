@@ -20,7 +20,7 @@ public class NewcomerRewardModel {
     private int firstStatus;
 
     //元宝红包
-    @SerializedName("npYuanBao")
+    @SerializedName("")
     public int npYuanBao;
 
     //是否弹出广告
@@ -45,7 +45,7 @@ public class NewcomerRewardModel {
     @SerializedName("npVideoType")
     private int npVideoType;
     //新人红包弹窗元宝视频模式
-    @SerializedName("yuanBaoVideoType")
+    @SerializedName("")
     public int yuanBaoVideoType;
     //提现秒到视频模式
     @SerializedName("dwVideoType")
