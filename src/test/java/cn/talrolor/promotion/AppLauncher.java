@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.TestEnvironment;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 import standin.StandInServer;
@@ -40,13 +45,20 @@ import standin.StandInServer;
  * manifest, or the activity named by -Dstart.activity (with -Dstart.extras=key=value,...), runs the
  * main looper, follows each activity that the app starts (and, when the top one finishes, goes back to
  * the one below it, as the phone does), and prints every screen's class and visible texts, with a PNG of
- * it in target/screens.
+ * it in target/screens. As the phone does, the manifest's providers are created (by initOrder) before the
+ * Application's onCreate. With -Dstart.background=SECONDS, once the screens have settled, it sends the app to the
+ * background (Home), lets that many seconds pass on the clock, brings it back and goes on following the screens.
+ * app.host.sdk.splash is instrumented so that the hot-start observer's System.nanoTime() reads that clock.
  */
 @RunWith(AppLauncher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "app.host.sdk.splash")
 public class AppLauncher {
 
-    /** The application of the manifest while it is in the build, else a plain one. */
+    /**
+     * The application of the manifest while it is in the build, else a plain one; the manifest's providers are
+     * created before it.
+     */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::globalConfig).build());
@@ -68,6 +80,14 @@ public class AppLauncher {
             }
             return config.build();
         }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            // Robolectric creates the manifest's providers, by initOrder, before Application.onCreate when told to
+            TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
     }
 
     private static final int MAX_SCREENS = 20;
@@ -76,6 +96,7 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        int background = Integer.getInteger("start.background", 0);
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -92,11 +113,18 @@ public class AppLauncher {
         File dir = new File("target/screens");
         dir.mkdirs();
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        boolean home = false;
         for (int screen = 1; screen <= MAX_SCREENS; screen++) {
             Activity activity;
             Intent next = null;
             try {
-                if (intent != null) {
+                if (home) {
+                    // Home, and back after that many seconds on the clock, as the phone does
+                    stack.peek().pause().stop();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(background));
+                    stack.peek().restart().resume();
+                    background = 0;
+                } else if (intent != null) {
                     if (!stack.isEmpty()) {
                         stack.peek().pause().stop();
                     }
@@ -120,7 +148,8 @@ public class AppLauncher {
                 }
             } catch (Throwable e) {
                 System.out.println("SCREEN " + screen + ": "
-                        + (intent != null ? intent.getComponent().getClassName() : "back") + " stopped: " + e);
+                        + (home ? "home" : intent != null ? intent.getComponent().getClassName() : "back")
+                        + " stopped: " + e);
                 e.printStackTrace(System.out);
                 return;
             }
@@ -134,7 +163,9 @@ public class AppLauncher {
             System.out.println("  texts: " + texts);
             System.out.println("  picture: " + png.getPath());
             intent = next;
-            if (next == null && !(activity.isFinishing() && stack.size() > 1)) {
+            boolean settled = next == null && !(activity.isFinishing() && stack.size() > 1);
+            home = settled && !activity.isFinishing() && background > 0;
+            if (settled && !home) {
                 return;
             }
         }
