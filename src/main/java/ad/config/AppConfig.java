@@ -39,7 +39,7 @@ public class AppConfig implements Serializable {
     /**
      * A non-static inner class: each instance needs an enclosing AppConfig to be created.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
 
         private String url;
@@ -291,7 +291,7 @@ public class AppConfig implements Serializable {
      * Nothing here checks defaultIndex or defaultIndexV2 against the size of list, so callers must
      * bound them before indexing.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<Map<String, Object>> list;
         private List<String> channel;
         private int defaultIndex;
@@ -342,7 +342,7 @@ public class AppConfig implements Serializable {
     /**
      * autoTime, ejectCount and interval stay 0, and onoff stays false, until set.
      */
-    public class Download {
+    public class Download implements Serializable {
         private int autoTime;
         private int ejectCount;
         private boolean onoff;
@@ -421,7 +421,7 @@ public class AppConfig implements Serializable {
      * Static nested class, so it can be created without an AppConfig instance, unlike GuideInfo,
      * BottomNavigationList and Download.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private boolean enablePhoneCheck;
         private boolean showExitNow;
         private int clickManyTimesInterval;
