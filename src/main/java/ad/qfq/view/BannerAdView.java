@@ -84,7 +84,7 @@ public class BannerAdView extends RelativeLayout {
             @Override
             public void onRenderSuccess() {
                 if (callback != null) {
-                    callback.onVisibilityChanged(false);
+                    callback.onVisibilityChanged(true);
                 }
             }
 
@@ -121,9 +121,20 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Drop pending refreshes before releasing the holder.
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
 
         if (adHolder != null) {
             adHolder.release();
