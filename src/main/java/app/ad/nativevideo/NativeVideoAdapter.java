@@ -60,7 +60,7 @@ public class NativeVideoAdapter {
 
             }
         }
-        if (isVideoAd()) {
+        if (!isVideoAd()) {
             videoView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
         } else {
@@ -130,7 +130,7 @@ public class NativeVideoAdapter {
      */
     public View getDisplayView() {
         if (nativeAd == null) return null;
-        return isVideoAd() ? imageView : videoView;
+        return isVideoAd() ? videoView : imageView;
     }
 
     /**
