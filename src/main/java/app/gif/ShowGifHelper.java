@@ -153,6 +153,8 @@ public class ShowGifHelper {
                     view.requestLayout();
                     invalidateView(view);
                 } else {
+                    targetWidth = 0;
+                    targetHeight = 0;
                     view.requestLayout();
                     invalidateView(view);
                 }
@@ -172,7 +174,7 @@ public class ShowGifHelper {
             float iw = (float) (view.getMeasuredWidth() - view.getPaddingLeft() - view.getPaddingRight());
             float ih = (float) (view.getMeasuredHeight() - view.getPaddingTop() - view.getPaddingBottom());
             // Example: content 300x200, movie 100x50. FIT_XY gives 3 by 4, CENTER_CROP 4,
-            // CENTER_INSIDE 3, and FIT_START/CENTER/END use the height ratio, 4.
+            // CENTER_INSIDE 3, and FIT_START/CENTER/END use the smaller ratio, 3.
             if (this.scaleType == ImageView.ScaleType.FIT_XY) {
                 this.scaleX = iw / mw;
                 this.scaleY = ih / mh;
@@ -190,7 +192,7 @@ public class ShowGifHelper {
                     this.scaleX = this.scaleY = Math.min(this.scaleX, this.scaleY);
                 }
             } else {
-                this.scaleX = this.scaleY = ih / mh;
+                this.scaleX = this.scaleY = Math.min(iw / mw, ih / mh);
             }
         }
 
