@@ -136,7 +136,14 @@ public class HttpTransport {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                String text = body == null ? null : body.string();
+                String text;
+                try {
+                    text = body == null ? null : body.string();
+                } catch (IOException e) {
+                    response.close();
+                    fail(callback, -1, e.getMessage(), null);
+                    return;
+                }
                 int code = response.code();
                 String message = response.message();
                 response.close();
