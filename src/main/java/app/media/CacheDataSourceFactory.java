@@ -24,6 +24,7 @@ import media.upstream.HttpDataSourceFactory;
 public class CacheDataSourceFactory implements media.upstream.DataSource.Factory {
     private final Context context;
     private final media.upstream.ActivityRouter upstreamFactory;
+    private static SimpleCache sharedCache;
 
     public CacheDataSourceFactory(Context context) {
         this.context = context;
@@ -71,8 +72,14 @@ public class CacheDataSourceFactory implements media.upstream.DataSource.Factory
 
     @Override
     public media.upstream.DataSource createDataSource() {
-        // Each data source gets a newly built SimpleCache over the same directory.
-        SimpleCache cache = createCache();
+        // All data sources share one SimpleCache over the directory, built on first use.
+        SimpleCache cache;
+        synchronized (CacheDataSourceFactory.class) {
+            if (sharedCache == null) {
+                sharedCache = createCache();
+            }
+            cache = sharedCache;
+        }
         // Cache reads go through FileDataSource. Writes go through a sink that splits data into 3
         // * 1024 * 1024 = 3,145,728-byte pieces.
         return new CacheDataSource(cache,
