@@ -249,10 +249,10 @@ public class ExoVideoPlayer extends VideoPlayer {
 
     @Override
     public void prepare() {
-        // initPlayer() runs again here, so each prepare() builds a new player and new renderers
-        // before the source is loaded.
+        // initPlayer() runs again here only when release() has dropped the player, so a new player
+        // and new renderers are built before the source is loaded.
         try {
-            initPlayer();
+            if (player == null) initPlayer();
             if (player != null && prepareSource())
                 player.prepare(mediaSource);
         } catch (Exception e) {
