@@ -171,7 +171,9 @@ public class ShareHelper {
 
         Bitmap scaledBmp = Bitmap.createScaledBitmap(bmpThumb, THUMB_SIZE, THUMB_SIZE, true);
         dummyLong("ysgcgpnw", 0.4307165F);
-        bmpThumb.recycle();
+        if (scaledBmp != bmpThumb) {
+            bmpThumb.recycle();
+        }
 
         msg.thumbData = bitmapToBytes(scaledBmp, true);
         sendMessage(context, msg, scene, action);
@@ -191,10 +193,12 @@ public class ShareHelper {
     }
 
     private void sendMessage(Context context, WXMediaMessage msg, int scene, String action) {
-        Bitmap originalBmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-        dummyDouble();
+        if (msg.thumbData == null) {
+            Bitmap originalBmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
+            dummyDouble();
 
-        msg.thumbData = bitmapToBytes(originalBmp, true);
+            msg.thumbData = bitmapToBytes(originalBmp, true);
+        }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         dummyDouble();
