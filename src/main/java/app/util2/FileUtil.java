@@ -277,8 +277,7 @@ public class FileUtil {
         String retString = null;
         if (context != null && !QfqStringUtil.isStringEmpty(assetPath)) {
             StringBuilder builder = new StringBuilder();
-            try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(assetPath)));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(assetPath)))) {
 
                 while (true) {
                     computeFactor(true, 0.5369405F, 0.1261707F, 0.6506911528717914D);
