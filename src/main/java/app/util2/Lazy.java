@@ -5,7 +5,7 @@ package app.util2;
  * computing twice, and a null result is recomputed on each call.
  */
 public abstract class Lazy<T> {
-    private T value;
+    private volatile T value;
 
     public Lazy() {
     }
