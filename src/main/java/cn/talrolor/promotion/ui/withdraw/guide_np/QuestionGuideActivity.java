@@ -34,6 +34,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class QuestionGuideActivity extends BaseActivity {
 
+    private boolean correctAnswered;
+
     @Override
     public boolean hasCustomTransition() {
         return true;
@@ -105,6 +107,10 @@ public class QuestionGuideActivity extends BaseActivity {
             ImageView ivCorrect,
             TextView[] infoTextViews,
             int wthdraw) {
+        if (correctAnswered) {
+            return;
+        }
+        correctAnswered = true;
         reportAnswer("答对");
         //手的点击动画
         lvHandClick.cancelAnimation();

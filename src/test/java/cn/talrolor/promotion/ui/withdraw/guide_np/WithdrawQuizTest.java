@@ -52,6 +52,20 @@ public class WithdrawQuizTest {
     }
 
     @Test
+    public void aSecondTapDuringTheMoveOpensTheWithdrawPageOnce() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), QuestionGuideActivity.class).putExtra("npWithdraw", 3000);
+        QuestionGuideActivity quiz = Robolectric.buildActivity(QuestionGuideActivity.class, start).setup().get();
+
+        quiz.findViewById(R.id.iv_correct).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        quiz.findViewById(R.id.iv_correct).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertNotNull(shadowOf(quiz).getNextStartedActivity());
+        assertNull(shadowOf(quiz).getNextStartedActivity());
+    }
+
+    @Test
     public void withoutWeChatConfirmStopsAndClosingPostsTheWithdrawal() throws Exception {
         stand.earning(true);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AnswerResultAndWithdrawActivity.class)
