@@ -92,6 +92,9 @@ public final class HttpClient {
                     result.setMessage(response.message());
                     result.setHeaders(toMap(response.headers()));
                     result.setBody(body == null ? null : body.string());
+                } catch (IOException e) {
+                    result.setSuccess(false);
+                    result.setMessage(e.getMessage());
                 }
                 deliver(() -> callback.onResponse(result));
             }
@@ -104,10 +107,14 @@ public final class HttpClient {
 
     private static Request buildRequest(EgretRequest request) {
         Request.Builder builder = new Request.Builder().url(request.getUrl());
+        MediaType type = JSON;
         if (request.getHeaders() != null) {
             for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
                 if (header.getKey() != null && header.getValue() != null) {
                     builder.addHeader(header.getKey(), header.getValue());
+                    if ("Content-Type".equalsIgnoreCase(header.getKey())) {
+                        type = MediaType.parse(header.getValue());
+                    }
                 }
             }
         }
@@ -116,7 +123,7 @@ public final class HttpClient {
         if (!"GET".equals(method) && !"HEAD".equals(method)) {
             Object content = request.getBody();
             String text = content == null ? "" : content instanceof String ? (String) content : new Gson().toJson(content);
-            body = RequestBody.create(text, JSON);
+            body = RequestBody.create(text, type);
         }
         return builder.method(method, body).build();
     }
@@ -212,6 +219,11 @@ public final class HttpClient {
                 final String text;
                 try (ResponseBody body = response.body()) {
                     text = body == null ? "" : body.string();
+                } catch (IOException e) {
+                    if (callback != null) {
+                        deliver(() -> callback.onError(-1, e.getMessage(), null));
+                    }
+                    return;
                 }
                 if (callback == null) {
                     return;
