@@ -47,6 +47,7 @@ public class ImageRequest<T> {
             view.setImageResource(placeholderId);
         }
         if (TextUtils.isEmpty(url)) {
+            view.setTag(null);
             return;
         }
         view.setTag(url);
