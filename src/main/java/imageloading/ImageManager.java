@@ -129,10 +129,12 @@ public final class ImageManager {
                 return;
             }
             if (drawable != null) {
+                view.setTag(null);
                 view.setImageDrawable(drawable);
                 return;
             }
             if (url == null && resId != 0 && options.getTransformation() == null && options.getWidth() <= 0) {
+                view.setTag(null);
                 view.setImageResource(resId);
                 return;
             }
