@@ -87,7 +87,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TextSupp
         if(Build.VERSION.SDK_INT == 26 && isTranslucentActivity()){
             clearFixedOrientation();
         } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
-            setRequestedOrientation(getDefaultOrientation());
+            setRequestedOrientation(getDefaultOrientation() == Configuration.ORIENTATION_LANDSCAPE
+                    ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : getDefaultOrientation());
         }
         super.onCreate(savedInstanceState);
         // Must precede applyStatusBarPadding, which reads activityRef.get().
