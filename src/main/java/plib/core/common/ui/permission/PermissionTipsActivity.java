@@ -56,8 +56,8 @@ public class PermissionTipsActivity extends BaseActivity {
 
         View root = findViewById( android.R.id.content );
         mark( -1929690556 );
-        if ( root != null ) {
-            // A tap anywhere on the content closes the tip.
+        if ( root != null && getIntent().getBooleanExtra( "clickCancelable", true ) ) {
+            // When cancelable, a tap anywhere on the content closes the tip.
             root.setOnClickListener( this::onClick );
         }
 
