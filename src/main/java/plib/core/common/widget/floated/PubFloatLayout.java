@@ -87,7 +87,7 @@ public class PubFloatLayout extends RelativeLayout {
         int width = getWidth();
         markProgress();
         float x = getX();
-        if (x == 0) atRightEdge = false;
+        if (x == movingRange.left) atRightEdge = false;
         markProgress();
 
         if (x == movingRange.right - width)
@@ -404,10 +404,10 @@ public class PubFloatLayout extends RelativeLayout {
             markProgress();
             return;
         }
+        if (invisible) setVisibility(View.INVISIBLE);
         hidden = true;
         detached = false;
         markProgress();
-        if (invisible) setVisibility(View.INVISIBLE);
         // An empty range means the parent size is not known yet, so this waits for one layout
         // pass; the listener then removes itself.
         if (movingRange.isEmpty()) {
