@@ -363,6 +363,8 @@ public class GradientDrawableViewPolicy implements RoundCornerHost {
                     break;
             }
         }
-        ensureGradientDrawable().setOrientation(orientation);
+        if (orientation != null) {
+            ensureGradientDrawable().setOrientation(orientation);
+        }
     }
 }
