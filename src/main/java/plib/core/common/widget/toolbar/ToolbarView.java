@@ -113,7 +113,8 @@ public class ToolbarView extends BaseLinearLayout {
 
       final int titleColor = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
       placeholderFloat(-1020245677, 0.4740259367562285, 5659584233041314743L, 0.794526926837839);
-      if (titleColor != -1) {
+      if (titleColor != -1
+          || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
         tvTitle.setTextColor(titleColor);
       } else {
         final int colorRId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
