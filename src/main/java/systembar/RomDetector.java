@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import decoder.StringDecoder;
 
 public class RomDetector {
-  private static RomDetector instance;
+  private static volatile RomDetector instance;
 
   public final boolean isManufacturerContains() {
     String manufacturer = android.os.Build.MANUFACTURER;

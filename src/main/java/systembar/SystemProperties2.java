@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 import decoder.StringDecoder;
 
 public class SystemProperties2 {
-  private static SystemProperties2 instance;
+  private static volatile SystemProperties2 instance;
   private static final String TAG = "";
   private static Method propertyGetter = null;
 

@@ -60,8 +60,8 @@ public class HttpRequest {
     private String statusKey;
     private String modelKey;
     private Map<String, String> headers;
-    private OkHttpClient defaultClient;
-    private OkHttpClient proxyClient;
+    private volatile OkHttpClient defaultClient;
+    private volatile OkHttpClient proxyClient;
 
     public HttpRequest(boolean isGet) {
         swallowInt(true, 0.8437939F, 0.87699664F, "");

@@ -31,7 +31,7 @@ import jobs.TaskCallback;
 import text.StringDecoder;
 
 public class OverlayManager implements OverlayView {
-    private static OverlayManager instance;
+    private static volatile OverlayManager instance;
 
     private final String tag;
 

@@ -45,7 +45,7 @@ public class PayManager {
     /* -------------------------------------------------------------------------
      * modifiers
      * ------------------------------------------------------------------------- */
-    private static PayManager instance;
+    private static volatile PayManager instance;
 
     private PayManager() {
         delegate = null;

@@ -44,7 +44,7 @@ import retrofit2.http.Query;
  */
 
 public class ResourceUpdater implements AdCacheManager, ResourceDiffTask.OnDiffComplete {
-    private static ResourceUpdater instance;
+    private static volatile ResourceUpdater instance;
 
     private final static String EMPTY = "";
     private int state;

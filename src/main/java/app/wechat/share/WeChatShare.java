@@ -5,7 +5,7 @@ import android.content.Context;
 import app.config4.ModuleManager;
 
 public class WeChatShare extends WeChatShareBase{
-    private static WeChatShare instance;
+    private static volatile WeChatShare instance;
 
     private WeChatShare() {
 
