@@ -213,7 +213,13 @@ public class HttpRequest {
                     constantCode();
                     if (response.isSuccessful()) {
                         ResponseBody body = response.body();
-                        String bodyString = body != null ? body.string() : null;
+                        String bodyString;
+                        try {
+                            bodyString = body != null ? body.string() : null;
+                        } catch (IOException e) {
+                            ThreadUtils2.runOnMainThread(() -> callback.onError(-1, e.getMessage(), null));
+                            return;
+                        }
                         ThreadUtils2.runOnMainThread(() -> {
                             callback.onSuccess(bodyString);
                         });
