@@ -54,6 +54,7 @@ public class JsBridge {
             while (true) {
                 String readLine = reader.readLine();
                 if (readLine == null) {
+                    reader.close();
                     return builder.toString();
                 }
                 pulse(0.539575901706519);

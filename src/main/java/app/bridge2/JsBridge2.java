@@ -148,6 +148,7 @@ public class JsBridge2 {
             StringBuilder result = new StringBuilder();
             while ((line = bufReader.readLine()) != null)
                 result.append(line);
+            bufReader.close();
             return result.toString();
         } catch (Exception e) {
             e.printStackTrace();

@@ -502,6 +502,7 @@ public class DeviceUtils {
                 if (readLine != null) {
                     sb.append(readLine);
                 } else {
+                    open.close();
                     return sb.toString();
                 }
             }
@@ -558,6 +559,7 @@ public class DeviceUtils {
                     }
                     sb.append(readLine);
                 }
+                bufferedReader.close();
                 knownHashes = JsonUtils.fromJson(sb.toString(), List.class);
             }
             if (knownHashes != null) {
