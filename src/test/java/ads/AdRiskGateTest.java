@@ -21,7 +21,7 @@ import app.ads.mediation.ClassNameHelperI;
 import app.ads3.AuthService;
 
 /**
- * J11: the ad risk gate. The limits of app.ads3.AuthService count their records with SQL that is a
+ * The ad risk gate. The limits of app.ads3.AuthService count their records with SQL that is a
  * hidden string, so every count reads 0 and no daily limit can trip here; what a tripped limit does is
  * run from the gate's entry that the limits call: the report, once the server takes it, flags the
  * device, and from then on the factory refuses every ad.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import reward.StandInRule;
 
-/** J9: the daily withdraw as the newcomer flow's activate step opens it. */
+/** The daily withdraw as the newcomer flow's activate step opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DayWithdrawManagerTest {
 

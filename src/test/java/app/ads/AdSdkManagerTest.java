@@ -22,7 +22,7 @@ import app.ads.mediation.AdInitListener;
 import app.ads.mediation.AdSdk;
 import app.coin.PubService;
 
-/** J1: the ad SDK's start-up fetches the signed ad config, and the signed flag gates every ad. */
+/** The ad SDK's start-up fetches the signed ad config, and the signed flag gates every ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkManagerTest {
 

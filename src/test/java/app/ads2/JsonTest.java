@@ -25,7 +25,7 @@ import app.host.AppResources;
 import listener.ActivityRouter;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
-/** J13: a self-rendered feed ad in the newcomer pages' native feed slot, and its dislike. */
+/** A self-rendered feed ad in the newcomer pages' native feed slot, and its dislike. */
 @RunWith(RobolectricTestRunner.class)
 public class JsonTest {
 

@@ -26,7 +26,7 @@ import app.ads.AdConfigRule;
 import app.host.ads.AdManager2;
 import sdk.ads.core.module.activity.dialog.PullDialogActivity;
 
-/** J5: the reward popup opened through the facade, closing itself and followed by its ad. */
+/** The reward popup opened through the facade, closing itself and followed by its ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLauncherTest {
 

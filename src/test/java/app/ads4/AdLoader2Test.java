@@ -21,7 +21,7 @@ import app.ads.AdConfigRule;
 import app.ads.mediation.AdSdk;
 import app.coin.PubService;
 
-/** J9: an ad preloaded by code waits in the cache, and a preload-flagged request shows it at once. */
+/** An ad preloaded by code waits in the cache, and a preload-flagged request shows it at once. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoader2Test {
 

@@ -21,7 +21,7 @@ import app.ads.mediation.AdLoader;
 import app.ads.mediation.AdSdk;
 
 /**
- * J8: the bidding loader of a mixed video request (a reward video code and a full-screen code), as the ad
+ * The bidding loader of a mixed video request (a reward video code and a full-screen code), as the ad
  * service gets it from the factory. The preload cache's key format is a hidden string, so every cached ad
  * shares one key; and the factory's channel names are hidden, so both codes reach AnyThink adapters, whose
  * cached ads carry no eCPM. Neither bid has an eCPM, so the loader shows the default reward video.

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.browser.web.PopAdActivity;
 import app.host.ads.AdManager2;
 
-/** J17: the web bridge's pop ad (showPodAd) opens the pop ad page through the facade. */
+/** The web bridge's pop ad (showPodAd) opens the pop ad page through the facade. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityLauncherTest {
 

@@ -22,7 +22,7 @@ import app.ads.AdConfigRule;
 import app.ads.mediation.SplashAdManager;
 
 /**
- * Issue 4: the CSJ reward video adapter loads and shows through the Pangle stand-in, and its listener gets
+ * The CSJ reward video adapter loads and shows through the Pangle stand-in, and its listener gets
  * the show, the reward and the close (with the code of the ad shown). The factory's channel names are
  * hidden strings, so it never picks this adapter (its first branch, AnyThink, takes every ad): the
  * adapter is built as the factory would build it for the CSJ channel.

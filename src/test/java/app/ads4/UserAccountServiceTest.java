@@ -20,7 +20,7 @@ import app.ads.AdSdkManager;
 import app.ads.mediation.ActivityRequest;
 import app.ads.mediation.AdSdk;
 
-/** J15: the user account service: a login keeps the server's user and session token. */
+/** The user account service: a login keeps the server's user and session token. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountServiceTest {
 

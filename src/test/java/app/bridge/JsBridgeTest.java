@@ -28,7 +28,7 @@ import pub.core.egret.EgretConfigure;
 import standin.StandInServer;
 
 /**
- * J3: the game's native calls. The game calls native with Base64 JSON {target, method, callbackId, arg1..3}; those
+ * The game's native calls. The game calls native with Base64 JSON {target, method, callbackId, arg1..3}; those
  * keys are hidden strings, all "", so target, method and arguments are the one value under "".
  */
 @RunWith(RobolectricTestRunner.class)

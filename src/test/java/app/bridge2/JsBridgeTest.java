@@ -26,7 +26,7 @@ import app.coin.PubService;
 import plib.core.common.bean.WebConfig;
 
 /**
- * J10: the message bus between a page and native (postMessage / call). Its script assets, its message keys and
+ * The message bus between a page and native (postMessage / call). Its script assets, its message keys and
  * its script format are hidden strings: the scripts are empty, every message key is "" and every script sent to
  * the page is "".
  */

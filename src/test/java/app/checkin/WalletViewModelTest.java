@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.net.request.ResultCallback;
 import reward.StandInRule;
 
-/** J1/J2: the wallet's check-in request (as the check-in page asks for it) and its once-only reports. */
+/** The wallet's check-in request (as the check-in page asks for it) and its once-only reports. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletViewModelTest {
 

@@ -29,7 +29,7 @@ import sdk.ads.core.module.activity.dialog.CaptchaDialogActivity;
 import sdk.ads.core.module.activity.dialog.PullDialogActivity;
 
 /**
- * J10: a page in the system-WebView container calling its ad bridge (and the page-action bridge), with the
+ * A page in the system-WebView container calling its ad bridge (and the page-action bridge), with the
  * container's answers arriving in the page as scripts it loads.
  */
 @RunWith(RobolectricTestRunner.class)

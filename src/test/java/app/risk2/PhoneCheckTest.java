@@ -20,7 +20,7 @@ import app.ads.mediation.AdSdk;
 import reward.StandInRule;
 
 /**
- * J14: the phone check of the risk start (no app key, USB debugging on, the template's phone check on): the
+ * The phone check of the risk start (no app key, USB debugging on, the template's phone check on): the
  * verification first asks the server for its session credentials; read under the hidden key "", there are none, so
  * no verification scene starts and the number is not marked checked.
  */

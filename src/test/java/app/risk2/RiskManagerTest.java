@@ -19,7 +19,7 @@ import app.ads.mediation.AdSdk;
 import app.ads.mediation.ClassNameHelperI;
 import reward.StandInRule;
 
-/** J15: the risk manager's verdicts as the ad layer and the game ask them (AdSdk.getSplashManager()). */
+/** The risk manager's verdicts as the ad layer and the game ask them (AdSdk.getSplashManager()). */
 @RunWith(RobolectricTestRunner.class)
 public class RiskManagerTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import app.host.AppResources;
 
-/** J16: the debug screen stays locked behind its password check (the MD5 of the password against a hidden one). */
+/** The debug screen stays locked behind its password check (the MD5 of the password against a hidden one). */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.util.AdLauncher;
 
 /**
- * J8: the internal page with a bottom button, opened as the task list opens it. Its page options come last under
+ * The internal page with a bottom button, opened as the task list opens it. Its page options come last under
  * the shared hidden key "" and are loaded as the page; then BaseWebActivity's keyboard fixer asks for the
  * status-bar height by a hidden dimension name and fails, before the bottom button is added.
  */

@@ -25,7 +25,7 @@ import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * J9: the web page of a bottom tab: the web module's fragment (X5) loads its page once the account is there,
+ * The web page of a bottom tab: the web module's fragment (X5) loads its page once the account is there,
  * with the tab bridge. Its arguments share the hidden key "": the page address is the tab's ext JSON.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import app.web.BaseWebActivity;
 import pub.core.egret.ui.web.MyWebViewActivity;
 
 /**
- * J10: the tab bridge of the web pages (tabs, inner pages, reload). No screen of the app is a tab host
+ * The tab bridge of the web pages (tabs, inner pages, reload). No screen of the app is a tab host
  * (BaseHostActivity has no subclass), so tab switches and reloads take their other branch.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import reward.StandInRule;
 import sdk.bootstrap.SdkBootstrap;
 import vch.qqf.common.service.QfqService;
 
-/** J13: Alipay binding as the auth service asks for it (an auth type other than WeChat's). */
+/** Alipay binding as the auth service asks for it (an auth type other than WeChat's). */
 @RunWith(RobolectricTestRunner.class)
 public class AuthManagerTest {
 

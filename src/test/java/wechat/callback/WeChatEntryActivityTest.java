@@ -20,7 +20,7 @@ import pub.core.egret.ui.wxapi.WXEntryActivity;
 import reward.StandInRule;
 
 /**
- * J12: WeChat's callback page (the wxapi alias), with the app's WeChat app id from the app template and the WeChat
+ * WeChat's callback page (the wxapi alias), with the app's WeChat app id from the app template and the WeChat
  * app absent: the real OpenSDK then gives no API, so the callback is not read and nothing is asked of the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import cn.talrolor.promotion.function.egret.MainEgretGameActivity;
 import pub.core.egret.EgretConfigure;
 
 /**
- * Issue 6, J12: the game host's page view shows a bottom tab for each module of the bottom navigation, and a tap on
+ * The game host's page view shows a bottom tab for each module of the bottom navigation, and a tap on
  * a tab selects its page. The navigation is set as the config would give it (its source keys are hidden strings).
  * Both tabs are native pages: a web page module reads its address and its options under one hidden argument key, so
  * its fragment fails to parse the address as options (the job as written).

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.coin.PubService;
 
 /**
- * J16: a payment as the app's auth service hands it to the pay dispatcher. The pay type names are hidden
+ * A payment as the app's auth service hands it to the pay dispatcher. The pay type names are hidden
  * strings, so the first handler (Alipay) takes the order; the Alipay stand-in answers cancelled, so the
  * order is reported unpaid, once.
  */

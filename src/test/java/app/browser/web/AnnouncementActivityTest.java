@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.browser.core.R;
 
 /**
- * J9: the X5 notice page (no caller in the code: opened by its intent). It keeps itself in front: back does
+ * The X5 notice page (no caller in the code: opened by its intent). It keeps itself in front: back does
  * nothing and any other screen that opens brings it back; its close button closes it (the kill-all branch needs
  * a boolean under the same hidden key as the page address, so it never meets a page).
  */

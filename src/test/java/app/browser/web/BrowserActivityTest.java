@@ -17,7 +17,7 @@ import app.util5.DeviceInfoCollector;
 import plib.core.common.bean.WebConfig;
 
 /**
- * Issue 6, J14: the system-WebView container registers its page in the web ad callback registry under the md5 of
+ * The system-WebView container registers its page in the web ad callback registry under the md5 of
  * its address, for an ad screen's result to reach the page as a script. The digest's algorithm name is a hidden
  * string, so the page key is "", which the registry refuses: the result never reaches the page (the branch that
  * runs), and the page stays on its address.

@@ -16,7 +16,7 @@ import app.coin.PubService;
 import plib.core.common.bean.WebConfig;
 
 /**
- * J9: the external-page screen (system WebView, no caller in the code), opened as the web service opens pages:
+ * The external-page screen (system WebView, no caller in the code), opened as the web service opens pages:
  * the page's title and load progress show in its bar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import app.coin.PubService;
 import plib.core.common.bean.WebConfig;
 
 /**
- * J9: the X5 twin of the web container, opened by the web service; its page runs in the X5 stand-in's engine.
+ * The X5 twin of the web container, opened by the web service; its page runs in the X5 stand-in's engine.
  * As in the system container, address and options share the hidden intent key "", which holds the options JSON.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import pub.core.egret.event.InitGameFinishEvent;
 import pub.core.egret.event.JsResponseEvent;
 
 /**
- * J3: the game's exposed native methods on the bridge that EgretBridge registers, called as the game's dispatcher
+ * The game's exposed native methods on the bridge that EgretBridge registers, called as the game's dispatcher
  * calls them (its hidden keys keep the game's own calls from naming them); replies reach the game through
  * EgretBridge.sendToJs2 as Base64 JSON whose hidden keys are "" (event ids) and "1".."3" (parameters).
  */

@@ -33,7 +33,7 @@ import pub.core.egret.ui.web.MyWebViewActivity;
 import standin.StandInServer;
 
 /**
- * J10: the main container's own bridge: A/B answers for the page, and page messages relayed to the game.
+ * The main container's own bridge: A/B answers for the page, and page messages relayed to the game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {

@@ -23,7 +23,7 @@ import app.test.TestActivity;
 import cn.talrolor.promotion.R;
 import reward.StandInRule;
 
-/** J3: the "Me" tab as the bottom-tab module makes it. */
+/** The "Me" tab as the bottom-tab module makes it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
 

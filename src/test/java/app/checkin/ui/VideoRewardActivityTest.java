@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.host.AppResources;
 
-/** J6: the check-in's "video reward" spinner shows the text it is given, spins, then closes. */
+/** The check-in's "video reward" spinner shows the text it is given, spins, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRewardActivityTest {
 

@@ -22,7 +22,7 @@ import app.ads.mediation.AdInstance;
 import app.ads2.AdConfigBuilder;
 import app.ads2.BaseListener;
 
-/** J3: the static ad facade as the check-in, task and bridge screens call it. */
+/** The static ad facade as the check-in, task and bridge screens call it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManager2Test {
 

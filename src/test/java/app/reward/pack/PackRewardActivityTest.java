@@ -21,7 +21,7 @@ import app.ads.AdSdkManager;
 import sdk.ads.core.AppResources;
 
 /**
- * J10: the pack reward popup (nothing in the app starts it; an ad dialog would hand it its info under the hidden
+ * The pack reward popup (nothing in the app starts it; an ad dialog would hand it its info under the hidden
  * extra key ""): it shows the reward texts; with no ad for its code there is no close countdown.
  */
 @RunWith(RobolectricTestRunner.class)

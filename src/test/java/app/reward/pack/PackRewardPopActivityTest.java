@@ -19,7 +19,7 @@ import app.ads.AdSdkManager;
 import sdk.ads.core.AppResources;
 
 /**
- * J10: the second pack reward popup (the pop style, under the hidden extra key ""): it shows the reward's three
+ * The second pack reward popup (the pop style, under the hidden extra key ""): it shows the reward's three
  * texts and its open button. The page's key is the MD5 of its address, whose algorithm name is hidden (""), so
  * the key is empty and the open click reports nothing and leaves the popup open: the job as written.
  */

@@ -34,7 +34,7 @@ import standin.StandInServer;
 import webpage.WebPage;
 
 /**
- * J10: the page bridge base (back key, inner pages, device info, WeChat binding, saving media, logout) as the main
+ * The page bridge base (back key, inner pages, device info, WeChat binding, saving media, logout) as the main
  * container's page reaches it. The scripts that answer the page are hidden strings (""), which the container drops;
  * the tests see them on their way to the page.
  */

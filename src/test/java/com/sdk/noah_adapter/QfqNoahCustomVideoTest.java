@@ -19,7 +19,7 @@ import app.ads.AdConfigRule;
 import app.ads4.RewardVideoAdapterTest;
 
 /**
- * Issue 6, J19: the mediation layer creates the Noah reward video adapter from the class name its server config
+ * The mediation layer creates the Noah reward video adapter from the class name its server config
  * names for a code id, and the app's CSJ reward video call gets the Noah ad's show, reward and close. The factory's
  * channel names are hidden strings, so the CSJ adapter is built as the factory would build it.
  */

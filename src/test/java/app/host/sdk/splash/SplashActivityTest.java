@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ads.AdConfigRule;
 
-/** J4: the splash ad cover screen closes, to the screen below it, when its ad times out. */
+/** The splash ad cover screen closes, to the screen below it, when its ad times out. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -19,7 +19,7 @@ import ad.popup.AdConfig2;
 import app.ads.AdConfigRule;
 import app.coin.PubService;
 
-/** J2: the app's ad service as the screens reach it, through the factory and a network's stand-in. */
+/** The app's ad service as the screens reach it, through the factory and a network's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PubAdLoaderServiceTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import plib.core.newcomer.bean.NewcomerRewardModel;
 import reward.StandInRule;
 
-/** J8: the newcomer flow as the game host starts it (attach as check-in entry, then check and show). */
+/** The newcomer flow as the game host starts it (attach as check-in entry, then check and show). */
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerManagerTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.talrolor.promotion.R;
 
-/** J6: the newcomer reward's spinner shows the text it is given, spins, then closes. */
+/** The newcomer reward's spinner shows the text it is given, spins, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRewardTempActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import pub.core.egret.ui.anti_addiction.AntiAddictionActivity;
 import reward.StandInRule;
 
-/** Web J4: anti-addiction as the game flow starts it, and the curfew once the real-name page has found a minor. */
+/** Anti-addiction as the game flow starts it, and the curfew once the real-name page has found a minor. */
 @RunWith(RobolectricTestRunner.class)
 public class AntiAddictionManagerTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.talrolor.promotion.R;
 import reward.StandInRule;
 
-/** Web J5: the game's notification prompt while notifications are off, and its settings guide. */
+/** The game's notification prompt while notifications are off, and its settings guide. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionDialogTest {
 

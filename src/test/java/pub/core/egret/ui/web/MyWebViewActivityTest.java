@@ -31,7 +31,7 @@ import com.app.sdk.R;
 import plib.core.common.bean.WebConfig;
 
 /**
- * J7: the main H5 container, opened by the web service as the settings screen opens its pages. Its intent keys
+ * The main H5 container, opened by the web service as the settings screen opens its pages. Its intent keys
  * are hidden strings, so the page address and its options share the key "" and the container loads what that key
  * holds last: the options JSON.
  */

@@ -23,7 +23,7 @@ import plib.core.newcomer.bean.day_withdraw.DayWithdrawListModel;
 import withdraw.DayWithdrawManager;
 
 /**
- * J9: the daily withdraw dialog as the manager opens it (the day list under its hidden extra key ""); the manager
+ * The daily withdraw dialog as the manager opens it (the day list under its hidden extra key ""); the manager
  * opens it only for a list, which the server's reply never gives here (its model is read under key "").
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ads.AdConfigRule;
 
-/** J7: the captcha screen: passed without a captcha page, failed after three wrong answers. */
+/** The captcha screen: passed without a captcha page, failed after three wrong answers. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptchaDialogActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.AdConfigRule;
 
-/** J6: the interstitial screen that the web bridge opens shows its ad and ends with it. */
+/** The interstitial screen that the web bridge opens shows its ad and ends with it. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdActivityTest {
 
