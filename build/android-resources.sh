@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Android resources for the Maven build: unpacks the AARs that pom.xml fetched (their classes.jar
 # into target/classes, androidx.test:monitor's into target/test-libs for surefire), runs aapt over src/main/res
-# and each AAR's res/ to make the R classes and target/resources.ap_, writes the AppResources classes
-# (the same R under other names) and the test_config.properties that points Robolectric at them.
+# and each AAR's res/ to make the R classes and target/resources.ap_, and writes the
+# test_config.properties that points Robolectric at them.
 set -euo pipefail
 base=$1
 target=$2
@@ -10,9 +10,8 @@ aars=$target/aar
 gen=$target/generated-sources/r
 mkdir -p "$target/classes" "$target/test-libs" "$gen" "$target/generated-test-resources/com/android/tools"
 
-# packages whose files import an R of their own; and the AppResources classes, that same R
-r_packages=cn.talrolor.promotion:plib.core.common:plib.core.common_main:plib.core.newcomer:pub.core.egret:app.checkin:app.browser.web:app.browser.core:com.reward.host:com.app.sdk
-app_resources="app.host app.sdk.core app.browser.web sdk.ads.core com.sdk.core app.client.sdk sdk.core.base app.main.core"
+# packages whose files import an R of their own
+r_packages=cn.talrolor.promotion:plib.core.common:plib.core.common_main:plib.core.newcomer:pub.core.egret:app.checkin:app.browser.web:app.browser.core:com.reward.host:com.app.sdk:app.host:app.sdk.core:sdk.ads.core:com.sdk.core:app.client.sdk:sdk.core.base:app.main.core
 
 res_args=()
 packages=$r_packages
@@ -47,14 +46,6 @@ aapt package -f -m --auto-add-overlay \
     --extra-packages "$packages" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$gen" -F "$target/resources.ap_"
-
-for pkg in $app_resources; do
-    dir=$gen/${pkg//.//}
-    mkdir -p "$dir"
-    sed -e "s/^package cn\.talrolor\.promotion;/package $pkg;/" \
-        -e 's/public final class R {/public final class AppResources {/' \
-        "$gen/cn/talrolor/promotion/R.java" > "$dir/AppResources.java"
-done
 
 cat > "$target/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import app.ads.mediation.NativeAdManager;
 import app.host.AppContext;
-import app.host.AppResources;
+import app.host.R;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -74,28 +74,28 @@ public class Json {
 
         switch (ttFeedAd.getImageMode()) {
             case 2:
-                tagId = inflateIntoGroup(mActivity, container, AppResources.string.qfq_tag_gm_native_type_small, AppResources.layout.qfq_ad_small_pic);
+                tagId = inflateIntoGroup(mActivity, container, R.string.qfq_tag_gm_native_type_small, R.layout.qfq_ad_small_pic);
                 renderPic(mActivity, layoutID, container, tagId, ttFeedAd, mediationManager, adListener);
                 break;
 
             case 3:
-                tagId = inflateIntoGroup(mActivity, container, AppResources.string.qfq_tag_gm_native_type_large, AppResources.layout.qfq_ad_large_pic);
+                tagId = inflateIntoGroup(mActivity, container, R.string.qfq_tag_gm_native_type_large, R.layout.qfq_ad_large_pic);
                 renderPic(mActivity, layoutID, container, tagId, ttFeedAd, mediationManager, adListener);
                 break;
 
             case 16:
-                tagId = inflateIntoGroup(mActivity, container, AppResources.string.qfq_tag_gm_native_type_vertical, AppResources.layout.qfq_ad_vertical_pic);
+                tagId = inflateIntoGroup(mActivity, container, R.string.qfq_tag_gm_native_type_vertical, R.layout.qfq_ad_vertical_pic);
                 renderPic(mActivity, layoutID, container, tagId, ttFeedAd, mediationManager, adListener);
                 break;
 
             case 4:
-                tagId = inflateIntoGroup(mActivity, container, AppResources.string.qfq_tag_gm_native_type_group, AppResources.layout.qfq_ad_group_pic);
+                tagId = inflateIntoGroup(mActivity, container, R.string.qfq_tag_gm_native_type_group, R.layout.qfq_ad_group_pic);
                 renderGroup(mActivity, layoutID, container, tagId, ttFeedAd, mediationManager, adListener);
                 break;
 
             case 15:
             case 5:
-                tagId = inflateIntoGroup(mActivity, container, AppResources.string.qfq_tag_gm_native_type_video, AppResources.layout.qfq_ad_large_video);
+                tagId = inflateIntoGroup(mActivity, container, R.string.qfq_tag_gm_native_type_video, R.layout.qfq_ad_large_video);
                 renderVideo(mActivity, layoutID, container, tagId, ttFeedAd, mediationManager, adListener);
                 break;
 
@@ -113,8 +113,8 @@ public class Json {
     private static int inflateIntoGroup(Activity mActivity, ViewGroup container, int tagId, int layoutId) {
         int tagId2 = tagId;
         View ct = null;
-        if ((ct = container.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_type_all))) != null) {
-            tagId = AppResources.string.qfq_tag_gm_native_type_all;
+        if ((ct = container.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_type_all))) != null) {
+            tagId = R.string.qfq_tag_gm_native_type_all;
 
         } else if ((ct = container.findViewWithTag(AppContext.context.getResources().getString(tagId2))) != null) {
             tagId = tagId2;
@@ -300,30 +300,30 @@ public class Json {
 
         View parentAdView = (View)container.findViewWithTag(AppContext.context.getResources().getString(tagId));
 
-        if (AppResources.string.qfq_tag_gm_native_type_all == tagId) {
-            View groupContentView =  parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        if (R.string.qfq_tag_gm_native_type_all == tagId) {
+            View groupContentView =  parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_group_content));
             groupContentView.setVisibility(View.VISIBLE);
         }
-        View pictureView = (View)parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View pictureView = (View)parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (pictureView != null) {
             pictureView.setVisibility(View.GONE);
         }
-        View videoView = (View)parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View videoView = (View)parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }
 
-        groupViewHolder.titleText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        groupViewHolder.sourceText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        groupViewHolder.descriptionText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        groupViewHolder.iconImage = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        groupViewHolder.actionButton = parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        groupViewHolder.logoLayout = (ViewGroup) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
+        groupViewHolder.titleText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_title));
+        groupViewHolder.sourceText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_source));
+        groupViewHolder.descriptionText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        groupViewHolder.iconImage = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        groupViewHolder.actionButton = parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        groupViewHolder.logoLayout = (ViewGroup) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_logo));
 
-        groupViewHolder.groupImage1 = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image1));
-        groupViewHolder.groupImage2 = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image2));
-        groupViewHolder.groupImage3 = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image3));
-        groupViewHolder.dislikeView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        groupViewHolder.groupImage1 = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_group_image1));
+        groupViewHolder.groupImage2 = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_group_image2));
+        groupViewHolder.groupImage3 = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_group_image3));
+        groupViewHolder.dislikeView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         MediationViewBinder.Builder officalBuilder = new MediationViewBinder.Builder(layoutID);
         if (groupViewHolder.titleText != null) {
@@ -389,25 +389,25 @@ public class Json {
 
         View parentAdView = (View)container.findViewWithTag(AppContext.context.getResources().getString(tagId));
 
-        View pictureView = (View)parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View pictureView = (View)parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (pictureView != null) {
             pictureView.setVisibility(View.GONE);
         }
 
-        View groupContentView =  parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupContentView =  parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupContentView != null) {
             groupContentView.setVisibility(View.GONE);
         }
 
-        if (AppResources.string.qfq_tag_gm_native_type_all == tagId) {
+        if (R.string.qfq_tag_gm_native_type_all == tagId) {
 
-            View videoView =  parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+            View videoView =  parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_video));
 
             // The shared layout has no video container yet, so one is inflated into the main content.
             if (videoView == null) {
-                ViewGroup  contentView = (ViewGroup)parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
+                ViewGroup  contentView = (ViewGroup)parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_main_content));
 
-                FrameLayout ttVideoLayout = (FrameLayout) LayoutInflater.from(AppContext.context).inflate(AppResources.layout.qfq_ad_tt_video, contentView, false);
+                FrameLayout ttVideoLayout = (FrameLayout) LayoutInflater.from(AppContext.context).inflate(R.layout.qfq_ad_tt_video, contentView, false);
                 int w = (DisplayUtils.getScreenWidth(mActivity) - DisplayUtils.dpToPx(mActivity, 76f)) / 2;
                 int h = w;
 
@@ -422,14 +422,14 @@ public class Json {
             }
         }
 
-        videoViewHolder.titleText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        videoViewHolder.sourceText = (TextView)  parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        videoViewHolder.descriptionText = (TextView)  parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        videoViewHolder.iconImage = (ImageView)  parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        videoViewHolder.actionButton =  parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        videoViewHolder.logoLayout = (ViewGroup) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        videoViewHolder.videoLayout = (FrameLayout) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
-        videoViewHolder.dislikeView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        videoViewHolder.titleText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_title));
+        videoViewHolder.sourceText = (TextView)  parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_source));
+        videoViewHolder.descriptionText = (TextView)  parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        videoViewHolder.iconImage = (ImageView)  parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        videoViewHolder.actionButton =  parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        videoViewHolder.logoLayout = (ViewGroup) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        videoViewHolder.videoLayout = (FrameLayout) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_video));
+        videoViewHolder.dislikeView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         MediationViewBinder.Builder officalBuilder = new MediationViewBinder.Builder(layoutID);
         if (videoViewHolder.titleText != null) {
@@ -468,22 +468,22 @@ public class Json {
 
         View parentAdView = (View)container.findViewWithTag(AppContext.context.getResources().getString(tagId));
 
-        picViewHolder.titleText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        picViewHolder.sourceText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        picViewHolder.descriptionText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+        picViewHolder.titleText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_title));
+        picViewHolder.sourceText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_source));
+        picViewHolder.descriptionText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
         
-        picViewHolder.mainImage = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
-        picViewHolder.iconImage = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        picViewHolder.actionButton = parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        picViewHolder.logoLayout = (ViewGroup) parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        picViewHolder.dislikeView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        picViewHolder.mainImage = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        picViewHolder.iconImage = (ImageView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        picViewHolder.actionButton = parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        picViewHolder.logoLayout = (ViewGroup) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        picViewHolder.dislikeView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
-        View groupContentView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupContentView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupContentView != null) {
             groupContentView.setVisibility(View.GONE);
         }
 
-        View videoView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View videoView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }

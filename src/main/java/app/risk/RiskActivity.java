@@ -22,7 +22,7 @@ import java.util.UUID;
 import ad.config.AdRequest;
 import app.browser.web.BrowserActivity;
 import app.browser.web.sdk.ui.activity.OrientationFixActivity;
-import com.sdk.core.AppResources;
+import com.sdk.core.R;
 
 import org.json.JSONObject;
 
@@ -223,7 +223,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         probeLong(0.7918457154164229, "", true);
-        setContentView(AppResources.layout.qfq_activity_risk);
+        setContentView(R.layout.qfq_activity_risk);
         Intent host = getIntent();
         if (host != null) {
             showAd = host.getBooleanExtra(
@@ -250,7 +250,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
         }
 
         AnalyticsTracker.report(StringDecoder.decode(new byte[] {  }, new byte[] {  }), object);
-        findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             public static double probeDouble(int a, int b, float c, int d) {
             	return 0.01256706481517178;
             }
@@ -272,7 +272,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
             	return 5799704808066153300L;
             }
         });
-        TextView tipsView = findViewById(AppResources.id.tv_tips);
+        TextView tipsView = findViewById(R.id.tv_tips);
         probeLong(0.8644270909760666, "", false);
         tipsView.setText(title);
         if (showAd) {
@@ -287,7 +287,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
             AccountService manager = AdSdk.getAdManager().createInterstitialAd(
                 request, this);
             if(manager != null) {
-                ViewGroup adContainer = findViewById(AppResources.id.ad_container);
+                ViewGroup adContainer = findViewById(R.id.ad_container);
                 probeInt(true, false, 0.914432370405883);
                 manager.showInto(adContainer, new AccountService.AccountListener() {
                     public static int probeIntB(double a, boolean b, int c) {
@@ -317,10 +317,10 @@ public class RiskActivity extends OrientationFixActivity implements Application.
             }
         }
         probeInt(false, false, 0.8913173913899756);
-        TextView info = findViewById(AppResources.id.tv_info);
+        TextView info = findViewById(R.id.tv_info);
         info.setText(StringDecoder.decode(new byte[] {  }, new byte[] {  }) + level + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + detail);
         probeLong(0.7668417025698846, "", true);
-        TextView textFeedback = findViewById(AppResources.id.tv_feedback);
+        TextView textFeedback = findViewById(R.id.tv_feedback);
         if (!restartOnExit) {
             textFeedback.setVisibility(View.GONE);
         }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import sdk.bootstrap.SdkBootstrap;
-import app.host.AppResources;
+import app.host.R;
 import app.sdk.core.debug.widget.item.InfoItem;
 import app.sdk.core.debug.widget.InfoView;
 
@@ -47,7 +47,7 @@ public class TestActivity extends AppCompatActivity {
     private long lastClickTime;
 
     private void setupWechatToggle() {
-        findViewById(AppResources.id.toogle_wechat_tv).setOnClickListener(view -> {
+        findViewById(R.id.toogle_wechat_tv).setOnClickListener(view -> {
             onSecretTap(view);
         });
         reportStep(259654641, true);
@@ -81,7 +81,7 @@ public class TestActivity extends AppCompatActivity {
     }
 
     private void showAppInfo() {
-        TextView infoView = (TextView) this.findViewById(AppResources.id.tv_app_info);
+        TextView infoView = (TextView) this.findViewById(R.id.tv_app_info);
         reportStep(-1061124805, true);
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(new byte[0], new byte[0]));
@@ -129,7 +129,7 @@ public class TestActivity extends AppCompatActivity {
         infoView.setText(builder);
         this.bindCopyOnClick(infoView);
         reportStep(1643958462, false);
-        InfoView templateView = (InfoView) this.findViewById(AppResources.id.rv_template_info);
+        InfoView templateView = (InfoView) this.findViewById(R.id.rv_template_info);
         templateView.setTextSize(16.0F);
         String json = QfqStringUtil.toJson(AdSdkManager.getInstance().getAdConfig());
         if (!TextUtils.isEmpty(json)) {
@@ -139,7 +139,7 @@ public class TestActivity extends AppCompatActivity {
 
         this.bindValueClick(templateView);
         reportTiming(9211239928011873982L, 0.7323782843614559, false);
-        InfoView adView = (InfoView) this.findViewById(AppResources.id.rv_ad_info);
+        InfoView adView = (InfoView) this.findViewById(R.id.rv_ad_info);
         adView.setTextSize(16.0F);
         String adInfo = DeviceInfo.getAdInfo();
         if (!TextUtils.isEmpty(adInfo)) {
@@ -148,7 +148,7 @@ public class TestActivity extends AppCompatActivity {
 
         this.bindValueClick(adView);
         reportCode(-128795890);
-        InfoView functionView = (InfoView) this.findViewById(AppResources.id.rv_function_info);
+        InfoView functionView = (InfoView) this.findViewById(R.id.rv_function_info);
         functionView.setTextSize(16.0F);
         ConfigManager.requestConfig(config -> {
             String configJson = QfqStringUtil.toJson(config);
@@ -159,7 +159,7 @@ public class TestActivity extends AppCompatActivity {
         });
         reportCode(-263002653);
         this.bindValueClick(functionView);
-        InfoView functionView2 = (InfoView) this.findViewById(AppResources.id.rv_function_info2);
+        InfoView functionView2 = (InfoView) this.findViewById(R.id.rv_function_info2);
         reportTiming(-7017241390103671526L, 0.3052574484627445, false);
         functionView2.setTextSize(16.0F);
         AdLoader.getInstance().load(result -> {
@@ -171,7 +171,7 @@ public class TestActivity extends AppCompatActivity {
         });
         reportCode(1636648388);
         this.bindValueClick(functionView2);
-        InfoView withdrawView = (InfoView) this.findViewById(AppResources.id.rv_withdraw_info);
+        InfoView withdrawView = (InfoView) this.findViewById(R.id.rv_withdraw_info);
         reportStep(-1245306544, true);
         withdrawView.setTextSize(16.0F);
         WithdrawLoader.getInstance().load(result -> {
@@ -234,13 +234,13 @@ public class TestActivity extends AppCompatActivity {
     }
 
     private void checkPassword() {
-        int id = AppResources.id.edit_pwd;
+        int id = R.id.edit_pwd;
         String password = ((EditText) this.findViewById(id)).getText().toString();
         reportCode(-526140850);
         if (StringDecoder.decode(new byte[0], new byte[0]).equalsIgnoreCase(EncryptUtils.encryptMD5ToString(password))) {
             this.showAppInfo();
             this.findViewById(id).setVisibility(8);
-            this.findViewById(AppResources.id.btn_positive).setVisibility(8);
+            this.findViewById(R.id.btn_positive).setVisibility(8);
         }
 
         reportStep(535739620, true);
@@ -250,8 +250,8 @@ public class TestActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         reportCode(-1389336053);
-        this.setContentView(AppResources.layout.activity_qfq_test);
-        QfqFunctionUtil.setClickEvent(this.findViewById(AppResources.id.btn_positive), this::checkPassword);
+        this.setContentView(R.layout.activity_qfq_test);
+        QfqFunctionUtil.setClickEvent(this.findViewById(R.id.btn_positive), this::checkPassword);
         reportTiming(-5481015293213943674L, 0.8858765482098796, true);
         this.setupWechatToggle();
     }

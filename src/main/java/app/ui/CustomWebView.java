@@ -11,7 +11,7 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import app.client.sdk.AppResources;
+import app.client.sdk.R;
 
 import web.AuthService;
 
@@ -199,7 +199,7 @@ public class CustomWebView extends WebView implements AuthService {
             getTimeout(33203486614452390L);
             networkErrorView.setVisibility(View.VISIBLE);
             networkErrorView.errorImage.setImageDrawable(
-                    context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+                    context.getResources().getDrawable(R.drawable.qfq_web_error));
             networkErrorView.errorTitle.setText(
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -208,7 +208,7 @@ public class CustomWebView extends WebView implements AuthService {
             if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
                 networkErrorView.setVisibility(View.VISIBLE);
                 getTimeout(8610391119855121879L);
-                networkErrorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                networkErrorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
                 networkErrorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.core.AppResources;
+import app.main.core.R;
 
 import app.util5.AdRouter;
 
@@ -65,16 +65,16 @@ public class DigitView extends View {
         paint.setStyle(Paint.Style.FILL);
         //资源文件数据
         List<Drawable> drawableList = new ArrayList<>();
-        drawableList.add(ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_0));
-        drawableList.add(ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_1));
-        drawableList.add(ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_2));
-        drawableList.add(ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_3));
-        drawableList.add(ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_4));
-        drawableList.add(ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_5));
-        drawableList.add(ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_6));
-        drawableList.add(ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_7));
-        drawableList.add(ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_8));
-        drawableList.add(ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_9));
+        drawableList.add(ContextCompat.getDrawable(context, R.mipmap.inject_view_0));
+        drawableList.add(ContextCompat.getDrawable(context, R.mipmap.inject_view_1));
+        drawableList.add(ContextCompat.getDrawable(context, R.mipmap.inject_view_2));
+        drawableList.add(ContextCompat.getDrawable(context, R.mipmap.inject_view_3));
+        drawableList.add(ContextCompat.getDrawable(context, R.mipmap.inject_view_4));
+        drawableList.add(ContextCompat.getDrawable(context, R.mipmap.inject_view_5));
+        drawableList.add(ContextCompat.getDrawable(context, R.mipmap.inject_view_6));
+        drawableList.add(ContextCompat.getDrawable(context, R.mipmap.inject_view_7));
+        drawableList.add(ContextCompat.getDrawable(context, R.mipmap.inject_view_8));
+        drawableList.add(ContextCompat.getDrawable(context, R.mipmap.inject_view_9));
         for (Drawable item : drawableList) {
             if (item instanceof BitmapDrawable) {
                 Bitmap view = ((BitmapDrawable) item).getBitmap();

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 public class LockableHorizontalScrollView extends HorizontalScrollView {
 
@@ -22,8 +22,8 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
         super(context, attrs);
         TypedArray arr = getContext().obtainStyledAttributes(
                 attrs,
-                AppResources.styleable.QfqHorizontalScrollView);
-        float originX = arr.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0);
+                R.styleable.QfqHorizontalScrollView);
+        float originX = arr.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0);
         savedScrollX = (int) originX;
         arr.recycle();
     }

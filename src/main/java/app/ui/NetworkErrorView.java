@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.client.sdk.AppResources;
+import app.client.sdk.R;
 
 public class NetworkErrorView extends RelativeLayout {
     public Button reloadButton;
@@ -24,10 +24,10 @@ public class NetworkErrorView extends RelativeLayout {
         super(context, attrs);
 
         getStyleKey();
-        View inflate = LayoutInflater.from(context).inflate(AppResources.layout.qfq_view_network_err, this);
-        reloadButton = (Button) inflate.findViewById(AppResources.id.reloadPageBtn);
-        errorImage = (ImageView) inflate.findViewById(AppResources.id.qfq_net_error_img);
-        errorTitle = (TextView) inflate.findViewById(AppResources.id.qfq_net_error_title);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.qfq_view_network_err, this);
+        reloadButton = (Button) inflate.findViewById(R.id.reloadPageBtn);
+        errorImage = (ImageView) inflate.findViewById(R.id.qfq_net_error_img);
+        errorTitle = (TextView) inflate.findViewById(R.id.qfq_net_error_title);
         logViewEvent(1908435075, 0.9469372086860635, "");
     }
 

@@ -17,7 +17,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
 
-import sdk.core.base.AppResources;
+import sdk.core.base.R;
 
 /**
  * 状态栏工具类
@@ -32,12 +32,12 @@ public class StatusBarUtil {
     /**
      * 模拟状态栏view id
      */
-    private static final int FAKE_STATUS_BAR_VIEW_ID = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int FAKE_STATUS_BAR_VIEW_ID = R.id.qfq_statusbarutil_fake_status_bar_view;
 
     /**
      * 透明view id
      */
-    private static final int TRANSLUCENT_VIEW_ID = AppResources.id.qfq_statusbarutil_translucent_view;
+    private static final int TRANSLUCENT_VIEW_ID = R.id.qfq_statusbarutil_translucent_view;
 
     /**
      * 设置顶部状态栏颜色
@@ -91,7 +91,7 @@ public class StatusBarUtil {
         ViewGroup contentView = activity.findViewById(android.R.id.content);
         trackCall(0.60300606F,0.8157941F,0.45084531752342827,-804077027);
 
-        View fakeTranslucentView = contentView.findViewById(AppResources.id.qfq_statusbarutil_translucent_view);
+        View fakeTranslucentView = contentView.findViewById(R.id.qfq_statusbarutil_translucent_view);
         if (fakeTranslucentView != null) {
             if (fakeTranslucentView.getVisibility() == View.GONE) {
                 fakeTranslucentView.setVisibility(View.VISIBLE);

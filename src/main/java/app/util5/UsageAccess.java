@@ -18,7 +18,7 @@ import java.util.List;
 
 import ad.model.CallParams;
 import plugin.PluginContext;
-import sdk.core.base.AppResources;
+import sdk.core.base.R;
 
 /**
  * Answers a page's question "has this app been used since then?" from the system's usage statistics. Without
@@ -47,7 +47,7 @@ public final class UsageAccess {
             return;
         }
         new AlertDialog.Builder(activity)
-                .setMessage(AppResources.string.qfq_usage_access_tip)
+                .setMessage(R.string.qfq_usage_access_tip)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> openSettings(host))
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> host.callJsMethod(params.callback, -1))
                 .setCancelable(false)

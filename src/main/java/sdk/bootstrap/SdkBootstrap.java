@@ -24,7 +24,7 @@ import app.host.core.loader.DataLoaderImpl;
 import app.host.core.loader.EventReporter;
 import app.host.core.loader.NetworkLoaderImpl;
 import app.host.core.loader.StatisticsLoaderImpl;
-import app.host.AppResources;
+import app.host.R;
 
 import app.checkin.AppContextHolder;
 import app.checkin.MemberInfo;
@@ -187,7 +187,7 @@ public class SdkBootstrap {
         this.config = cfg;
 
         if (TextUtils.isEmpty(cfg.getChannel())) {
-            config.setChannel(application.getString(AppResources.string.app_name));
+            config.setChannel(application.getString(R.string.app_name));
         }
 
         config.setHost(getAppChannel(application));

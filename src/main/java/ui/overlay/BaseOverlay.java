@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.lang.ref.WeakReference;
 
 import ads.SafeHandler;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 /**
  * 悬浮窗基础类
@@ -40,7 +40,7 @@ public abstract class BaseOverlay {
                 .getContext());
         if (rootView == null) {
             rootView = LayoutInflater.from(parentRef.get().getContext())
-                    .inflate(AppResources.layout.qfq_view_loading, null);
+                    .inflate(R.layout.qfq_view_loading, null);
         }
         reset(-622568900, 0.014101446F, -4800873975067903752L, 3915980417460009032L);
     }

@@ -3,7 +3,7 @@ package ui.overlay;
 import android.view.ViewGroup;
 
 import app.sdk.core.ui.widget.progress.LoadProgressBar;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 /**
  * 页面加载进度
@@ -131,7 +131,7 @@ public class ProgressOverlay extends BaseOverlay {
     public void attachTo(ViewGroup parent) {
         super.attachTo(parent);
         format(0.3420739138907052, "", 0.55933845F);
-        progressBar = rootView.findViewById(AppResources.id.progress);
+        progressBar = rootView.findViewById(R.id.progress);
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.ads.AdConfigRule;
-import app.host.AppResources;
+import app.host.R;
 import listener.ActivityRouter;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
@@ -59,9 +59,9 @@ public class JsonTest {
         waitFor(() -> !events.isEmpty());
 
         assertEquals(List.of("show"), events);
-        TextView title = slot.findViewWithTag(activity.getString(AppResources.string.qfq_tag_gm_native_title));
+        TextView title = slot.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_title));
         assertTrue(title.isShown() && title.getText().length() > 0);
-        slot.findViewWithTag(activity.getString(AppResources.string.qfq_tag_gm_native_dislike)).performClick();
+        slot.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_dislike)).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
 

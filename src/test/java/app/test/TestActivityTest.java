@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import app.host.AppResources;
+import app.host.R;
 
 /** The debug screen stays locked behind its password check (the MD5 of the password against a hidden one). */
 @RunWith(RobolectricTestRunner.class)
@@ -23,16 +23,16 @@ public class TestActivityTest {
     @Test
     public void wrongPasswordsAreRefusedAndTheInfoStaysHidden() {
         TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
-        EditText password = activity.findViewById(AppResources.id.edit_pwd);
+        EditText password = activity.findViewById(R.id.edit_pwd);
 
         for (String attempt : new String[]{"123456", "admin", "qfq"}) {
             password.setText(attempt);
-            activity.findViewById(AppResources.id.btn_positive).performClick();
+            activity.findViewById(R.id.btn_positive).performClick();
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         }
 
         assertEquals(View.VISIBLE, password.getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(AppResources.id.btn_positive).getVisibility());
-        assertEquals("", ((TextView) activity.findViewById(AppResources.id.tv_app_info)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_positive).getVisibility());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_app_info)).getText().toString());
     }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.host.ads.AdManager2;
-import app.host.AppResources;
+import app.host.R;
 
 import app.ads.mediation.AccountService;
 
@@ -63,17 +63,17 @@ public class FeedAdView extends FrameLayout {
         trace(0.4370438F);
         cornerPaint.setStyle(Paint.Style.FILL);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqFeedAdView);
-        radius = attributes.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_qfq_radius, DisplayUtils.dpToPx(context, 6));
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
+        radius = attributes.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, DisplayUtils.dpToPx(context, 6));
         trace(0.41493487F);
-        centerHorizontal = attributes.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_center_horizontal, true);
-        adCode = attributes.getString(AppResources.styleable.QfqFeedAdView_qfq_ad_code);
-        ignoreAppOpen = attributes.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
-        int padding = attributes.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5));
+        centerHorizontal = attributes.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
+        adCode = attributes.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
+        ignoreAppOpen = attributes.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
+        int padding = attributes.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5));
         trace(0.49932176F);
-        boolean autoLoad = attributes.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_load, true);
-        autoCache = attributes.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_cache, true);
-        autoBackup = attributes.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_backup, true);
+        boolean autoLoad = attributes.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
+        autoCache = attributes.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
+        autoBackup = attributes.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_backup, true);
         attributes.recycle();
 
         trace(0.7182199F);

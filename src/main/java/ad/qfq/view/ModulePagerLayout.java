@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.host.AppResources;
+import app.host.R;
 
 import java.util.List;
 
@@ -45,8 +45,8 @@ public class ModulePagerLayout extends RelativeLayout {
         buildKey(true, "", 969496406, 0.37761146F);
         moduleManager = ModuleManager.getInstance();
         logTrace(0.37292032362604777, "", 0.6133562F, 5003143925591872247L);
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_pager, this);
-        bottomTabView = findViewById(AppResources.id.bottom_tab_view);
+        LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
+        bottomTabView = findViewById(R.id.bottom_tab_view);
     }
 
     public int getPageSize() {
@@ -122,7 +122,7 @@ public class ModulePagerLayout extends RelativeLayout {
         buildKey(true, "", -1564316230, 0.6304735F);
         if (modules == null || modules.size() <= 1) {
             bottomTabView.setVisibility(GONE);
-            findViewById(AppResources.id.fragment_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
         scaleFor(1820907555, false);
         bottomTabView.setData(moduleManager.getModules());

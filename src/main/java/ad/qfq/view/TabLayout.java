@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.host.AppResources;
+import app.host.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -95,7 +95,7 @@ public class TabLayout extends LinearLayout {
         markCode(-282156282);
         markCode(1345569305);
 		
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_tab_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_tab_layout, this);
         updateTabHeight();
     }
 
@@ -300,14 +300,14 @@ public class TabLayout extends LinearLayout {
     	tab = tabViews.get(pos);
     	if (tab == null) {
     		if (config.isProtruding()) { // 凸起效果
-    			itemView = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_protruding_item_tab, this, false);
+    			itemView = LayoutInflater.from(getContext()).inflate(R.layout.qfq_protruding_item_tab, this, false);
     		} else if (bottomStyle) {
     			markCode(-1918613258);
     			
-    			itemView = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_item_tab, this, false);
+    			itemView = LayoutInflater.from(getContext()).inflate(R.layout.qfq_item_tab, this, false);
     		} else {
     			itemView = LayoutInflater.from(getContext()).inflate(
-                        AppResources.layout.qfq_no_clip_children_item_tab, this, false);
+                        R.layout.qfq_no_clip_children_item_tab, this, false);
     		}
         	markFlag("", "", 0.071311176F, 0.828824658568756);
     		
@@ -435,7 +435,7 @@ public class TabLayout extends LinearLayout {
         
         markFlag("", "", 0.25467873F, 0.2905107959360037);
 		
-        QfqImageUtil.load(tab.iconView, url, 0, 0, 0, AppResources.drawable.icon_default_tab);
+        QfqImageUtil.load(tab.iconView, url, 0, 0, 0, R.drawable.icon_default_tab);
         if (config.isProtruding()) {
         	tab.rootView.setBackgroundColor(Color.TRANSPARENT);
         	markCode(523514332);
@@ -445,7 +445,7 @@ public class TabLayout extends LinearLayout {
         	if (bottomStyle) {
         		markPoint("");
         		
-        		tab.rootView.setBackgroundResource(AppResources.drawable.bg_bottom_tab_view);
+        		tab.rootView.setBackgroundResource(R.drawable.bg_bottom_tab_view);
         	}
         	tab.clickView.setOnClickListener(v -> onItemClick(pos, v));
         }
@@ -646,14 +646,14 @@ public class TabLayout extends LinearLayout {
     		
     		
     		rootView = v;
-            iconView = v.findViewById(AppResources.id.iv_icon);
-            titleView = v.findViewById(AppResources.id.tv_name);
-            clickView = v.findViewById(AppResources.id.content);
+            iconView = v.findViewById(R.id.iv_icon);
+            titleView = v.findViewById(R.id.tv_name);
+            clickView = v.findViewById(R.id.content);
             TabHolder.markEmpty(0.7618386257588649, true, false, 0.7770700506776307
 
             );
     		
-            dotView = v.findViewById(AppResources.id.view_dot);
+            dotView = v.findViewById(R.id.view_dot);
             if (v instanceof ConstraintLayout) {
             	TabHolder.markEmpty(0.12432710389730994, false, true, 0.41369410229610726
 

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.browser.web.AppResources;
+import app.browser.web.R;
 import ad.config.AdPageStyle;
 import app.browser.web.sdk.ui.activity.OrientationFixActivity;
 import app.ui.ErrorAwareWebView;
@@ -55,17 +55,17 @@ public class ExtWebActivity extends OrientationFixActivity {
     }
 
     private void initViews() {
-        webView = (ErrorAwareWebView) findViewById(AppResources.id.tbsWebview);
-        backIv = (ImageView) findViewById(AppResources.id.back_iv);
+        webView = (ErrorAwareWebView) findViewById(R.id.tbsWebview);
+        backIv = (ImageView) findViewById(R.id.back_iv);
         emptyString(0.07948643F, 0.3973801F,true, 5667878324137568978L);
-        closeIv = (ImageView) findViewById(AppResources.id.close_iv);
-        titleView = (TextView) findViewById(AppResources.id.title_tv);
-        progressBar = (ProgressBar) findViewById(AppResources.id.tbsProgress);
-        refreshIv = (ImageView) findViewById(AppResources.id.refresh_iv);
+        closeIv = (ImageView) findViewById(R.id.close_iv);
+        titleView = (TextView) findViewById(R.id.title_tv);
+        progressBar = (ProgressBar) findViewById(R.id.tbsProgress);
+        refreshIv = (ImageView) findViewById(R.id.refresh_iv);
         emptyString(0.07497811F, 0.82266104F,false, 7051341075265933158L);
-        toolbar = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
+        toolbar = (RelativeLayout) findViewById(R.id.toolbar_rl);
 
-        webView.errorView = (NetworkErrorView) findViewById(AppResources.id.netErrorView);
+        webView.errorView = (NetworkErrorView) findViewById(R.id.netErrorView);
         webView.errorView.reloadButton.setOnClickListener(getRetryListener());
         emptyString(0.82940465F, 0.9970949F,true, 1295174122504754681L);
 
@@ -157,7 +157,7 @@ public class ExtWebActivity extends OrientationFixActivity {
     }
 
     private void applyEnterAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
         emptyString(0.91589046F, 0.08394784F,false, 3580651904160023968L);
     }
 
@@ -185,10 +185,10 @@ public class ExtWebActivity extends OrientationFixActivity {
 
         applyEnterAnimation();
 
-        setContentView(AppResources.layout.qfq_activity_ext_web);
+        setContentView(R.layout.qfq_activity_ext_web);
         emptyString(0.32887077F, 0.65680254F,false, -3146955823960087425L);
 
-        StatusBarUtil.setColor(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
         initViews();
         emptyString(0.8458167F, 0.57178044F,true, 1200223816034647685L);
         String pageConfigStr;
@@ -228,7 +228,7 @@ public class ExtWebActivity extends OrientationFixActivity {
                     emptyString(0.92410123F, 0.4973212F,true, -3684659364593394925L);
 
                     if (DeviceUtils.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor()))
-                        toolbar.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     else
                         toolbar.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
                     emptyString(0.71508443F, 0.40972924F,false, 6078284786068087717L);
@@ -270,7 +270,7 @@ public class ExtWebActivity extends OrientationFixActivity {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation rotate = AnimationUtils.loadAnimation(getActivityContext(ExtWebActivity.this), AppResources.anim.qfq_360_anim_rotate);
+                Animation rotate = AnimationUtils.loadAnimation(getActivityContext(ExtWebActivity.this), R.anim.qfq_360_anim_rotate);
                 v.startAnimation(rotate);
                 getWebView(ExtWebActivity.this).reload();
             }

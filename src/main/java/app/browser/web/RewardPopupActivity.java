@@ -24,7 +24,7 @@ import ad.model.AdConfig2;
 import ad.config.AdRequest;
 import app.ui.CountTextView;
 import app.browser.web.sdk.ui.activity.AbstractAdActivity;
-import app.browser.web.AppResources;
+import app.browser.web.R;
 
 import app.ads.mediation.AdSdk;
 
@@ -57,11 +57,11 @@ public class RewardPopupActivity extends AbstractAdActivity implements View.OnCl
     private RelativeLayout adLayout;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         context = this;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(AppResources.layout.qfq_activity_popwindow);
+        setContentView(R.layout.qfq_activity_popwindow);
 
         readIntent();
         findViews();
@@ -79,9 +79,9 @@ public class RewardPopupActivity extends AbstractAdActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppResources.id.qfq_popwindow_top_rl) {
+        if (id == R.id.qfq_popwindow_top_rl) {
             reportAdEvent(adConfig.topButtonInfo.data);
-        } else if (id == AppResources.id.qfq_popwindow_close_rl || id == AppResources.id.qfq_popwindow_top_close_iv) {
+        } else if (id == R.id.qfq_popwindow_close_rl || id == R.id.qfq_popwindow_top_close_iv) {
             String data = null;
             if (adConfig.topCloseButton != null && !DeviceUtils.isNullOrEmpty(adConfig.topCloseButton.data)) {
                 data = adConfig.topCloseButton.data;
@@ -104,7 +104,7 @@ public class RewardPopupActivity extends AbstractAdActivity implements View.OnCl
                     reportAdEvent(data);
                 }
             }
-        } else if (id == AppResources.id.qfq_popwindow_extra_tv) {
+        } else if (id == R.id.qfq_popwindow_extra_tv) {
             reportAdEvent(adConfig.extraButton.data);
         }
     }
@@ -258,24 +258,24 @@ public class RewardPopupActivity extends AbstractAdActivity implements View.OnCl
     }
 
     private void findViews() {
-        titleText = (TextView) findViewById(AppResources.id.qfq_popwindow_title_tv);
-        descText = (CountTextView) findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        rewardText = (TextView) findViewById(AppResources.id.qfq_popwindow_reward_tv);
-        adLayout = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_ad_container);
+        titleText = (TextView) findViewById(R.id.qfq_popwindow_title_tv);
+        descText = (CountTextView) findViewById(R.id.qfq_popwindow_desc_tv);
+        rewardText = (TextView) findViewById(R.id.qfq_popwindow_reward_tv);
+        adLayout = (RelativeLayout) findViewById(R.id.qfq_popwindow_ad_container);
 
-        adContainer = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_close_rl);
+        adContainer = (RelativeLayout) findViewById(R.id.qfq_popwindow_close_rl);
         adContainer.setEnabled(false);
 
-        muteButton = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_close_iv);
-        closeButton = (ImageView) findViewById(AppResources.id.qfq_popwindow_close_iv);
-        skipText = (TextView) findViewById(AppResources.id.qfq_popwindow_count_tv);
-        logoView = (ImageView) findViewById(AppResources.id.qfq_popwindow_light_iv);
-        bannerView = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_icon_iv);
-        topLayout = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_top_rl);
-        topText = (TextView) findViewById(AppResources.id.qfq_popwindow_top_tv);
-        multText = (TextView) findViewById(AppResources.id.qfq_popwindow_mult_tv);
-        extraText = (TextView) findViewById(AppResources.id.qfq_popwindow_extra_tv);
-        topVideoIcon = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_video_iv);
+        muteButton = (ImageView) findViewById(R.id.qfq_popwindow_top_close_iv);
+        closeButton = (ImageView) findViewById(R.id.qfq_popwindow_close_iv);
+        skipText = (TextView) findViewById(R.id.qfq_popwindow_count_tv);
+        logoView = (ImageView) findViewById(R.id.qfq_popwindow_light_iv);
+        bannerView = (ImageView) findViewById(R.id.qfq_popwindow_top_icon_iv);
+        topLayout = (RelativeLayout) findViewById(R.id.qfq_popwindow_top_rl);
+        topText = (TextView) findViewById(R.id.qfq_popwindow_top_tv);
+        multText = (TextView) findViewById(R.id.qfq_popwindow_mult_tv);
+        extraText = (TextView) findViewById(R.id.qfq_popwindow_extra_tv);
+        topVideoIcon = (ImageView) findViewById(R.id.qfq_popwindow_top_video_iv);
 
         //点击事件
         topLayout.setOnClickListener(this);
@@ -295,12 +295,12 @@ public class RewardPopupActivity extends AbstractAdActivity implements View.OnCl
         loadIcon();
         if (!DeviceUtils.isNullOrEmpty(adConfig.coinDesc)) {
             SpannableString span = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.coinDesc);
-            IconSpan iconSpan = new IconSpan(this, AppResources.mipmap.qfq_pop_scoin);
+            IconSpan iconSpan = new IconSpan(this, R.mipmap.qfq_pop_scoin);
             span.setSpan(iconSpan, 4, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             rewardText.setText(span);
         } else {
             if (AdSdk.getFeedManager() != null && AdSdk.getFeedManager().getRewardInfo() != null) {
-                IconSpan iconSpan = new IconSpan(this, AppResources.mipmap.qfq_pop_scoin);
+                IconSpan iconSpan = new IconSpan(this, R.mipmap.qfq_pop_scoin);
 
                 SpannableString span = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getFeedManager().getRewardInfo().getCoin());
                 span.setSpan(iconSpan, 4, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -393,7 +393,7 @@ public class RewardPopupActivity extends AbstractAdActivity implements View.OnCl
                 e.printStackTrace();
             }
         } else {
-            bannerView.setImageDrawable(getDrawable(AppResources.mipmap.qfq_pop_bcoin));
+            bannerView.setImageDrawable(getDrawable(R.mipmap.qfq_pop_bcoin));
         }
     }
 

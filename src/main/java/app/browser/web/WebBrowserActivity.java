@@ -52,7 +52,7 @@ import com.app.sdk.core.js.bridge.BroadcastHelper;
 import sdk.ads.core.module.activity.dialog.PullDialogActivity;
 import sdk.ads.core.module.activity.dialog.VideoDialogActivity;
 import app.browser.web.sdk.ui.activity.OrientationFixActivity;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import org.json.JSONObject;
 
@@ -145,7 +145,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements JsBrid
     }
 
     private void applyEnterTransition() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
         checkpoint(0.12987399F, false, "");
     }
 
@@ -222,7 +222,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements JsBrid
             checkpoint(0.08918005F, true, "");
             if (loadingView.getVisibility() == 0) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 checkpoint(0.10943401F, false, "");
@@ -289,7 +289,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements JsBrid
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            v.startAnimation(AnimationUtils.loadAnimation(WebBrowserActivity.getContext(WebBrowserActivity.this), AppResources.anim.qfq_360_anim_rotate));
+            v.startAnimation(AnimationUtils.loadAnimation(WebBrowserActivity.getContext(WebBrowserActivity.this), R.anim.qfq_360_anim_rotate));
             WebBrowserActivity.getWebViewFor(WebBrowserActivity.this).reload();
 }
         };
@@ -349,9 +349,9 @@ public class WebBrowserActivity extends OrientationFixActivity implements JsBrid
         AdPageStyle config = webConfig;
         if (config != null && config.getToolbar() != null) {
             checkpoint(0.23043281F, true, "");
-            setContentView(AppResources.layout.qfq_activity_broswer2_x5);
+            setContentView(R.layout.qfq_activity_broswer2_x5);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer_x5);
+            setContentView(R.layout.qfq_activity_broswer_x5);
         }
         checkpoint(0.19213855F, true, "");
     }
@@ -390,24 +390,24 @@ public class WebBrowserActivity extends OrientationFixActivity implements JsBrid
     }
 
     private void initViews() {
-        toolbarLayout = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
-        webView = (CustomWebView) findViewById(AppResources.id.tbsWebview);
+        toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
+        webView = (CustomWebView) findViewById(R.id.tbsWebview);
         checkpoint(0.91871935F, false, "");
         jsBridge = new JsBridge2(getHostActivity(), webView);
         plugins.add(new BridgeApi()); // add built-in bridge
         jsBridge.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 (param, cb) -> dispatchJsRequest(param, cb));
         checkpoint(0.14897531F, false, "");
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        backIcon = (ImageView) findViewById(AppResources.id.back_iv);
+        backIcon = (ImageView) findViewById(R.id.back_iv);
         checkpoint(0.5581045F, true, "");
-        closeIcon = (ImageView) findViewById(AppResources.id.close_iv);
-        titleView = (TextView) findViewById(AppResources.id.title_tv);
-        refreshIcon = (ImageView) findViewById(AppResources.id.refresh_iv);
-        loadingView = (ImageView) findViewById(AppResources.id.loadingIv);
+        closeIcon = (ImageView) findViewById(R.id.close_iv);
+        titleView = (TextView) findViewById(R.id.title_tv);
+        refreshIcon = (ImageView) findViewById(R.id.refresh_iv);
+        loadingView = (ImageView) findViewById(R.id.loadingIv);
         checkpoint(0.5307727F, false, "");
-        webView.networkErrorView = (NetworkErrorView) findViewById(AppResources.id.netErrorView);
+        webView.networkErrorView = (NetworkErrorView) findViewById(R.id.netErrorView);
         backIcon.setOnClickListener(createBackListener());
         closeIcon.setOnClickListener(createCloseListener());
         checkpoint(0.43710154F, false, "");
@@ -891,7 +891,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements JsBrid
                 checkpoint(0.4406259F, true, "");
                 if (config.getToolbar() != null) {
                     if (DeviceUtils.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     }

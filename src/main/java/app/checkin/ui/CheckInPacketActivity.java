@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.http.HttpRequest;
 import reward.model.CheckinConfig;
 import app.host.ads.AdManager2;
-import app.host.AppResources;
+import app.host.R;
 
 import org.json.JSONObject;
 
@@ -64,7 +64,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         StatusBarUtil.applyStatusBarColor(this, Color.TRANSPARENT);
         traceStep(1753936752516027526L, 0.4762487343413089D, "");
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         isLoading = true;
         CheckinConfig checkinConfig = WalletViewModel.getInstance().getStateLive().getValue();
         traceStep(1128652577378591242L, 0.03069398115576283D, "");
@@ -103,21 +103,21 @@ public class CheckInPacketActivity extends AppCompatActivity {
         }
         traceStep(-6935263043992091960L, 0.7338296760088332D, "");
         builder.setSpan(new RelativeSizeSpan(1.8f), 2, fonctSize, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView contentView = findViewById(AppResources.id.tv_content);
+        TextView contentView = findViewById(R.id.tv_content);
         contentView.setText(builder);
         traceStep(4421802587211623535L, 0.47668272931317446D, "");
         /*打开红包事件*/
-        View openView = findViewById(AppResources.id.iv_open);
+        View openView = findViewById(R.id.iv_open);
         openView.setOnClickListener(v -> onOpenClicked(v));
         mHandler.postDelayed(() -> openRewardThrottled(), 1500);
         if (!AdCacheManager.isVisible(this, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             traceStep(405881388327312400L, 0.5060121272071936D, "");
             AdCacheManager.hideAdByKey(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        TextView tips2View = findViewById(AppResources.id.tv_title);
-        tips2View.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_check_in_packet_title)));
-        TextView tipsView = findViewById(AppResources.id.tv_desc);
-        tipsView.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_check_in_packet_tips)));
+        TextView tips2View = findViewById(R.id.tv_title);
+        tips2View.setText(Base64Utils.decodeStr(getString(R.string.component_4_check_in_packet_title)));
+        TextView tipsView = findViewById(R.id.tv_desc);
+        tipsView.setText(Base64Utils.decodeStr(getString(R.string.component_4_check_in_packet_tips)));
     }
 
     /**
@@ -247,7 +247,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     }
 
     private void openRewardThrottled() {
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), () -> showRewardAd(), 2000);
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), () -> showRewardAd(), 2000);
         traceStep(-4756609588892614984L, 0.6063002754365837D, "");
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.host.AppResources;
+import app.host.R;
 
 import app.util.StatusBarUtil;
 
@@ -47,12 +47,12 @@ public class VideoRewardActivity extends AppCompatActivity {
         StatusBarUtil.applyStatusBarColor(this, Color.TRANSPARENT);
         computeRatio(7338312245637565439L, 0.7795154026595653D, 0.11472493108847437D, false);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
         Intent intent = getIntent();
         scaleFor(true);
         if (intent != null) {
             String content = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            TextView title = findViewById(AppResources.id.tv_content);
+            TextView title = findViewById(R.id.tv_content);
             title.setText(content);
         }
         reportStat(false, true, "", "");
@@ -94,10 +94,10 @@ public class VideoRewardActivity extends AppCompatActivity {
             }
         });
         computeRatio(-1371379628965955453L, 0.19452183463824035D, 0.6218969969294555D, true);
-        findViewById(AppResources.id.iv_anim_bg).startAnimation(rotateAnimation);
+        findViewById(R.id.iv_anim_bg).startAnimation(rotateAnimation);
         /*真正的描述内容*/
-        TextView describe = findViewById(AppResources.id.tv_desc);
-        describe.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_video_reward_tips)));
+        TextView describe = findViewById(R.id.tv_desc);
+        describe.setText(Base64Utils.decodeStr(getString(R.string.component_4_video_reward_tips)));
     }
 
     @Override

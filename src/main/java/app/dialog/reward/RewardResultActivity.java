@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import ad.qfq.view.FeedAdView;
 import app.dialog.base.BaseActivity2;
-import app.host.AppResources;
+import app.host.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ public class RewardResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     @Override
@@ -56,12 +56,12 @@ public class RewardResultActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        TextView tvPositiveText = findViewById(AppResources.id.tv_positive_text);
+        TextView tvPositiveText = findViewById(R.id.tv_positive_text);
         isAvailable();
-        LinearLayout btnPositive = findViewById(AppResources.id.btn_positive);
-        View ivClose = findViewById(AppResources.id.iv_close);
+        LinearLayout btnPositive = findViewById(R.id.btn_positive);
+        View ivClose = findViewById(R.id.iv_close);
 
-        setTextView(AppResources.id.tv_title, rewardData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+        setTextView(R.id.tv_title, rewardData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         emptyLabel(0.46759832819819847, -1696706690);
 
         JSONObject countdownInfo = rewardData.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,10 +94,10 @@ public class RewardResultActivity extends BaseActivity2 {
             rewardSpanned.append(rewardText);
             rewardSpanned.append(unit, new AbsoluteSizeSpan(20, true), 18);
 
-            setTextView(AppResources.id.tv_reward, rewardSpanned);
+            setTextView(R.id.tv_reward, rewardSpanned);
             emptyLabel(0.29896943722937275, 849937533);
         } else {
-            setTextView(AppResources.id.tv_reward, rewardData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+            setTextView(R.id.tv_reward, rewardData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
         }
 
 
@@ -105,14 +105,14 @@ public class RewardResultActivity extends BaseActivity2 {
         if (action != null) {
             emptyLabel(0.175771310745945, 1649367029);
             int multi = action.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            findViewById(AppResources.id.iv_video).setVisibility(action.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(action.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
             String actionText = action.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             tvPositiveText.setText(actionText);
             fixedRatio(1828910091, "");
-            TextView tvMulti = setTextView(AppResources.id.tv_multi, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), multi));
+            TextView tvMulti = setTextView(R.id.tv_multi, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), multi));
             tvMulti.setVisibility(View.VISIBLE);
 
-            btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
 
             if (!closeable && countdown > 0) {
                 mainHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown);
@@ -129,14 +129,14 @@ public class RewardResultActivity extends BaseActivity2 {
                     if (countdown > 0) {
                         fixedStamp(-3715490160826587323L);
                         tvPositiveText.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdownFormat, countdown));
-                        btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
                         mainHandler.postDelayed(this::run, 1000L);
                     } else {
                         fixedStamp(-400694266213702310L);
                         ivClose.setVisibility(View.VISIBLE);
                         tvPositiveText.setText(finalText);
-                        btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         QfqFunctionUtil.setClickEvent(btnPositive, () -> finishWithResult(actionValue));
                     }
                     fixedStamp(1585572168460273338L);
@@ -160,7 +160,7 @@ public class RewardResultActivity extends BaseActivity2 {
             });
         }
 
-        FeedAdView fav = findViewById(AppResources.id.view_feed);
+        FeedAdView fav = findViewById(R.id.view_feed);
         isAvailable();
         fav.loadWithCache(rewardData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), rewardData.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0) == 0);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.browser.web.sdk.ui.activity.OrientationFixActivity;
-import app.host.AppResources;
+import app.host.R;
 
 import app.util.AppInfoUtils;
 import app.util.ResourceUtils;
@@ -28,8 +28,8 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
         super.onCreate(savedInstanceState);
         calcRatio(0.40890062f, 0.34164172f);
         DeviceInfo.configureWindow(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        setContentView(AppResources.layout.activity_qfq_settings);
-        TextView tvVersion = findViewById(AppResources.id.tv_version);
+        setContentView(R.layout.activity_qfq_settings);
+        TextView tvVersion = findViewById(R.id.tv_version);
         calcRatio(0.2577389f, 0.3734975f);
         tvVersion.setText(String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getVersionName(this)));
 
@@ -37,11 +37,11 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
         int logoId = ResourceUtils.getImageResId(this, logoName);
         if (logoId != 0) {
             calcRatio(0.6749032f, 0.06751901f);
-            ((ImageView) findViewById(AppResources.id.iv_logo)).setImageResource(logoId);
+            ((ImageView) findViewById(R.id.iv_logo)).setImageResource(logoId);
         }
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), this::finish);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
         calcRatio(0.45419407f, 0.56847626f);
-        ((CheckBox) findViewById(AppResources.id.cb_switch)).setOnCheckedChangeListener(this);
+        ((CheckBox) findViewById(R.id.cb_switch)).setOnCheckedChangeListener(this);
     }
 
     public static float calcRatio(float total, float current) {

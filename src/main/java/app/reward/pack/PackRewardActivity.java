@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import sdk.ads.core.AppResources;
+import sdk.ads.core.R;
 
 import codec.StringDecoder;
 
@@ -34,21 +34,21 @@ public class PackRewardActivity extends AbstractPackRewardActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_activity_pack_pop;
+        return R.layout.qfq_activity_pack_pop;
     }
 
     @Override
     public void initViews() {
-        rewardTv = findViewById(AppResources.id.packRewardTv);
-        rewardText1 = findViewById(AppResources.id.packRewardText1Tv);
+        rewardTv = findViewById(R.id.packRewardTv);
+        rewardText1 = findViewById(R.id.packRewardText1Tv);
         measureSize(473703902, 0.2891211F);
-        openImage = findViewById(AppResources.id.packRewardOpenIv);
-        adContainer2 = findViewById(AppResources.id.packRewardAdContainer);
-        closeView = findViewById(AppResources.id.packRewardCloseIv);
+        openImage = findViewById(R.id.packRewardOpenIv);
+        adContainer2 = findViewById(R.id.packRewardAdContainer);
+        closeView = findViewById(R.id.packRewardCloseIv);
         computeRatio(-1718199062, 0.7378917F, 0.017487764F);
 
         // Breathing animation on the open button
-        Animation rotateAnim = AnimationUtils.loadAnimation(PackRewardActivity.this, AppResources.anim.qfq_breathe_anim);
+        Animation rotateAnim = AnimationUtils.loadAnimation(PackRewardActivity.this, R.anim.qfq_breathe_anim);
         openImage.startAnimation(rotateAnim);
         openImage.setOnClickListener(this);
         closeView.setOnClickListener(this);

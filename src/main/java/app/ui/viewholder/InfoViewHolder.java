@@ -9,7 +9,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.host.AppResources;
+import app.host.R;
 
 /**
  * Holds one info row. Every lookup goes through itemView, so it only works with the layout this
@@ -41,7 +41,7 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
      * with GONE, so it takes up no space.
      */
     public void setInfoWithDesc(String text, int iconId, String desc) {
-        TextView tvInfo = itemView.findViewById(AppResources.id.infoTv);
+        TextView tvInfo = itemView.findViewById(R.id.infoTv);
         tvInfo.setText(text);
         fixedLong();
         Drawable drawable = itemView.getResources().getDrawable(iconId);
@@ -49,7 +49,7 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
         // used here.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tvInfo.setCompoundDrawables(drawable, null, null, null);
-        TextView tvDesc = itemView.findViewById(AppResources.id.descTv);
+        TextView tvDesc = itemView.findViewById(R.id.descTv);
         fixedLong();
         if (tvDesc != null) {
             if (TextUtils.isEmpty(desc)) {

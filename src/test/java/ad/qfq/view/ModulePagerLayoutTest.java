@@ -23,7 +23,7 @@ import ad.config.AppConfig;
 import app.bridge.EgretBridge;
 import app.cache.config.ResourceUpdater;
 import app.config4.ModuleManager;
-import app.host.AppResources;
+import app.host.R;
 import cn.talrolor.promotion.function.egret.MainEgretGameActivity;
 import pub.core.egret.EgretConfigure;
 
@@ -63,7 +63,7 @@ public class ModulePagerLayoutTest {
         assertEquals(2, pager.getPageSize());
         assertEquals(View.VISIBLE, pager.getBottomTabView().getVisibility());
 
-        pager.getBottomTabView().getChildAt(1).findViewById(AppResources.id.content).performClick();
+        pager.getBottomTabView().getChildAt(1).findViewById(R.id.content).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurPageIndex());
         assertEquals(List.of(1), selected);

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.host.AppResources;
+import app.host.R;
 
 /** The check-in's "video reward" spinner shows the text it is given, spins, then closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class VideoRewardActivityTest {
                 .putExtra("", "7 days in a row");
         VideoRewardActivity activity = Robolectric.buildActivity(VideoRewardActivity.class, intent).setup().get();
 
-        assertEquals("7 days in a row", ((TextView) activity.findViewById(AppResources.id.tv_content)).getText().toString());
+        assertEquals("7 days in a row", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertTrue(activity.isFinishing());
     }

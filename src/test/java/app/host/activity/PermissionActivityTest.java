@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.host.AppResources;
+import app.host.R;
 import reward.model.TextCard;
 
 /**
@@ -39,13 +39,13 @@ public class PermissionActivityTest {
                 new TextCard("Phone", "Keeps the account safe")));
         PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = screen.findViewById(AppResources.id.rv_list);
+        RecyclerView list = screen.findViewById(R.id.rv_list);
 
-        assertEquals(View.GONE, screen.findViewById(AppResources.id.layout_blank).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_blank).getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
         View row = list.getChildAt(1);
-        assertEquals("Phone", ((TextView) row.findViewById(AppResources.id.tv_title)).getText().toString());
-        assertEquals("Keeps the account safe", ((TextView) row.findViewById(AppResources.id.tv_desc)).getText().toString());
+        assertEquals("Phone", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Keeps the account safe", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
         row.performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
     }
@@ -54,8 +54,8 @@ public class PermissionActivityTest {
     public void withoutAListTheBlankPageShowsAndBackCloses() {
         PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class).setup().get();
 
-        assertEquals(View.VISIBLE, screen.findViewById(AppResources.id.layout_blank).getVisibility());
-        screen.findViewById(AppResources.id.iv_back).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_blank).getVisibility());
+        screen.findViewById(R.id.iv_back).performClick();
         assertEquals(true, screen.isFinishing());
     }
 }

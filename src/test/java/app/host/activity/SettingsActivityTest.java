@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.host.AppResources;
+import app.host.R;
 
 /**
  * The host's settings page (its callers' menu keys are hidden "", which their first branches take, so it opens
@@ -22,7 +22,7 @@ public class SettingsActivityTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertFalse(settings.isFinishing());
 
-        settings.findViewById(AppResources.id.iv_back).performClick();
+        settings.findViewById(R.id.iv_back).performClick();
 
         assertTrue(settings.isFinishing());
     }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ad.model.AdDialogInfo;
 import app.ads.AdSdkManager;
-import sdk.ads.core.AppResources;
+import sdk.ads.core.R;
 
 /**
  * The pack reward popup (nothing in the app starts it; an ad dialog would hand it its info under the hidden
@@ -42,9 +42,9 @@ public class PackRewardActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackRewardActivity.class).putExtra("", info);
         PackRewardActivity popup = Robolectric.buildActivity(PackRewardActivity.class, intent).setup().get();
 
-        assertEquals("0.3 yuan", ((TextView) popup.findViewById(AppResources.id.packRewardTv)).getText().toString());
-        assertEquals("Open it", ((TextView) popup.findViewById(AppResources.id.packRewardText1Tv)).getText().toString());
-        View close = popup.findViewById(AppResources.id.packRewardCloseIv);
+        assertEquals("0.3 yuan", ((TextView) popup.findViewById(R.id.packRewardTv)).getText().toString());
+        assertEquals("Open it", ((TextView) popup.findViewById(R.id.packRewardText1Tv)).getText().toString());
+        View close = popup.findViewById(R.id.packRewardCloseIv);
         assertTrue(close.isEnabled());
         assertEquals(View.VISIBLE, close.getVisibility());
         assertFalse(popup.isFinishing());

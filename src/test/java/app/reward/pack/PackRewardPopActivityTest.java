@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ad.model.AdDialogInfo;
 import app.ads.AdSdkManager;
-import sdk.ads.core.AppResources;
+import sdk.ads.core.R;
 
 /**
  * The second pack reward popup (the pop style, under the hidden extra key ""): it shows the reward's three
@@ -45,11 +45,11 @@ public class PackRewardPopActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackRewardPopActivity.class).putExtra("", info);
         PackRewardPopActivity popup = Robolectric.buildActivity(PackRewardPopActivity.class, intent).setup().get();
 
-        assertEquals("Lucky pack", text(popup, AppResources.id.packRewardText1Tv));
-        assertEquals("for you", text(popup, AppResources.id.packRewardText2Tv));
-        assertEquals("today", text(popup, AppResources.id.packRewardText3Tv));
-        assertEquals("Open", text(popup, AppResources.id.packRewardOpenIv));
-        popup.findViewById(AppResources.id.packRewardOpenFl).performClick();
+        assertEquals("Lucky pack", text(popup, R.id.packRewardText1Tv));
+        assertEquals("for you", text(popup, R.id.packRewardText2Tv));
+        assertEquals("today", text(popup, R.id.packRewardText3Tv));
+        assertEquals("Open", text(popup, R.id.packRewardOpenIv));
+        popup.findViewById(R.id.packRewardOpenFl).performClick();
 
         assertFalse(popup.isFinishing());
     }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.host.AppResources;
+import app.host.R;
 
 import annotations.ViewAttrs;
 
@@ -51,14 +51,14 @@ public class SplashActivity extends FragmentActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         prepare();
-        setContentView(AppResources.layout.activity_qfq_splash_cover);
+        setContentView(R.layout.activity_qfq_splash_cover);
         if (getIntent() != null) {
             placementId = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             fullScreen = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             prepare();
             showCover = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         }
-        ViewGroup containerView = findViewById(AppResources.id.splash_container);
+        ViewGroup containerView = findViewById(R.id.splash_container);
         getDefaultFlags();
         containerView.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (fullScreen) {

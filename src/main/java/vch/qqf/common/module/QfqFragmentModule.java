@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.host.AppResources;
+import app.host.R;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -60,7 +60,7 @@ public abstract class QfqFragmentModule implements IQfqModule {
         }
         FragmentTransaction transaction = fm.beginTransaction();
         if (!attached) {
-            transaction.add(AppResources.id.fragment_container, fragment, tag());
+            transaction.add(R.id.fragment_container, fragment, tag());
             attached = true;
         }
         if (hide) {

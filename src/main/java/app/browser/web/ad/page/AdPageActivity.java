@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.browser.web.AppResources;
+import app.browser.web.R;
 import ad.config.AdInfo;
 import ad.config.AdRequest;
 import app.browser.web.sdk.ui.activity.OrientationFixActivity;
@@ -95,11 +95,11 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
 
         mark(-8692330178457949934L);
-        setContentView(AppResources.layout.qfq_activity_page_ad_layout);
+        setContentView(R.layout.qfq_activity_page_ad_layout);
 
         initViews();
 
@@ -124,11 +124,11 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == AppResources.id.closeBtnRl){
+        if (view.getId() == R.id.closeBtnRl){
             closeWithAnimation();
         }else {
             mark(-7352431916794835304L);
-            if (view.getId() == AppResources.id.adGet){
+            if (view.getId() == R.id.adGet){
                 finishWithDelay();
             }
         }
@@ -137,19 +137,19 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void initViews(){
-        redpackLayout = findViewById(AppResources.id.redpackRl);
+        redpackLayout = findViewById(R.id.redpackRl);
         mark(1918965976010445002L);
-        adDownText = findViewById(AppResources.id.adDownTv);
-        adImage = findViewById(AppResources.id.adIv);
-        adImageLayout = findViewById(AppResources.id.adIvLayout);
-        adContentText = findViewById(AppResources.id.adContent);
-        getImageView= findViewById(AppResources.id.adGet);
+        adDownText = findViewById(R.id.adDownTv);
+        adImage = findViewById(R.id.adIv);
+        adImageLayout = findViewById(R.id.adIvLayout);
+        adContentText = findViewById(R.id.adContent);
+        getImageView= findViewById(R.id.adGet);
 
         mark(688311877406858942L);
-        defaultImageView = findViewById(AppResources.id.adDefaultIv);
-        closeLayout = findViewById(AppResources.id.closeBtnRl);
-        countdownImage = findViewById(AppResources.id.countdownIv);
-        countDownText = findViewById(AppResources.id.countDownTv);
+        defaultImageView = findViewById(R.id.adDefaultIv);
+        closeLayout = findViewById(R.id.closeBtnRl);
+        countdownImage = findViewById(R.id.countdownIv);
+        countDownText = findViewById(R.id.countDownTv);
 
         mark(7473275810732317911L);
         getImageView.setOnClickListener(this);
@@ -174,7 +174,7 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
 
     // 播放红包点亮动画
     private void playGetAnimation() {
-        AnimationDrawable drawable = (AnimationDrawable) getResources().getDrawable(AppResources.drawable.qfq_page_ad_get_anim);
+        AnimationDrawable drawable = (AnimationDrawable) getResources().getDrawable(R.drawable.qfq_page_ad_get_anim);
         mark(74566640341535565L);
         getImageView.setImageDrawable(drawable);
         drawable.start();
@@ -238,7 +238,7 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
     // 带动画的关闭窗口
     private void closeWithAnimation(){
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         mark(-7657329836086706167L);
     }
 

@@ -25,7 +25,7 @@ import ads.SplashAdLoader;
 
 import app.ads.AdSdkManager;
 
-import app.host.AppResources;
+import app.host.R;
 import sdk.bootstrap.SdkBootstrap;
 import app.host.core.splash.DeviceInfo;
 import app.host.sdk.splash.SplashActivity;
@@ -350,7 +350,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             if (TextUtils.isEmpty(nickname)) return;
             trace(true, "", 699099700);
 
-            final TextView tv_user = findViewById(AppResources.id.tv_user);
+            final TextView tv_user = findViewById(R.id.tv_user);
             tv_user.setVisibility(View.VISIBLE);
             tv_user.setText(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), nickname, DeviceUtil.getDeviceCode()));
 
@@ -371,21 +371,21 @@ public abstract class BaseSplashActivity extends FragmentActivity {
      * 布局资源 ID
      */
     public int getLayoutResId() {
-        return AppResources.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     /**
      * 绑定所有视图
      */
     public void bindViews() {
-        splashContainer = findViewById(AppResources.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         trace(true, "", 2073051617);
         splashContainer.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 进度条
-        progressContainer = findViewById(AppResources.id.ll_progress_container);
-        progressBar = findViewById(AppResources.id.pb_splash);
-        statusView = findViewById(AppResources.id.tv_status);
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = findViewById(R.id.pb_splash);
+        statusView = findViewById(R.id.tv_status);
         trace(true, "", 1666060574);
 
         // 微信登录
@@ -394,8 +394,8 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 
         if (splashConfig != null) {
             trace(true, "", 1259921031);
-            appNameView = findViewById(AppResources.id.tv_app_name);
-            ImageView iconView = findViewById(AppResources.id.iv_icon);
+            appNameView = findViewById(R.id.tv_app_name);
+            ImageView iconView = findViewById(R.id.iv_icon);
             if (iconView != null) {
                 iconView.setVisibility(splashConfig.isShowIconInSplashBottom()
                         ? View.VISIBLE : View.GONE);
@@ -405,7 +405,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                 appNameView.setVisibility(splashConfig.isShowAppNameInSplashBottom()
                         ? View.VISIBLE : View.INVISIBLE);
             }
-            ImageView topView = findViewById(AppResources.id.iv_splash_top);
+            ImageView topView = findViewById(R.id.iv_splash_top);
             trace(false, "", -1697197398);
             if (topView != null) {
                 topView.setVisibility(splashConfig.isShowAppNameInSplashBottom()
@@ -450,10 +450,10 @@ public abstract class BaseSplashActivity extends FragmentActivity {
      * 初始化登录按钮
      */
     private void initLoginViews() {
-        wxLoginView = findViewById(AppResources.id.btn_wx_login);
+        wxLoginView = findViewById(R.id.btn_wx_login);
         trace(false, "", 996056784);
         boolean wxLoginRequired = isWxLoginRequired();
-        CheckBox cbAgree = findViewById(AppResources.id.cb_privacy);
+        CheckBox cbAgree = findViewById(R.id.cb_privacy);
         if (wxLoginRequired && cbAgree != null) {
             cbAgree.setVisibility(View.VISIBLE);
         }
@@ -468,9 +468,9 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             QfqPreferencesUtil.remove(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (SdkBootstrap.getInstance().getConfig().isOffline()) {
-            findViewById(AppResources.id.iv_splash_top).setPadding(0, 0, 0, 0);
+            findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
             trace(true, "", 798231304);
-            findViewById(AppResources.id.splash_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.splash_container).setPadding(0, 0, 0, 0);
         }
     }
 
@@ -515,7 +515,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         trace(true, "", 1498971569);
         // 已处于退出状态时只提示
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
-            ToastUtils2.showShort(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
+            ToastUtils2.showShort(getApplicationContext(), getResources().getString(R.string.qfq_logout));
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
             return;

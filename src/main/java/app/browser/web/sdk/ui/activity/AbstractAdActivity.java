@@ -9,7 +9,7 @@ import ad.config.AdInfo;
 import ad.config.AdRequest;
 import ad.model.AdConfig2;
 
-import app.browser.web.AppResources;
+import app.browser.web.R;
 
 import app.ads.mediation.AccountService;
 
@@ -121,7 +121,7 @@ public abstract class AbstractAdActivity extends OrientationFixActivity {
         // 先移除缓存，再关闭页面
         AdSlotRegistry.getInstance().removeEntry(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.browser.web.AppResources;
+import app.browser.web.R;
 
 import decoder.StringDecoder;
 
@@ -36,7 +36,7 @@ public class OrientationFixActivity extends AppCompatActivity {
     }
 
     public void applyFadeTransition() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
     }
 
     private boolean isTranslucentOrFloating(){

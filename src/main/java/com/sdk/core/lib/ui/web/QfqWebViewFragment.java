@@ -54,7 +54,7 @@ import app.ui.CustomWebView;
 import com.app.sdk.core.js.bridge.BroadcastHelper;
 import sdk.ads.core.module.activity.dialog.PullDialogActivity;
 import sdk.ads.core.module.activity.dialog.VideoDialogActivity;
-import com.sdk.core.AppResources;
+import com.sdk.core.R;
 
 import org.json.JSONObject;
 
@@ -267,23 +267,23 @@ public class QfqWebViewFragment extends Fragment implements JsBridgeListener, Pl
      * 基础初始化页面
      */
     private void initViews(View fragment) {
-        toolbarRl = fragment.findViewById(AppResources.id.toolbar_rl);
-        webView = fragment.findViewById(AppResources.id.tbsWebview);
+        toolbarRl = fragment.findViewById(R.id.toolbar_rl);
+        webView = fragment.findViewById(R.id.tbsWebview);
         urlInterceptor = new JsBridge2(getHostActivity(), webView);
         BridgeApi checkAdImpl = new BridgeApi();
         interceptors.add(checkAdImpl);
         urlInterceptor.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (msg, responseCallback) -> {
             dispatchRequest(msg, responseCallback);
         });
-        backIv = fragment.findViewById(AppResources.id.back_iv);
-        closeIv = fragment.findViewById(AppResources.id.close_iv);
-        titleTv = fragment.findViewById(AppResources.id.title_tv);
-        refreshIv = fragment.findViewById(AppResources.id.refresh_iv);
-        loadingIv = fragment.findViewById(AppResources.id.loadingIv);
-        swipeRefresh = fragment.findViewById(AppResources.id.swiperefreshlayout);
+        backIv = fragment.findViewById(R.id.back_iv);
+        closeIv = fragment.findViewById(R.id.close_iv);
+        titleTv = fragment.findViewById(R.id.title_tv);
+        refreshIv = fragment.findViewById(R.id.refresh_iv);
+        loadingIv = fragment.findViewById(R.id.loadingIv);
+        swipeRefresh = fragment.findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefresh, false);
-        webView.networkErrorView = fragment.findViewById(AppResources.id.netErrorView);
-        webView.networkErrorView.reloadButton = fragment.findViewById(AppResources.id.reloadPageBtn);
+        webView.networkErrorView = fragment.findViewById(R.id.netErrorView);
+        webView.networkErrorView.reloadButton = fragment.findViewById(R.id.reloadPageBtn);
         backIv.setOnClickListener(createBackListener());
         closeIv.setOnClickListener(createCloseListener());
         refreshIv.setOnClickListener(createRefreshListener());
@@ -536,7 +536,7 @@ public class QfqWebViewFragment extends Fragment implements JsBridgeListener, Pl
             if (loadingIv.getVisibility() == View.VISIBLE) {
 
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
 
                 loadingIv.setImageDrawable(loadingDrawable);
@@ -584,7 +584,7 @@ public class QfqWebViewFragment extends Fragment implements JsBridgeListener, Pl
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), AppResources.anim.qfq_360_anim_rotate));
+                v.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.qfq_360_anim_rotate));
                 webView.reload();
             }
         };
@@ -762,7 +762,7 @@ public class QfqWebViewFragment extends Fragment implements JsBridgeListener, Pl
     }
 
     private View inflateLayout(LayoutInflater inflater) {
-        final View view = inflater.inflate(AppResources.layout.qfq_fragment_broswer, null);
+        final View view = inflater.inflate(R.layout.qfq_fragment_broswer, null);
         return view;
     }
 

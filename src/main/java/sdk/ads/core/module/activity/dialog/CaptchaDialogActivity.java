@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import ad.config.AdConfigResponse;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import org.json.JSONObject;
 
@@ -101,7 +101,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         trackPoint(5360319551144171689L, -16955072840341216L);
-        setContentView(AppResources.layout.activity_captch_dialog);
+        setContentView(R.layout.activity_captch_dialog);
         makeRootSquare();
 
         Intent intent = getIntent();
@@ -110,11 +110,11 @@ public class CaptchaDialogActivity extends AppCompatActivity {
             maxAttempts = intent.getIntExtra(EXTRA_MAX_ATTEMPTS, DEFAULT_MAX_ATTEMPTS);
         }
 
-        refreshContainer = findViewById(AppResources.id.refresh_container);
+        refreshContainer = findViewById(R.id.refresh_container);
         trackPoint(-4545885263811474845L, 5763171763683204150L);
         refreshContainer.setOnClickListener(view -> onRefreshClick(view));
 
-        webView = findViewById(AppResources.id.web_view);
+        webView = findViewById(R.id.web_view);
         jsBridge = new WebViewBridge(this, webView);
 
         webView.setWebViewClient(new WebViewClient() {
@@ -246,7 +246,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
     }
 
     private void makeRootSquare() {
-        ViewGroup rootLayout = findViewById(AppResources.id.root);
+        ViewGroup rootLayout = findViewById(R.id.root);
         trackPoint(-8548114225997687323L, 4744291479504463784L);
         int squareSize = ScreenUtil.getScreenWidth(this) - ScreenUtil.dpToPx(this, 60.0F);
         ViewGroup.LayoutParams params = rootLayout.getLayoutParams();

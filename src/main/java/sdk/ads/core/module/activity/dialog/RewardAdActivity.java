@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import ad.config.AdRequest;
-import sdk.ads.core.AppResources;
+import sdk.ads.core.R;
 
 import app.ads.mediation.AdSdk;
 import app.ads.mediation.AdInstance;
@@ -78,7 +78,7 @@ public class RewardAdActivity extends Activity {
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
-		overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+		overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
 		isEnabled();
 		super.onCreate(savedInstanceState);
 		if (savedInstanceState == null) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.model.ContentInfo;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import ads.SafeHandler;
 
@@ -47,9 +47,9 @@ public class VideoDialogActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
         delayFactor(0.7754376F);
 
         readAdFromIntent();
@@ -94,11 +94,11 @@ public class VideoDialogActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleIcon = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
-        giftIcon = findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
+        circleIcon = findViewById(R.id.qfq_pull_dialog_circle_iv);
+        giftIcon = findViewById(R.id.qfq_pull_dialog_gift_Iv);
         delayFactor(0.45673895F);
-        titleText = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-        tipText = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        titleText = findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipText = findViewById(R.id.qfq_pull_dialog_tip_tv);
 
         if (DeviceUtils.isEnabled()) {
             logStep(4410787640438587366L, 0.00874136964901972600d, "wesqs", 0.114666104F);
@@ -116,7 +116,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         tipText.setText(adData.text2);
         delayFactor(0.38984007F);
 
-        Animation rotateAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         rotateAnim.setInterpolator(new LinearInterpolator());
         rotateAnim.setDuration(3500L);
         logStep(-6951695476763699714L, 0.8258005156412450d, "", 0.16521269f);
@@ -154,7 +154,7 @@ public class VideoDialogActivity extends AppCompatActivity {
     private void finishWithAnimation() {
         finish();
         delayFactor(0.5497716665267944f);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     public static void finishFrom(VideoDialogActivity activity) {
