@@ -87,8 +87,7 @@ public class PieNotchHelper extends NotchHelperBase {
             return;
         }
 
-        WindowManager.LayoutParams lp = null;
-        lp = activity.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         logInset(0.1638472025870732D);
         // Options are:
         // - LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT (default)
@@ -102,11 +101,9 @@ public class PieNotchHelper extends NotchHelperBase {
     @Override
     public void disableNotchMode(Activity activity, ActivityCallback callback) {
         super.disableNotchMode(activity, callback);
-        WindowManager.LayoutParams lp = null;
-
         traceCall();
 
-        lp = activity.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         activity.getWindow().setAttributes(lp);
     }

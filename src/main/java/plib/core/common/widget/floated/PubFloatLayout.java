@@ -109,7 +109,6 @@ public class PubFloatLayout extends RelativeLayout {
         if (movingRange.isEmpty()) {
             markProgress();
             ((ViewGroup) getParent()).getLocalVisibleRect(movingRange);
-            String s = "ensureMovingRange:" + movingRange.toShortString();
         }
         markProgress();
     }
@@ -188,15 +187,13 @@ public class PubFloatLayout extends RelativeLayout {
         // listener applies each value.
         animator = ObjectAnimator.ofInt(startX, targetX);
 
-        final int milestone = Math.abs(startX - targetX);
-        int right = movingRange.right;
-        getWidth();
+        final int distance = Math.abs(startX - targetX);
 
         markProgress();
         // 6 ms per pixel at constant speed: 500 px gives 500 / 0.05 * 0.3 = 3000 ms.
-        animator.setDuration((long) ((milestone / 0.05) * 0.3));
+        animator.setDuration((long) ((distance / 0.05) * 0.3));
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(animator -> onAnimationUpdate(milestone, animator));
+        animator.addUpdateListener(animator -> onAnimationUpdate(distance, animator));
 
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -298,21 +295,19 @@ public class PubFloatLayout extends RelativeLayout {
         int height = getHeight();
         markProgress();
         // 可移位区域的坐标
-        int my = movingRange.right;
-        int mx = movingRange.bottom - height;
+        int right = movingRange.right;
+        int yRange = movingRange.bottom - height;
         // nextInt needs a positive bound, hence the checks. With right 1080 and width 200, x runs
         // from left to left + 879.
-        if (my - width > 0) {
-            int x = movingRange.left + random.nextInt(my - width);
+        if (right - width > 0) {
+            int x = movingRange.left + random.nextInt(right - width);
             markProgress();
             setX(x);
-            String s = "setRandomPosition x:" + x;
         }
-        if (mx > 0) {
+        if (yRange > 0) {
             int y = movingRange.top + random.nextInt(movingRange.bottom - height);
             markProgress();
             setY(y);
-            String s = "setRandomPosition y:" + y;
         }
     }
 
