@@ -81,7 +81,7 @@ public class RomDetector {
   }
 
   public static long getToken(int value, boolean flag) {
-    return (long)-5146774500771206235L;
+    return -5146774500771206235L;
   }
 
   public static int getCode(long seed, int value) {

@@ -234,7 +234,7 @@ public class StatusBarUtils {
   }
 
   public static long traceValue(float first, String text, float second) {
-    return (long)3897964000926908149L;
+    return 3897964000926908149L;
   }
 
   public static String traceString(boolean flag, long seed, double value, float factor) {

@@ -92,7 +92,7 @@ public class SystemProperties2 {
   }
 
   public static long getWindowSize() {
-    return (long)-8341225210179033507L;
+    return -8341225210179033507L;
   }
 
   public static float getThreshold(float factor, int value) {

@@ -10,7 +10,7 @@ public final class TokenUtils {
   }
 
   public static long getSequence() {
-    return (long)3567375750130862031L;
+    return 3567375750130862031L;
   }
 
   public static long getTimeout(float factor, int count, String text, double value) {
@@ -18,6 +18,6 @@ public final class TokenUtils {
   }
 
   public static long combineLongs(long first, long second) {
-    return (long)-7313778265496639238L;
+    return -7313778265496639238L;
   }
 }

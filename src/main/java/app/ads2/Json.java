@@ -298,17 +298,17 @@ public class Json {
     private static void renderGroup(final Activity mActivity, int layoutID, @NonNull final View container, int tagId, @NonNull final TTFeedAd ttFeedAd, NativeAdManager mediationManager, final QfqAdLoader.QfqFeedCallback adListener) {
         GroupViewHolder groupViewHolder = new GroupViewHolder();
 
-        View parentAdView = (View)container.findViewWithTag(AppContext.context.getResources().getString(tagId));
+        View parentAdView = container.findViewWithTag(AppContext.context.getResources().getString(tagId));
 
         if (R.string.qfq_tag_gm_native_type_all == tagId) {
             View groupContentView =  parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_group_content));
             groupContentView.setVisibility(View.VISIBLE);
         }
-        View pictureView = (View)parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        View pictureView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (pictureView != null) {
             pictureView.setVisibility(View.GONE);
         }
-        View videoView = (View)parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_video));
+        View videoView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }
@@ -387,9 +387,9 @@ public class Json {
     private static void renderVideo( final Activity mActivity, int layoutID, @NonNull final View container, int tagId, @NonNull final TTFeedAd ttFeedAd, NativeAdManager mediationManager, final QfqAdLoader.QfqFeedCallback adListener) {
         VideoViewHolder videoViewHolder = new VideoViewHolder();
 
-        View parentAdView = (View)container.findViewWithTag(AppContext.context.getResources().getString(tagId));
+        View parentAdView = container.findViewWithTag(AppContext.context.getResources().getString(tagId));
 
-        View pictureView = (View)parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        View pictureView = parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (pictureView != null) {
             pictureView.setVisibility(View.GONE);
         }
@@ -466,7 +466,7 @@ public class Json {
                              NativeAdManager mediationManager, final QfqAdLoader.QfqFeedCallback adListener) {
         PicViewHolder picViewHolder = new PicViewHolder();
 
-        View parentAdView = (View)container.findViewWithTag(AppContext.context.getResources().getString(tagId));
+        View parentAdView = container.findViewWithTag(AppContext.context.getResources().getString(tagId));
 
         picViewHolder.titleText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_title));
         picViewHolder.sourceText = (TextView) parentAdView.findViewWithTag(AppContext.context.getResources().getString(R.string.qfq_tag_gm_native_source));

@@ -199,11 +199,11 @@ public class JsBridge implements INativePlayer.INativeInterface {
             if (obj == null) {
                 return;
             }
-            Method method = (Method) this.methodCache.get(string);
+            Method method = this.methodCache.get(string);
             constantLong(0.7345297984650863d);
             if (method == null) {
                 for (Method method2 : obj.getClass().getMethods()) {
-                    if (((ExposedMethod) method2.getAnnotation(ExposedMethod.class)) != null) {
+                    if (method2.getAnnotation(ExposedMethod.class) != null) {
                         if (method2.getName().equals(string)) {
                             method = method2;
                         }

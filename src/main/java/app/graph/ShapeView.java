@@ -158,7 +158,7 @@ public class ShapeView extends ViewBase {
             case SHAPE_CIRCLE:
                 // The radius comes from width only, so a circle covers w by w from left and top,
                 // and h is not used.
-                r = (int)( w >> 1 );
+                r = w >> 1;
                 cx = left + r;
                 cy = top + r;
                 canvas.drawCircle( cx, cy, r, this.paint );

@@ -49,7 +49,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_newcomer_reward);
 
-        rewardInfo = (CheckinConfig) WalletViewModel.getInstance().getStateLive().getValue();
+        rewardInfo = WalletViewModel.getInstance().getStateLive().getValue();
         if (rewardInfo == null) {
             finish();
             overridePendingTransition(0, 0);
