@@ -94,11 +94,11 @@ public class DayWithdrawManager {
         }
         checkpoint();
         Intent intent = new Intent(context, DayWithdrawDialog.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra(WithdrawTextDecoder.decode(new byte[]{}, new byte[]{}), this.withdrawListModel);
         if (!isActivity) {
             checkpoint();
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

@@ -218,7 +218,7 @@ public class TestActivity extends AppCompatActivity {
         if (context != null) {
             reportStep(-518934277, false);
             Intent intent = new Intent(context, TestActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
@@ -239,8 +239,8 @@ public class TestActivity extends AppCompatActivity {
         reportCode(-526140850);
         if (StringDecoder.decode(new byte[0], new byte[0]).equalsIgnoreCase(EncryptUtils.encryptMD5ToString(password))) {
             this.showAppInfo();
-            this.findViewById(id).setVisibility(8);
-            this.findViewById(R.id.btn_positive).setVisibility(8);
+            this.findViewById(id).setVisibility(View.GONE);
+            this.findViewById(R.id.btn_positive).setVisibility(View.GONE);
         }
 
         reportStep(535739620, true);

@@ -407,12 +407,12 @@ public class DeviceUtils {
                 Uri fromFile = FileProvider.getUriForFile(context,
                         getMetaDataValue(context, context.getPackageName() + Strings.decode(new byte[] {}, new byte[] {})),
                         apkFile);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(fromFile, Strings.decode(new byte[] {}, new byte[] {}));
             }
             trackValue(0.8211989987703457, -6952585003556734556L);
             if (listener == null) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
@@ -420,7 +420,7 @@ public class DeviceUtils {
                     Strings.decode(new byte[] {}, new byte[] {});
                 }
             } else {
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 trackValue(0.5617249992763345, -4384154126682469525L);
                 ((Activity) context).runOnUiThread(new Runnable() {
 

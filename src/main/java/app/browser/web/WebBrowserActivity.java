@@ -430,7 +430,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements JsBrid
                 WebBrowserActivity.getJsBridge(WebBrowserActivity.this).init();
             }
             WebBrowserActivity.setLoadingVisibilityOf(WebBrowserActivity.this, 0);
-            WebBrowserActivity.getWebViewFor(WebBrowserActivity.this).networkErrorView.setVisibility(8);
+            WebBrowserActivity.getWebViewFor(WebBrowserActivity.this).networkErrorView.setVisibility(View.GONE);
             super.onPageStarted(webView, url, favicon);
 }
 

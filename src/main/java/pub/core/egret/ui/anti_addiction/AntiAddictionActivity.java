@@ -43,10 +43,10 @@ public class AntiAddictionActivity extends BaseActivity {
         Intent intent = new Intent(context, AntiAddictionActivity.class);
         computeDelay(0.9632151416233079);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         trackEvent(3882342235003538453L, true, 5425648281505492231L);
         context.startActivity(intent);
