@@ -12,7 +12,7 @@ public final class ActivityRouter implements DataSource.Factory {
         this(context, null, new HttpDataSourceFactory(userAgent, null));
     }
 
-    public ActivityRouter(Context context, AuthService bandwidthMeter, DataSource.Factory baseFactory) {
+    public ActivityRouter(Context context, BandwidthMeter bandwidthMeter, DataSource.Factory baseFactory) {
         this.baseFactory = baseFactory;
     }
 

@@ -4,7 +4,7 @@ package media.upstream;
 /** Makes data sources that load over HTTP with a user agent; the stand-in's load nothing. */
 public final class HttpDataSourceFactory implements DataSource.Factory {
 
-    public HttpDataSourceFactory(String userAgent, AuthService bandwidthMeter) {
+    public HttpDataSourceFactory(String userAgent, BandwidthMeter bandwidthMeter) {
     }
 
     @Override

@@ -31,7 +31,7 @@ public class CacheDataSourceFactory implements media.upstream.DataSource.Factory
         // The user agent falls back to "acme_adsdk" as the given default. This bandwidth meter is
         // separate from the one ExoVideoPlayer creates.
         String userAgent = app.util.SizeUtil.getSdkName(context, "acme_adsdk");
-        media.upstream.AuthService bandwidthMeter = new media.upstream.AuthService();
+        media.upstream.BandwidthMeter bandwidthMeter = new media.upstream.BandwidthMeter();
         upstreamFactory = new media.upstream.ActivityRouter(context, bandwidthMeter, new HttpDataSourceFactory(userAgent, bandwidthMeter));
     }
 

@@ -46,7 +46,7 @@ public class ExoVideoPlayer extends VideoPlayer {
     private ExoPlayer player;
     private ConfigService[] renderers;
     private MediaSource mediaSource;
-    private media.upstream.AuthService bandwidthMeter;
+    private media.upstream.BandwidthMeter bandwidthMeter;
     private media.selection.TrackSelector trackSelector;
     private ExoPlayer.EventListener playerListener = new ExoPlayer.EventListener() {
         @Override
@@ -195,7 +195,7 @@ public class ExoVideoPlayer extends VideoPlayer {
         // back to the main looper.
         Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 
-        bandwidthMeter = new media.upstream.AuthService();
+        bandwidthMeter = new media.upstream.BandwidthMeter();
         TrackSelection.Factory videoTrackSelectionFactory = new TrackSelection.Factory(bandwidthMeter);
         trackSelector = new media.selection.AuthService(videoTrackSelectionFactory);
 

@@ -2,5 +2,5 @@
 package media.upstream;
 
 /** Measures the bandwidth of loads; the project only creates it and hands it on. */
-public final class AuthService {
+public final class BandwidthMeter {
 }
