@@ -23,7 +23,7 @@ import media.upstream.HttpDataSourceFactory;
  */
 public class CacheDataSourceFactory implements media.upstream.DataSource.Factory {
     private final Context context;
-    private final media.upstream.ActivityRouter upstreamFactory;
+    private final media.upstream.DefaultDataSourceFactory upstreamFactory;
     private static SimpleCache sharedCache;
 
     public CacheDataSourceFactory(Context context) {
@@ -32,7 +32,7 @@ public class CacheDataSourceFactory implements media.upstream.DataSource.Factory
         // separate from the one ExoVideoPlayer creates.
         String userAgent = app.util.SizeUtil.getSdkName(context, "acme_adsdk");
         media.upstream.BandwidthMeter bandwidthMeter = new media.upstream.BandwidthMeter();
-        upstreamFactory = new media.upstream.ActivityRouter(context, bandwidthMeter, new HttpDataSourceFactory(userAgent, bandwidthMeter));
+        upstreamFactory = new media.upstream.DefaultDataSourceFactory(context, bandwidthMeter, new HttpDataSourceFactory(userAgent, bandwidthMeter));
     }
 
     private SimpleCache createCache() {

@@ -236,7 +236,7 @@ public class ExoVideoPlayer extends VideoPlayer {
             // With AppEnv enabled, media is loaded through a direct factory carrying the
             // configured user agent. Otherwise it goes through the disk-caching factory.
             if (AppEnv.instance().isEnabled()) {
-                dataSourceFactory = new media.upstream.ActivityRouter(context, SdkConfig.instance().getUserAgent());
+                dataSourceFactory = new media.upstream.DefaultDataSourceFactory(context, SdkConfig.instance().getUserAgent());
             } else {
                 dataSourceFactory = new CacheDataSourceFactory(context);
             }

@@ -4,15 +4,15 @@ package media.upstream;
 import android.content.Context;
 
 /** Makes data sources that read local files and content, and anything else through a base (HTTP) factory. */
-public final class ActivityRouter implements DataSource.Factory {
+public final class DefaultDataSourceFactory implements DataSource.Factory {
 
     private final DataSource.Factory baseFactory;
 
-    public ActivityRouter(Context context, String userAgent) {
+    public DefaultDataSourceFactory(Context context, String userAgent) {
         this(context, null, new HttpDataSourceFactory(userAgent, null));
     }
 
-    public ActivityRouter(Context context, BandwidthMeter bandwidthMeter, DataSource.Factory baseFactory) {
+    public DefaultDataSourceFactory(Context context, BandwidthMeter bandwidthMeter, DataSource.Factory baseFactory) {
         this.baseFactory = baseFactory;
     }
 
