@@ -197,7 +197,7 @@ public class ExoVideoPlayer extends VideoPlayer {
 
         bandwidthMeter = new media.upstream.BandwidthMeter();
         TrackSelection.Factory videoTrackSelectionFactory = new TrackSelection.Factory(bandwidthMeter);
-        trackSelector = new media.selection.AuthService(videoTrackSelectionFactory);
+        trackSelector = new media.selection.DefaultTrackSelector(videoTrackSelectionFactory);
 
         media.buffering.ActivityRouter activityRouter = new media.buffering.ActivityRouter(context);
         renderers = activityRouter.buildRenderers(handler, videoListener, audioListener, captionListener, metadataListener);

@@ -2,8 +2,8 @@
 package media.selection;
 
 /** The default track selector, making its selections with a track selection factory. */
-public final class AuthService extends TrackSelector {
+public final class DefaultTrackSelector extends TrackSelector {
 
-    public AuthService(TrackSelection.Factory trackSelectionFactory) {
+    public DefaultTrackSelector(TrackSelection.Factory trackSelectionFactory) {
     }
 }
