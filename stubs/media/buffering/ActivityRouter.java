@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import media.audio.AudioListener;
 import media.metadata.MetadataOutput;
-import media.text.AuthService;
+import media.text.TextOutput;
 import media.video.VideoListener;
 
 /** Builds the renderers of a player: one video and one audio renderer (the stand-in's render nothing). */
@@ -16,7 +16,7 @@ public final class ActivityRouter {
     }
 
     public ConfigService[] buildRenderers(Handler eventHandler, VideoListener videoListener, AudioListener audioListener,
-            AuthService.CaptionListener textListener, MetadataOutput.Listener metadataListener) {
+            TextOutput.CaptionListener textListener, MetadataOutput.Listener metadataListener) {
         return new ConfigService[] {() -> 2, () -> 1};
     }
 }

@@ -30,8 +30,8 @@ import media.selection.TrackSelectionArray;
 import media.source.MediaSource;
 import media.source.ProgressiveMediaSource;
 import media.source.TrackGroupArray;
-import media.text.AuthService;
 import media.text.Cue;
+import media.text.TextOutput;
 import media.video.VideoListener;
 import playback.AdHolder;
 
@@ -169,7 +169,7 @@ public class ExoVideoPlayer extends VideoPlayer {
         public void onAudioSinkUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
         }
     };
-    private AuthService.CaptionListener captionListener = new AuthService.CaptionListener() {
+    private TextOutput.CaptionListener captionListener = new TextOutput.CaptionListener() {
         @Override
         public void onCues(List<Cue> cues) {
         }

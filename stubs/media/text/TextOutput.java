@@ -4,9 +4,9 @@ package media.text;
 import java.util.List;
 
 /** Text (subtitle) output of a player. */
-public final class AuthService {
+public final class TextOutput {
 
-    private AuthService() {
+    private TextOutput() {
     }
 
     /** Told the cues to show now. */
