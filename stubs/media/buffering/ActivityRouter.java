@@ -15,8 +15,8 @@ public final class ActivityRouter {
     public ActivityRouter(Context context) {
     }
 
-    public ConfigService[] buildRenderers(Handler eventHandler, VideoListener videoListener, AudioListener audioListener,
+    public Renderer[] buildRenderers(Handler eventHandler, VideoListener videoListener, AudioListener audioListener,
             TextOutput.CaptionListener textListener, MetadataOutput.Listener metadataListener) {
-        return new ConfigService[] {() -> 2, () -> 1};
+        return new Renderer[] {() -> 2, () -> 1};
     }
 }

@@ -30,11 +30,11 @@ public interface ExoPlayer {
 
     /** A message for one renderer: a type and its payload (1 surface for video, 2 volume for audio). */
     final class ActivityRouter {
-        public final ConfigService target;
+        public final Renderer target;
         public final int messageType;
         public final Object message;
 
-        public ActivityRouter(ConfigService target, int messageType, Object message) {
+        public ActivityRouter(Renderer target, int messageType, Object message) {
             this.target = target;
             this.messageType = messageType;
             this.message = message;

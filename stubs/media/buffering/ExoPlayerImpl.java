@@ -26,7 +26,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
     private int state = STATE_IDLE;
     private long positionMs;
 
-    public ExoPlayerImpl(ConfigService[] renderers, TrackSelector trackSelector, LoadControl loadControl) {
+    public ExoPlayerImpl(Renderer[] renderers, TrackSelector trackSelector, LoadControl loadControl) {
         this.loadControl = loadControl;
     }
 

@@ -9,7 +9,7 @@ public interface LoadControl {
 
     void onPrepared();
 
-    void onTracksSelected(ConfigService[] renderers, TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
+    void onTracksSelected(Renderer[] renderers, TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
 
     void onStopped();
 

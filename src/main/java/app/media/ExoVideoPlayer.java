@@ -18,10 +18,10 @@ import app.config.SdkConfig;
 import app.env.AppEnv;
 import media.audio.AudioListener;
 import media.buffering.BufferLoadControl;
-import media.buffering.ConfigService;
 import media.buffering.ExoPlayer;
 import media.buffering.ExoPlayerImpl;
 import media.buffering.PlaybackParameters;
+import media.buffering.Renderer;
 import media.decoder.DecoderCounters;
 import media.extractor.LoadErrorPolicy;
 import media.metadata.MetadataOutput;
@@ -44,7 +44,7 @@ public class ExoVideoPlayer extends VideoPlayer {
     private int videoRendererCount = 0;
     private int audioRendererCount = 0;
     private ExoPlayer player;
-    private ConfigService[] renderers;
+    private Renderer[] renderers;
     private MediaSource mediaSource;
     private media.upstream.BandwidthMeter bandwidthMeter;
     private media.selection.TrackSelector trackSelector;
@@ -210,7 +210,7 @@ public class ExoVideoPlayer extends VideoPlayer {
         // Types 1 and 2 are the same codes the renderer loops below test. Other track types are
         // not counted.
         int vr = 0, ar = 0;
-        for (ConfigService render : renderers) {
+        for (Renderer render : renderers) {
             int type = render.getTrackType();
             switch (type) {
                 case 1: // audio
@@ -297,7 +297,7 @@ public class ExoVideoPlayer extends VideoPlayer {
             // overflow it, and one fewer would leave null slots.
             ExoPlayer.ActivityRouter[] messages = new ExoPlayer.ActivityRouter[audioRendererCount];
             int idx = 0;
-            for (ConfigService renderer : renderers) {
+            for (Renderer renderer : renderers) {
                 // audio renderers receive the volume as message type 2
                 if (renderer.getTrackType() == 1) {
                     messages[idx++] = new ExoPlayer.ActivityRouter(renderer, 2, gain);
@@ -385,7 +385,7 @@ public class ExoVideoPlayer extends VideoPlayer {
                 // the loop.
                 ExoPlayer.ActivityRouter[] messages = new ExoPlayer.ActivityRouter[videoRendererCount];
                 int idx = 0;
-                for (ConfigService renderer : renderers) {
+                for (Renderer renderer : renderers) {
                     // video renderers receive the surface as message type 1
                     if (renderer.getTrackType() == 2) {
                         messages[idx++] = new ExoPlayer.ActivityRouter(renderer, 1, surface);

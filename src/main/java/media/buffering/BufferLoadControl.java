@@ -105,7 +105,7 @@ public final class BufferLoadControl implements LoadControl {
 
 
     @Override
-    public void onTracksSelected(ConfigService[] renderers,
+    public void onTracksSelected(Renderer[] renderers,
                                  TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
         bufferedBytes = 0;
         for (int i = 0; i < renderers.length; i++) {

@@ -2,7 +2,7 @@
 package media.buffering;
 
 /** Renders one kind of track (1 audio, 2 video, 3 text, 4 metadata). */
-public interface ConfigService {
+public interface Renderer {
 
     int getTrackType();
 }
