@@ -199,8 +199,8 @@ public class ExoVideoPlayer extends VideoPlayer {
         TrackSelection.Factory videoTrackSelectionFactory = new TrackSelection.Factory(bandwidthMeter);
         trackSelector = new media.selection.DefaultTrackSelector(videoTrackSelectionFactory);
 
-        media.buffering.ActivityRouter activityRouter = new media.buffering.ActivityRouter(context);
-        renderers = activityRouter.buildRenderers(handler, videoListener, audioListener, captionListener, metadataListener);
+        media.buffering.RenderersFactory renderersFactory = new media.buffering.RenderersFactory(context);
+        renderers = renderersFactory.buildRenderers(handler, videoListener, audioListener, captionListener, metadataListener);
         player = new ExoPlayerImpl(renderers, trackSelector, new BufferLoadControl());
         // prepare() does not start playback. Playback begins only after seekTo() or resume() sets
         // play-when-ready.

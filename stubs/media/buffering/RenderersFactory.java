@@ -10,9 +10,9 @@ import media.text.TextOutput;
 import media.video.VideoListener;
 
 /** Builds the renderers of a player: one video and one audio renderer (the stand-in's render nothing). */
-public final class ActivityRouter {
+public final class RenderersFactory {
 
-    public ActivityRouter(Context context) {
+    public RenderersFactory(Context context) {
     }
 
     public Renderer[] buildRenderers(Handler eventHandler, VideoListener videoListener, AudioListener audioListener,
