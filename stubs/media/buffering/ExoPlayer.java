@@ -29,12 +29,12 @@ public interface ExoPlayer {
     }
 
     /** A message for one renderer: a type and its payload (1 surface for video, 2 volume for audio). */
-    final class ActivityRouter {
+    final class RendererMessage {
         public final Renderer target;
         public final int messageType;
         public final Object message;
 
-        public ActivityRouter(Renderer target, int messageType, Object message) {
+        public RendererMessage(Renderer target, int messageType, Object message) {
             this.target = target;
             this.messageType = messageType;
             this.message = message;
@@ -53,9 +53,9 @@ public interface ExoPlayer {
 
     long getDuration();
 
-    void sendMessages(ActivityRouter... messages);
+    void sendMessages(RendererMessage... messages);
 
-    void blockingSendMessages(ActivityRouter... messages);
+    void blockingSendMessages(RendererMessage... messages);
 
     void release();
 }

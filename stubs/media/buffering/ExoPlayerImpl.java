@@ -76,11 +76,11 @@ public final class ExoPlayerImpl implements ExoPlayer {
 
     /** The stand-in's renderers take no messages. */
     @Override
-    public void sendMessages(ActivityRouter... messages) {
+    public void sendMessages(RendererMessage... messages) {
     }
 
     @Override
-    public void blockingSendMessages(ActivityRouter... messages) {
+    public void blockingSendMessages(RendererMessage... messages) {
     }
 
     @Override

@@ -295,12 +295,12 @@ public class ExoVideoPlayer extends VideoPlayer {
         try {
             // The array holds exactly audioRendererCount entries. One extra audio renderer would
             // overflow it, and one fewer would leave null slots.
-            ExoPlayer.ActivityRouter[] messages = new ExoPlayer.ActivityRouter[audioRendererCount];
+            ExoPlayer.RendererMessage[] messages = new ExoPlayer.RendererMessage[audioRendererCount];
             int idx = 0;
             for (Renderer renderer : renderers) {
                 // audio renderers receive the volume as message type 2
                 if (renderer.getTrackType() == 1) {
-                    messages[idx++] = new ExoPlayer.ActivityRouter(renderer, 2, gain);
+                    messages[idx++] = new ExoPlayer.RendererMessage(renderer, 2, gain);
                 }
             }
             // Without a player the messages are built and then dropped. The volume is not kept for
@@ -383,12 +383,12 @@ public class ExoVideoPlayer extends VideoPlayer {
             public void doRun() {
                 // Sized by videoRendererCount, which must equal the number of type-2 renderers in
                 // the loop.
-                ExoPlayer.ActivityRouter[] messages = new ExoPlayer.ActivityRouter[videoRendererCount];
+                ExoPlayer.RendererMessage[] messages = new ExoPlayer.RendererMessage[videoRendererCount];
                 int idx = 0;
                 for (Renderer renderer : renderers) {
                     // video renderers receive the surface as message type 1
                     if (renderer.getTrackType() == 2) {
-                        messages[idx++] = new ExoPlayer.ActivityRouter(renderer, 1, surface);
+                        messages[idx++] = new ExoPlayer.RendererMessage(renderer, 1, surface);
                     }
                 }
                 // The first surface, or the same surface again, goes through the plain send.
