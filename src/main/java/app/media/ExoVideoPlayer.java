@@ -23,7 +23,7 @@ import media.buffering.ExoPlayerImpl;
 import media.buffering.PlaybackParameters;
 import media.buffering.Renderer;
 import media.decoder.DecoderCounters;
-import media.extractor.LoadErrorPolicy;
+import media.extractor.DefaultExtractorsFactory;
 import media.metadata.MetadataOutput;
 import media.selection.TrackSelection;
 import media.selection.TrackSelectionArray;
@@ -240,8 +240,8 @@ public class ExoVideoPlayer extends VideoPlayer {
             } else {
                 dataSourceFactory = new CacheDataSourceFactory(context);
             }
-            LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy();
-            mediaSource = new ProgressiveMediaSource(Uri.parse(url), dataSourceFactory, loadErrorPolicy, null, null);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            mediaSource = new ProgressiveMediaSource(Uri.parse(url), dataSourceFactory, extractorsFactory, null, null);
             return true;
         }
         return false;

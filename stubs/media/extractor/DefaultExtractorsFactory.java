@@ -2,7 +2,7 @@
 package media.extractor;
 
 /** The default extractors; the stand-in has none. */
-public final class LoadErrorPolicy implements ExtractorsFactory {
+public final class DefaultExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public Object[] create() {
