@@ -2,7 +2,7 @@
 package playback;
 
 /** A timeline of one window of fixed duration. */
-public final class StaticTimeline extends AdHolder {
+public final class StaticTimeline extends Timeline {
 
     private final long durationUs;
 

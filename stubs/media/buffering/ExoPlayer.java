@@ -6,14 +6,14 @@ import com.vivo.google.android.exoplayer3.ExoPlaybackException;
 import media.selection.TrackSelectionArray;
 import media.source.MediaSource;
 import media.source.TrackGroupArray;
-import playback.AdHolder;
+import playback.Timeline;
 
 /** Plays a media source through renderers. States: 1 idle, 2 buffering, 3 ready, 4 ended. */
 public interface ExoPlayer {
 
     /** Player events. */
     interface EventListener {
-        void onTimelineChanged(AdHolder timeline, Object manifest);
+        void onTimelineChanged(Timeline timeline, Object manifest);
 
         void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
 

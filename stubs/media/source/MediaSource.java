@@ -2,16 +2,16 @@
 package media.source;
 
 import media.buffering.Allocator;
-import playback.AdHolder;
 import playback.AdService;
 import playback.MediaPeriod;
+import playback.Timeline;
 
 /** Provides the media of a player: its timeline, and periods to read from. */
 public interface MediaSource {
 
     /** Told when the source's timeline is known or changes. */
     interface SourceInfoListener {
-        void onSourceInfoRefreshed(AdHolder timeline, Object manifest);
+        void onSourceInfoRefreshed(Timeline timeline, Object manifest);
     }
 
     void prepareSource(AdService player, boolean isTopLevelSource, SourceInfoListener listener);

@@ -33,7 +33,7 @@ import media.source.TrackGroupArray;
 import media.text.Cue;
 import media.text.TextOutput;
 import media.video.VideoListener;
-import playback.AdHolder;
+import playback.Timeline;
 
 /**
  * Adapts ExoPlayer to the VideoPlayer listener callbacks. Public operations catch and drop every
@@ -96,7 +96,7 @@ public class ExoVideoPlayer extends VideoPlayer {
         }
 
         @Override
-        public void onTimelineChanged(AdHolder timeline, Object manifest) {
+        public void onTimelineChanged(Timeline timeline, Object manifest) {
         }
 
         @Override

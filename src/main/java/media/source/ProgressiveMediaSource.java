@@ -7,13 +7,13 @@ import com.vivo.google.android.exoplayer3.v5;
 
 import java.io.IOException;
 
-import playback.AdHolder;
 import playback.AdService;
 import playback.Assertions;
 import playback.MediaPeriod;
 import playback.ProgressiveMediaPeriod;
 import playback.ReleaseTask;
 import playback.StaticTimeline;
+import playback.Timeline;
 
 import media.buffering.Allocator;
 import media.upstream.DataSource;
@@ -42,7 +42,7 @@ public final class ProgressiveMediaSource implements MediaSource, MediaSource.So
   public static final int DEFAULT_RETRY_COUNT = 3;
   public static final int UNSET_VALUE = -1;
 
-  public final AdHolder.Window timelineWindow;
+  public final Timeline.Window timelineWindow;
   public final Uri uri;
   public final DataSource.Factory dataSourceFactory;
   public final ExtractorsFactory extractorsFactory;
@@ -52,7 +52,7 @@ public final class ProgressiveMediaSource implements MediaSource, MediaSource.So
   public final String customCacheKey;
 
   public MediaSource.SourceInfoListener sourceListener;
-  public AdHolder timeline;
+  public Timeline timeline;
   public boolean hasTimeline;
 
   public ProgressiveMediaSource(Uri uri, DataSource.Factory dataSourceFactory,
@@ -80,7 +80,7 @@ public final class ProgressiveMediaSource implements MediaSource, MediaSource.So
     this.eventHandler = eventHandler;
     this.eventListener = eventListener;
     this.customCacheKey = customCacheKey;
-    timelineWindow = new AdHolder.Window();
+    timelineWindow = new Timeline.Window();
   }
 
   public ProgressiveMediaSource(Uri uri, DataSource.Factory dataSourceFactory,
@@ -137,7 +137,7 @@ public final class ProgressiveMediaSource implements MediaSource, MediaSource.So
   // SourceInfoListener implementation.
 
   @Override
-  public void onSourceInfoRefreshed(AdHolder timeline, Object manifest) {
+  public void onSourceInfoRefreshed(Timeline timeline, Object manifest) {
     // If we already have a prepared timeline of known duration then ignore further dynamic changes.
     boolean durationKnown =
         timeline.getWindow(0, timelineWindow).getDurationUs() != -9223372036854775807L;

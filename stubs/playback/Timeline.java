@@ -2,7 +2,7 @@
 package playback;
 
 /** The periods and windows of the media being played. */
-public abstract class AdHolder {
+public abstract class Timeline {
 
     /** Fills the window at the index and returns it. */
     public abstract Window getWindow(int windowIndex, Window window);
