@@ -2,8 +2,8 @@
 package media.source;
 
 import media.buffering.Allocator;
-import playback.AdService;
 import playback.MediaPeriod;
+import playback.Player;
 import playback.Timeline;
 
 /** Provides the media of a player: its timeline, and periods to read from. */
@@ -14,7 +14,7 @@ public interface MediaSource {
         void onSourceInfoRefreshed(Timeline timeline, Object manifest);
     }
 
-    void prepareSource(AdService player, boolean isTopLevelSource, SourceInfoListener listener);
+    void prepareSource(Player player, boolean isTopLevelSource, SourceInfoListener listener);
 
     void maybeThrowError();
 

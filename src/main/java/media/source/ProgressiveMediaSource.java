@@ -7,9 +7,9 @@ import com.vivo.google.android.exoplayer3.v5;
 
 import java.io.IOException;
 
-import playback.AdService;
 import playback.Assertions;
 import playback.MediaPeriod;
+import playback.Player;
 import playback.ProgressiveMediaPeriod;
 import playback.ReleaseTask;
 import playback.StaticTimeline;
@@ -91,7 +91,7 @@ public final class ProgressiveMediaSource implements MediaSource, MediaSource.So
   }
 
   @Override
-  public void prepareSource(AdService player, boolean isTopLevelSource,
+  public void prepareSource(Player player, boolean isTopLevelSource,
       SourceInfoListener listener) {
     sourceListener = listener;
     // -9223372036854775807L marks an unset time

@@ -2,5 +2,5 @@
 package playback;
 
 /** The player a media source is prepared for; the project only passes it on. */
-public interface AdService {
+public interface Player {
 }
