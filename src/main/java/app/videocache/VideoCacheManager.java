@@ -8,7 +8,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import videoproxy.ActivityRouter;
+import videoproxy.ProxyCacheServer;
 import videoproxy.RouteInfo;
 import videoproxy.RouteListener;
 
@@ -18,7 +18,7 @@ import config.Settings;
  * 视频缓存管理器（单例）
  *
  * <p>封装视频缓存的懒加载初始化，确保整个应用生命周期内
- * 只创建一个 {@link ActivityRouter} 实例。
+ * 只创建一个 {@link ProxyCacheServer} 实例。
  *
  * <p>使用方式：
  * <pre>{@code
@@ -28,7 +28,7 @@ import config.Settings;
  */
 public class VideoCacheManager {
 
-    public static ActivityRouter getCache() {
+    public static ProxyCacheServer getCache() {
         if (!initialized) {
             return null;
         }
@@ -39,7 +39,7 @@ public class VideoCacheManager {
     /** 是否已初始化 */
     private static boolean initialized = false;
     /** 视频缓存实例（全局唯一） */
-    private static ActivityRouter cache;
+    private static ProxyCacheServer cache;
 
     public static class InstanceHolder {
         private static final VideoCacheManager INSTANCE = new VideoCacheManager();
@@ -80,8 +80,8 @@ public class VideoCacheManager {
     }
 
     /** 构建视频缓存实例 */
-    private static ActivityRouter buildCache(Context ctx, int cacheSizeBytes, int maxFiles) {
-        ActivityRouter.Builder b = new ActivityRouter.Builder(ctx)
+    private static ProxyCacheServer buildCache(Context ctx, int cacheSizeBytes, int maxFiles) {
+        ProxyCacheServer.Builder b = new ProxyCacheServer.Builder(ctx)
                 .cacheDir(resolveCacheDir(ctx));
         if (cacheSizeBytes > 0) b.maxSize(cacheSizeBytes);
         if (maxFiles > 0) b.maxCount(maxFiles);

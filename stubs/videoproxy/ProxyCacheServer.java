@@ -9,11 +9,11 @@ import java.io.File;
  * A local proxy that would cache videos while they play. The stand-in runs no server: a video's
  * "proxy" URL is its own URL, nothing is cached, and no cache entry exists.
  */
-public final class ActivityRouter {
+public final class ProxyCacheServer {
 
     private final File cacheDir;
 
-    private ActivityRouter(Builder builder) {
+    private ProxyCacheServer(Builder builder) {
         this.cacheDir = builder.cacheDir;
     }
 
@@ -61,8 +61,8 @@ public final class ActivityRouter {
             return this;
         }
 
-        public ActivityRouter build() {
-            return new ActivityRouter(this);
+        public ProxyCacheServer build() {
+            return new ProxyCacheServer(this);
         }
     }
 }
