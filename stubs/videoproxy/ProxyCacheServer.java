@@ -23,7 +23,7 @@ public final class ProxyCacheServer {
     }
 
     /** The cache entry of the URL; the stand-in caches nothing, so null. */
-    public RouteInfo getEntry(String url) {
+    public CacheEntry getEntry(String url) {
         return null;
     }
 

@@ -8,8 +8,8 @@ import android.os.Environment;
 
 import java.io.File;
 
+import videoproxy.CacheEntry;
 import videoproxy.ProxyCacheServer;
-import videoproxy.RouteInfo;
 import videoproxy.RouteListener;
 
 import config.Settings;
@@ -127,7 +127,7 @@ public class VideoCacheManager {
         return cache != null ? cache.getUrl(originalUrl, true) : "";
     }
 
-    public RouteInfo getCacheEntry(String originalUrl) {
+    public CacheEntry getCacheEntry(String originalUrl) {
         return cache != null ? cache.getEntry(originalUrl) : null;
     }
 

@@ -4,12 +4,12 @@ package videoproxy;
 import java.io.File;
 
 /** The cache file of one video URL; the project only passes it on. */
-public final class RouteInfo {
+public final class CacheEntry {
 
     public final String url;
     public final File file;
 
-    public RouteInfo(String url, File file) {
+    public CacheEntry(String url, File file) {
         this.url = url;
         this.file = file;
     }
