@@ -28,7 +28,7 @@ public final class ProxyCacheServer {
     }
 
     /** Listens to the caching of one URL; the stand-in caches nothing. */
-    public void addListener(String url, RouteListener listener) {
+    public void addListener(String url, CacheListener listener) {
     }
 
     /** Deletes the cached file of the URL. */

@@ -9,8 +9,8 @@ import android.os.Environment;
 import java.io.File;
 
 import videoproxy.CacheEntry;
+import videoproxy.CacheListener;
 import videoproxy.ProxyCacheServer;
-import videoproxy.RouteListener;
 
 import config.Settings;
 
@@ -97,7 +97,7 @@ public class VideoCacheManager {
         }
     }
 
-    public void registerListener(String url, RouteListener listener) {
+    public void registerListener(String url, CacheListener listener) {
         if (cache != null && listener != null) {
             cache.addListener(url, listener);
         }

@@ -4,7 +4,7 @@ package videoproxy;
 import java.io.File;
 
 /** Told how much of a video is cached; the stand-in caches nothing, so it is never told. */
-public interface RouteListener {
+public interface CacheListener {
 
     void onCacheAvailable(File cacheFile, String url, int percentsAvailable);
 }
