@@ -378,7 +378,7 @@ public class ExoVideoPlayer extends VideoPlayer {
      * runs.
      */
     private void setVideoSurfaceInternal(final Surface surface) {
-        app.concurrent.ActivityRouter.post(new SafeRunnable() {
+        app.concurrent.MediaWorker.post(new SafeRunnable() {
             @Override
             public void doRun() {
                 // Sized by videoRendererCount, which must equal the number of type-2 renderers in

@@ -6,12 +6,12 @@ import java.util.concurrent.Executors;
 /**
  * The media player's work thread: tasks posted here run one after another, off the main thread.
  */
-public final class ActivityRouter {
+public final class MediaWorker {
 
     private static final ExecutorService EXECUTOR =
             Executors.newSingleThreadExecutor(new NamedThreadFactory("media-worker-"));
 
-    private ActivityRouter() {
+    private MediaWorker() {
     }
 
     public static void post(Runnable task) {
