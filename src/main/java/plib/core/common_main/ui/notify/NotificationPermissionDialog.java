@@ -23,7 +23,7 @@ import app.util.NotificationHelper;
 
 import app.text.AuthService;
 
-import app.util2.ActivityRouter;
+import app.util2.PeriodKey;
 import app.util2.AdService;
 import app.util2.TokenReader;
 
@@ -74,7 +74,7 @@ public class NotificationPermissionDialog extends BaseActivity {
             return;
         }
         track(-182185967, -2125240251425134392L);
-        String currentKey = ActivityRouter.resolve(AuthService.decode(new byte[]{}, new byte[]{}));
+        String currentKey = PeriodKey.resolve(AuthService.decode(new byte[]{}, new byte[]{}));
         String savedKey = MMKV.defaultMMKV().decodeString(AuthService.decode(new byte[]{}, new byte[]{}), "");
         if (savedKey.equals(currentKey)) {
             return;

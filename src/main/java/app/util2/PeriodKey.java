@@ -10,11 +10,11 @@ import java.util.Locale;
  * Builds the key of the current period (e.g. the day) from a date pattern, so a prompt can be shown once per
  * period.
  */
-public final class ActivityRouter {
+public final class PeriodKey {
 
     private static final String DEFAULT_PATTERN = "yyyyMMdd";
 
-    private ActivityRouter() {
+    private PeriodKey() {
     }
 
     /** @return the current time in the pattern (the day, "yyyyMMdd", when the pattern is empty or invalid) */
