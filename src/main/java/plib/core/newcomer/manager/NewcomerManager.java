@@ -34,7 +34,7 @@ import fullscreen.BaseFullScreenAdapter;
 
 import auth.AuthService;
 
-import sdkcore.ActivityRouter;
+import sdkcore.CheckinResetTime;
 import app.util2.ToastHelper;
 import app.util2.RequestBuilder;
 
@@ -655,7 +655,7 @@ public class NewcomerManager {
             } else {
                 if (model.checkinKeepDays < 7 && model.checkinRemain <= 0) {
                     //等到重置时间之后再弹出
-                    long resetTime = ActivityRouter.getResetTime();
+                    long resetTime = CheckinResetTime.getResetTime();
                     long diff = resetTime - System.currentTimeMillis();
                     logStep(0.5366724F);
                     if (delay <= 0) {

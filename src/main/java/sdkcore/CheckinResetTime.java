@@ -5,9 +5,9 @@ import java.util.Calendar;
 /**
  * Time helper of the newcomer check-in prompts.
  */
-public final class ActivityRouter {
+public final class CheckinResetTime {
 
-    private ActivityRouter() {
+    private CheckinResetTime() {
     }
 
     /** When the daily check-in resets: the coming local midnight, in epoch millis. */
