@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import listener.ImageLoadListener;
-import router.ActivityRouter;
+import router.AdMaterialStore;
 import threading.MainThread;
 
 /**
@@ -63,10 +63,10 @@ public class ImageRequest implements Callable<c> {
             try (InputStream in = connection.getInputStream()) {
                 data = readAll(in);
             }
-            ActivityRouter.getInstance().save(url, data);
+            AdMaterialStore.getInstance().save(url, data);
             if (url.endsWith(".gif")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    holder.c = ActivityRouter.getInstance().loadGifFile(url);
+                    holder.c = AdMaterialStore.getInstance().loadGifFile(url);
                 } else {
                     holder.b = data;
                 }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.concurrent.SafeRunnable;
 import listener.ImageLoadListener;
-import router.ActivityRouter;
+import router.AdMaterialStore;
 import threading.MainThread;
 import threading.TaskRunner;
 
@@ -43,12 +43,12 @@ public class LoadTask extends SafeRunnable{
         if(this.url.endsWith(".gif")) {
             // From Android P onward GIFs come back as a file; earlier versions get raw bytes.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                gifFile = ActivityRouter.getInstance().loadGifFile(this.url);
+                gifFile = AdMaterialStore.getInstance().loadGifFile(this.url);
             } else {
-                gif = ActivityRouter.getInstance().loadGifBytes(this.url);
+                gif = AdMaterialStore.getInstance().loadGifBytes(this.url);
             }
         }else{
-            bitmap = ActivityRouter.getInstance().loadBitmap(this.url);
+            bitmap = AdMaterialStore.getInstance().loadBitmap(this.url);
         }
 
         if(bitmap != null || gif != null || gifFile != null) {

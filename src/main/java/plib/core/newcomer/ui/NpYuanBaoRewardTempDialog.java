@@ -25,7 +25,7 @@ import video.RewardVideoListener;
 
 import auth.AuthService;
 
-import router.ActivityRouter;
+import router.AdMaterialStore;
 
 import util.PriceUtil;
 import app.util2.RequestBuilder;
@@ -97,7 +97,7 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
             showRewardVideo();
             return;
         }
-        PubService.getAdService().showSplash(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{}), new ActivityRouter.SplashCallback() {
+        PubService.getAdService().showSplash(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{}), new AdMaterialStore.SplashCallback() {
             private boolean isShow;
             @Override
             public void onAdShow(String openId, String extInfo, String openMarketUrl) {

@@ -16,9 +16,9 @@ import app.coin.RequestSender;
  * directory when it is asked for as a file), and the callback of a splash ad that the ad service shows
  * ({@link SplashCallback}).
  */
-public final class ActivityRouter {
+public final class AdMaterialStore {
 
-    private static final ActivityRouter INSTANCE = new ActivityRouter();
+    private static final AdMaterialStore INSTANCE = new AdMaterialStore();
 
     /** Material bytes by URL, up to 8 MB. */
     private final LruCache<String, byte[]> store = new LruCache<String, byte[]>(8 * 1024 * 1024) {
@@ -28,10 +28,10 @@ public final class ActivityRouter {
         }
     };
 
-    private ActivityRouter() {
+    private AdMaterialStore() {
     }
 
-    public static ActivityRouter getInstance() {
+    public static AdMaterialStore getInstance() {
         return INSTANCE;
     }
 
