@@ -7,7 +7,7 @@ import app.dispatch.ActivityListener;
 import reward.model.UserAccount;
 
 /**
- * The activity listener that {@code app.dispatch.ActivityRouter} hands out while no host has set its own:
+ * The activity listener that {@code app.dispatch.ActivityListenerHolder} hands out while no host has set its own:
  * account requests get a failure answer, the other events are ignored.
  */
 public class DefaultBridge implements ActivityListener {

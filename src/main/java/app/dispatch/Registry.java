@@ -3,7 +3,7 @@ package app.dispatch;
 import android.app.Activity;
 
 /**
- * The screens' entry to the app's activity listener ({@link ActivityRouter#getInstance()}): each call hands the
+ * The screens' entry to the app's activity listener ({@link ActivityListenerHolder#getInstance()}): each call hands the
  * activity and the flag to {@link ActivityListener#onResult(Activity, boolean)} (the check the host app plugs in,
  * e.g. an update check; the flag asks for feedback shown to the user).
  */
@@ -25,26 +25,26 @@ public final class Registry {
 
     /** Runs the check when a screen starts. */
     public void register(Activity activity, boolean showFeedback) {
-        ActivityRouter.getInstance().onResult(activity, showFeedback);
+        ActivityListenerHolder.getInstance().onResult(activity, showFeedback);
     }
 
     /** Runs the check from a settings entry. */
     public void open(Activity activity, boolean showFeedback) {
-        ActivityRouter.getInstance().onResult(activity, showFeedback);
+        ActivityListenerHolder.getInstance().onResult(activity, showFeedback);
     }
 
     /** Same as {@link #open(Activity, boolean)}. */
     public void dispatch(Activity activity, boolean showFeedback) {
-        ActivityRouter.getInstance().onResult(activity, showFeedback);
+        ActivityListenerHolder.getInstance().onResult(activity, showFeedback);
     }
 
     /** Same as {@link #open(Activity, boolean)}. */
     public void navigate(Activity activity, boolean showFeedback) {
-        ActivityRouter.getInstance().onResult(activity, showFeedback);
+        ActivityListenerHolder.getInstance().onResult(activity, showFeedback);
     }
 
     /** Same as {@link #open(Activity, boolean)}, asked by a web page. */
     public void checkVersion(Activity activity, boolean showFeedback) {
-        ActivityRouter.getInstance().onResult(activity, showFeedback);
+        ActivityListenerHolder.getInstance().onResult(activity, showFeedback);
     }
 }

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.bridge.DefaultBridge;
 
-public class ActivityRouter {
+public class ActivityListenerHolder {
     /**
      * getInstance always returns this one shared DefaultBridge.
      */
@@ -12,7 +12,7 @@ public class ActivityRouter {
         return helper;
     }
 
-    public ActivityRouter() {}
+    public ActivityListenerHolder() {}
 
     public static void setName(String name) {
     }
