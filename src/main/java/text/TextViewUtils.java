@@ -19,7 +19,7 @@ public final class TextViewUtils {
     }
 
     public static TextView setTextViewFormatted(TextSupport host, int viewId, String format, Object... args) {
-        return setTextView(host, viewId, ActivityRouter.formatString(host, format, args));
+        return setTextView(host, viewId, StringHelper.formatString(host, format, args));
     }
 
     public static TextView setTextViewText(TextSupport host, int viewId, String text) {
@@ -27,6 +27,6 @@ public final class TextViewUtils {
     }
 
     public static TextView setTextViewRes(TextSupport host, int viewId, int textId) {
-        return setTextView(host, viewId, ActivityRouter.getStringById(host, textId));
+        return setTextView(host, viewId, StringHelper.getStringById(host, textId));
     }
 }

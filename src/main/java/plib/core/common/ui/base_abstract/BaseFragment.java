@@ -35,7 +35,7 @@ import app.util2.ScreenUtils2;
 
 import text.TextSupport;
 import text.TextViewUtils;
-import text.ActivityRouter;
+import text.StringHelper;
 
 /**
  * 碎片基类
@@ -513,17 +513,17 @@ public abstract class BaseFragment extends Fragment implements TextSupport {
 
     @Override
     public String getMatchLogistics(boolean flag, String currentContext, String shippingAddress) {
-        return ActivityRouter.formatTag(this, flag, currentContext, shippingAddress);
+        return StringHelper.formatTag(this, flag, currentContext, shippingAddress);
     }
 
     @Override
     public String string(String input, Object... args) {
-        return ActivityRouter.formatString(this, input, args);
+        return StringHelper.formatString(this, input, args);
     }
 
     @Override
     public String string(int resId) {
-        return ActivityRouter.getStringById(this, resId);
+        return StringHelper.getStringById(this, resId);
     }
 
     @Override
@@ -533,7 +533,7 @@ public abstract class BaseFragment extends Fragment implements TextSupport {
 
     @Override
     public String getLocalized(String key) {
-        return ActivityRouter.getLocalized(this, key);
+        return StringHelper.getLocalized(this, key);
     }
 
     @Override

@@ -11,9 +11,9 @@ import java.util.Locale;
  * String helpers behind {@link TextSupport}: joined tags, formats and string resources of the host. The
  * host-free forms also serve the Activity host's {@code support.ActivityRouter}.
  */
-public final class ActivityRouter {
+public final class StringHelper {
 
-    private ActivityRouter() {
+    private StringHelper() {
     }
 
     public static String formatTag(TextSupport host, boolean separated, String first, String second) {
