@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * Text and view helpers of an Activity host ({@code plib.core.common.ui.base_abstract.BaseActivity}); the work is
- * done by {@link ActivityRouter} (strings) and {@link TextViewUtils} (text views).
+ * done by {@link ActivityStringHelper} (strings) and {@link TextViewUtils} (text views).
  */
 public interface TextSupport {
 

@@ -23,10 +23,10 @@ public final class TextViewUtils {
     }
 
     public static TextView setTextRes(TextSupport host, int viewId, int resId) {
-        return setText(host, viewId, ActivityRouter.routeOf(host, resId));
+        return setText(host, viewId, ActivityStringHelper.routeOf(host, resId));
     }
 
     public static TextView setMaskText(TextSupport host, int viewId, String format, Object... args) {
-        return setText(host, viewId, ActivityRouter.formatRoute(host, format, args));
+        return setText(host, viewId, ActivityStringHelper.formatRoute(host, format, args));
     }
 }

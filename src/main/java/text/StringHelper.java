@@ -9,7 +9,7 @@ import java.util.Locale;
 
 /**
  * String helpers behind {@link TextSupport}: joined tags, formats and string resources of the host. The
- * host-free forms also serve the Activity host's {@code support.ActivityRouter}.
+ * host-free forms also serve the Activity host's {@code support.ActivityStringHelper}.
  */
 public final class StringHelper {
 

@@ -38,7 +38,7 @@ import app.util2.GradientUtil;
 import app.util2.ScreenUtils2;
 
 import support.TextSupport;
-import support.ActivityRouter;
+import support.ActivityStringHelper;
 import support.TextViewUtils;
 
 /**
@@ -379,22 +379,22 @@ public abstract class BaseActivity extends AppCompatActivity implements TextSupp
 
     @Override
     public String buildRoute(boolean dp, String suffix, String pfx) {
-        return ActivityRouter.buildRoute(this, dp, suffix, pfx);
+        return ActivityStringHelper.buildRoute(this, dp, suffix, pfx);
     }
 
     @Override
     public String formatRoute(String path, Object... args) {
-        return ActivityRouter.formatRoute(this, path, args);
+        return ActivityStringHelper.formatRoute(this, path, args);
     }
 
     @Override
     public String resolveRoute(String code) {
-        return ActivityRouter.resolveRoute(this, code);
+        return ActivityStringHelper.resolveRoute(this, code);
     }
 
     @Override
     public String routeOf(int rid) {
-        return ActivityRouter.routeOf(this, rid);
+        return ActivityStringHelper.routeOf(this, rid);
     }
 
 

@@ -4,9 +4,9 @@ package support;
  * String helpers behind {@link TextSupport}: routes, formats and string resources of the host; the work is
  * done by {@link text.StringHelper}.
  */
-public final class ActivityRouter {
+public final class ActivityStringHelper {
 
-    private ActivityRouter() {
+    private ActivityStringHelper() {
     }
 
     public static String buildRoute(TextSupport host, boolean separated, String suffix, String prefix) {
