@@ -8,7 +8,7 @@ import ad.popup.AdConfig;
 import ad.popup.AdConfig2;
 import ad.popup.AdPopupInfo;
 import app.host.sdk.splash.SplashAdManager;
-import app.router.ActivityRouter;
+import app.router.AdShowCallbacks;
 import app.router.ResultCallback;
 import listener.SplashAdListener;
 
@@ -17,32 +17,32 @@ import listener.SplashAdListener;
  * {@link RequestSender} calls of the screens are answered through these methods.
  */
 public interface AdService extends RequestSender {
-    void showInterstitialAd(AdConfig adCfg, ActivityRouter.VideoCallback callback);
+    void showInterstitialAd(AdConfig adCfg, AdShowCallbacks.VideoCallback callback);
 
-    void showBannerAd(AdConfig adCfg, ActivityRouter.BannerCallback callback);
+    void showBannerAd(AdConfig adCfg, AdShowCallbacks.BannerCallback callback);
 
     void openAdPage(AdConfig adCfg);
 
-    void initAd(Context context, String url, ActivityRouter.InitCallback callback);
+    void initAd(Context context, String url, AdShowCallbacks.InitCallback callback);
 
-    void showRewardVideoAd(AdConfig adCfg, ActivityRouter.VideoCallback callback);
+    void showRewardVideoAd(AdConfig adCfg, AdShowCallbacks.VideoCallback callback);
 
-    void showFullScreenVideoAd(AdConfig adCfg, ActivityRouter.FullScreenCallback callback);
+    void showFullScreenVideoAd(AdConfig adCfg, AdShowCallbacks.FullScreenCallback callback);
 
-    void showAdSimple(AdConfig adCfg, ActivityRouter.FullScreenCallback callback);
+    void showAdSimple(AdConfig adCfg, AdShowCallbacks.FullScreenCallback callback);
 
-    void showNativeFeedAd(AdConfig adCfg, ActivityRouter.NativeFeedCallback callback);
+    void showNativeFeedAd(AdConfig adCfg, AdShowCallbacks.NativeFeedCallback callback);
 
-    void showCpuAd(AdConfig adCfg, ActivityRouter.CpuCallback callback);
+    void showCpuAd(AdConfig adCfg, AdShowCallbacks.CpuCallback callback);
 
     /** Shows the ad of the config by its type. */
-    void showAd(AdConfig adCfg, ActivityRouter.VideoCallback callback);
+    void showAd(AdConfig adCfg, AdShowCallbacks.VideoCallback callback);
 
-    void showExpressAd(AdConfig adCfg, ActivityRouter.CpuCallback callback);
+    void showExpressAd(AdConfig adCfg, AdShowCallbacks.CpuCallback callback);
 
-    void showDialogAd(AdConfig adCfg, ActivityRouter.VideoCallback callback);
+    void showDialogAd(AdConfig adCfg, AdShowCallbacks.VideoCallback callback);
 
-    void showVideoAd(AdConfig adCfg, ActivityRouter.VideoCallback callback);
+    void showVideoAd(AdConfig adCfg, AdShowCallbacks.VideoCallback callback);
 
     void loadAdData(Activity activity, String pkg, AdPopupInfo info, ResultCallback callback);
 
@@ -127,8 +127,8 @@ public interface AdService extends RequestSender {
     }
 
     /** The video callback that reports an ad's result (success, reward code) to the given callback. */
-    static ActivityRouter.VideoCallback video(AdResultCallback callback) {
-        return new ActivityRouter.VideoCallback() {
+    static AdShowCallbacks.VideoCallback video(AdResultCallback callback) {
+        return new AdShowCallbacks.VideoCallback() {
             @Override
             public void onResponse(boolean success, String code) {
                 if (callback != null) {

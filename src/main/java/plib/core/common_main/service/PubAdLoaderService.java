@@ -38,7 +38,7 @@ import app.ads.mediation.AdLoadListener;
 import app.ads.mediation.AccountService;
 import app.ads.mediation.ExpressAdSource;
 
-import app.router.ActivityRouter;
+import app.router.AdShowCallbacks;
 import app.router.ResultCallback;
 
 import app.util.DisplayUtils;
@@ -96,7 +96,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showInterstitialAd(AdConfig adCfg, ActivityRouter.VideoCallback callback) {
+    public void showInterstitialAd(AdConfig adCfg, AdShowCallbacks.VideoCallback callback) {
         if (adCfg.isActivityGone()) {
             recordEvent(false, true, -316694590, true);
             if (callback != null) callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
@@ -160,7 +160,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showBannerAd(AdConfig adCfg, ActivityRouter.BannerCallback callback) {
+    public void showBannerAd(AdConfig adCfg, AdShowCallbacks.BannerCallback callback) {
         ViewGroup container = adCfg.getContainer();
         recordEvent(true, true, -160930099, true);
         if (adCfg.isActivityGone() || container == null) {
@@ -306,7 +306,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void initAd(Context context, String url, ActivityRouter.InitCallback callback) {
+    public void initAd(Context context, String url, AdShowCallbacks.InitCallback callback) {
         if (callback != null) {
             recordEvent(false, false, 1001899514, false);
             SplashAdManager.getInstance().addListener(new SplashAdListener() {
@@ -345,7 +345,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showRewardVideoAd(AdConfig adCfg, ActivityRouter.VideoCallback callback) {
+    public void showRewardVideoAd(AdConfig adCfg, AdShowCallbacks.VideoCallback callback) {
         if (adCfg.isActivityGone()) {
             recordEvent(true, true, -198021586, false);
             if (callback != null)
@@ -435,7 +435,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showFullScreenVideoAd(AdConfig adCfg, ActivityRouter.FullScreenCallback callback) {
+    public void showFullScreenVideoAd(AdConfig adCfg, AdShowCallbacks.FullScreenCallback callback) {
         if (adCfg.isActivityGone()) {
             recordEvent(true, false, -1807554260, false);
             if (callback != null) {
@@ -498,7 +498,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showAdSimple(AdConfig adCfg, ActivityRouter.FullScreenCallback callback) {
+    public void showAdSimple(AdConfig adCfg, AdShowCallbacks.FullScreenCallback callback) {
         if (adCfg.isActivityGone()) {
             recordEvent(false, false, 1473970268, true);
             if (callback != null) {
@@ -604,7 +604,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showNativeFeedAd(AdConfig adCfg, ActivityRouter.NativeFeedCallback callback) {
+    public void showNativeFeedAd(AdConfig adCfg, AdShowCallbacks.NativeFeedCallback callback) {
         String logStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCfg.getUrl();
         recordEvent(false, true, -348537588, true);
         Activity activity = adCfg.getActivity();
@@ -659,7 +659,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showCpuAd(AdConfig adCfg, ActivityRouter.CpuCallback callback) {
+    public void showCpuAd(AdConfig adCfg, AdShowCallbacks.CpuCallback callback) {
         ViewGroup container = adCfg.getContainer();
         if (adCfg.isActivityGone() || container == null) {
             if (callback != null) {
@@ -703,7 +703,7 @@ public class PubAdLoaderService implements AdService {
      * 通用广告展示，按配置分发到对应的广告类型
      */
     @Override
-    public void showAd(AdConfig adCfg, ActivityRouter.VideoCallback callback) {
+    public void showAd(AdConfig adCfg, AdShowCallbacks.VideoCallback callback) {
         if (adCfg.isTelegram()) {
             recordEvent(false, true, -1604806605, false);
             showInterstitialAd(adCfg, callback);
@@ -718,7 +718,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showExpressAd(AdConfig adCfg, ActivityRouter.CpuCallback callback) {
+    public void showExpressAd(AdConfig adCfg, AdShowCallbacks.CpuCallback callback) {
         Activity activity = adCfg.getActivity();
         recordEvent(false, true, -420654889, false);
         ViewGroup container = adCfg.getContainer();
@@ -838,7 +838,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showDialogAd(AdConfig adCfg, ActivityRouter.VideoCallback callback) {
+    public void showDialogAd(AdConfig adCfg, AdShowCallbacks.VideoCallback callback) {
         if (adCfg.isActivityGone()) {
             recordEvent(false, false, -1544105110, false);
             if (callback != null)
@@ -913,7 +913,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showVideoAd(AdConfig adCfg, ActivityRouter.VideoCallback callback) {
+    public void showVideoAd(AdConfig adCfg, AdShowCallbacks.VideoCallback callback) {
         if (adCfg.isActivityGone()) {
             if (callback != null) {
                 recordEvent(true, false, 1853920653, false);

@@ -3,9 +3,9 @@ package app.router;
 /**
  * The callbacks of the ad service, one per kind of ad it shows.
  */
-public final class ActivityRouter {
+public final class AdShowCallbacks {
 
-    private ActivityRouter() {
+    private AdShowCallbacks() {
     }
 
     /** A video ad (reward video, full screen as reward, mixed video, dialog ad). */
