@@ -10,10 +10,10 @@ public final class ActivityRouter {
     }
 
     /** A reward video's show and result. */
-    public interface VideoListener extends listener.ActivityRouter.VideoListener {
+    public interface VideoListener extends listener.AdListeners.VideoListener {
     }
 
     /** A full-screen video's show and result. */
-    public interface AdListener extends listener.ActivityRouter.AdShowListener {
+    public interface AdListener extends listener.AdListeners.AdShowListener {
     }
 }

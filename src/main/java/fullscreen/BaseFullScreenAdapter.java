@@ -8,15 +8,15 @@ import com.blankj.utilcode.util.ActivityUtils;
 import app.ads2.VideoShowHandler;
 import app.coin.PubService;
 import app.host.ads.AdManager2;
-import listener.ActivityRouter;
+import listener.AdListeners;
 import plib.core.newcomer.ui.VideoRewardTempActivity;
 
 /**
  * The newcomer pages' video ads (reward or full-screen), played through {@link AdManager2}.
  * <p>
  * Video type: -1 plays no video (the caller's "no video" action runs, or the result is a success); 2 plays a
- * full-screen video (result to the {@link ActivityRouter.AdShowListener}); any other type plays a reward video
- * (result to the {@link ActivityRouter.VideoListener}). Each call names three codes: the reward video's ad code,
+ * full-screen video (result to the {@link AdListeners.AdShowListener}); any other type plays a reward video
+ * (result to the {@link AdListeners.VideoListener}). Each call names three codes: the reward video's ad code,
  * the full-screen video's ad code, and the scene.
  * <p>
  * While a video loads the pages show {@link VideoRewardTempActivity}; the "close"/"dismiss" calls end that wait.
@@ -162,32 +162,32 @@ public class BaseFullScreenAdapter {
     // region play
 
     public void loadRewardVideo(Activity activity, int type, String rewardCode, String fullScreenCode, String scene,
-                                boolean vertical, Runnable noVideo, ActivityRouter.VideoListener videoListener,
-                                ActivityRouter.AdShowListener adListener) {
+                                boolean vertical, Runnable noVideo, AdListeners.VideoListener videoListener,
+                                AdListeners.AdShowListener adListener) {
         play(activity, type, rewardCode, fullScreenCode, scene, noVideo, videoListener, adListener);
     }
 
     public void showVideoAd(Activity activity, int type, String rewardCode, String fullScreenCode, String scene,
-                            boolean vertical, Runnable noVideo, ActivityRouter.VideoListener videoListener,
-                            ActivityRouter.AdShowListener adListener) {
+                            boolean vertical, Runnable noVideo, AdListeners.VideoListener videoListener,
+                            AdListeners.AdShowListener adListener) {
         play(activity, type, rewardCode, fullScreenCode, scene, noVideo, videoListener, adListener);
     }
 
     public void showVideo(Activity activity, int type, String rewardCode, String fullScreenCode, String scene,
-                          boolean vertical, Runnable noVideo, ActivityRouter.VideoListener videoListener,
-                          ActivityRouter.AdShowListener adListener) {
+                          boolean vertical, Runnable noVideo, AdListeners.VideoListener videoListener,
+                          AdListeners.AdShowListener adListener) {
         play(activity, type, rewardCode, fullScreenCode, scene, noVideo, videoListener, adListener);
     }
 
     public void loadRewardAd(Activity activity, int type, String rewardCode, String fullScreenCode, String scene,
-                             Runnable noVideo, ActivityRouter.VideoListener videoListener,
-                             ActivityRouter.AdShowListener adListener) {
+                             Runnable noVideo, AdListeners.VideoListener videoListener,
+                             AdListeners.AdShowListener adListener) {
         play(activity, type, rewardCode, fullScreenCode, scene, noVideo, videoListener, adListener);
     }
 
     public void showVideoWithCompletion(Activity activity, int type, String rewardCode, String fullScreenCode,
-                                        String scene, Runnable noVideo, ActivityRouter.VideoListener videoListener,
-                                        ActivityRouter.AdShowListener adListener) {
+                                        String scene, Runnable noVideo, AdListeners.VideoListener videoListener,
+                                        AdListeners.AdShowListener adListener) {
         play(activity, type, rewardCode, fullScreenCode, scene, noVideo, videoListener, adListener);
     }
 
@@ -196,8 +196,8 @@ public class BaseFullScreenAdapter {
      * listener of the type is told of a success.
      */
     public void play(Activity activity, int type, String rewardCode, String fullScreenCode, String scene,
-                     Runnable noVideo, ActivityRouter.VideoListener videoListener,
-                     ActivityRouter.AdShowListener adListener) {
+                     Runnable noVideo, AdListeners.VideoListener videoListener,
+                     AdListeners.AdShowListener adListener) {
         loading = false;
         if (type < 0 || isAdFree()) {
             if (noVideo != null) {
@@ -250,7 +250,7 @@ public class BaseFullScreenAdapter {
         }
     }
 
-    private void respond(int type, ActivityRouter.VideoListener videoListener, ActivityRouter.AdShowListener adListener,
+    private void respond(int type, AdListeners.VideoListener videoListener, AdListeners.AdShowListener adListener,
                          boolean success, String code) {
         if (type == TYPE_FULL_SCREEN) {
             if (adListener != null) {

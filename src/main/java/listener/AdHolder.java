@@ -1,19 +1,19 @@
 package listener;
 
 /**
- * Default (empty) handling of the optional {@link ActivityRouter.VideoListener} events.
+ * Default (empty) handling of the optional {@link AdListeners.VideoListener} events.
  */
 public final class AdHolder {
 
     private AdHolder() {
     }
 
-    public static void onAdVideoBarClick(ActivityRouter.VideoListener listener) {
+    public static void onAdVideoBarClick(AdListeners.VideoListener listener) {
     }
 
-    public static void onRewardVerify(ActivityRouter.VideoListener listener) {
+    public static void onRewardVerify(AdListeners.VideoListener listener) {
     }
 
-    public static void onVideoSkip(ActivityRouter.VideoListener listener) {
+    public static void onVideoSkip(AdListeners.VideoListener listener) {
     }
 }

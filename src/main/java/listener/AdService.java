@@ -1,16 +1,16 @@
 package listener;
 
 /**
- * Default (empty) handling of the optional {@link ActivityRouter.FeedAdListener} events.
+ * Default (empty) handling of the optional {@link AdListeners.FeedAdListener} events.
  */
 public final class AdService {
 
     private AdService() {
     }
 
-    public static void onAdClicked(ActivityRouter.FeedAdListener listener) {
+    public static void onAdClicked(AdListeners.FeedAdListener listener) {
     }
 
-    public static void onError(ActivityRouter.FeedAdListener listener, int code, String message) {
+    public static void onError(AdListeners.FeedAdListener listener, int code, String message) {
     }
 }

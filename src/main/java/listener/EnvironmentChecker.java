@@ -7,7 +7,7 @@ import plib.core.newcomer.ui.v1.NewcomerCheckinDialogV1;
  * The v1 check-in page's full-screen-video listener for a video check-in: once shown the loading page closes;
  * the result goes to the page's check-in.
  */
-public class EnvironmentChecker implements ActivityRouter.AdShowListener {
+public class EnvironmentChecker implements AdListeners.AdShowListener {
 
     private final NewcomerCheckinDialogV1 dialog;
 

@@ -7,7 +7,7 @@ import plib.core.newcomer.ui.v1.NewcomerCheckinDialogV1;
  * The v1 check-in page's full-screen-video listener for the doubled reward: once shown the loading page closes;
  * the result submits the check-in with the reward's code.
  */
-public class VideoRewardListener implements ActivityRouter.AdShowListener {
+public class VideoRewardListener implements AdListeners.AdShowListener {
 
     private final NewcomerCheckinDialogV1 dialog;
     private final String code;

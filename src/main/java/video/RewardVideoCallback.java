@@ -1,12 +1,12 @@
 package video;
 
-import listener.ActivityRouter;
+import listener.AdListeners;
 import plib.core.newcomer.ui.NpYuanBaoRewardTempDialog;
 
 /**
  * The yuan-bao claim page's reward-video listener: the video's result claims the reward.
  */
-public class RewardVideoCallback implements ActivityRouter.VideoListener {
+public class RewardVideoCallback implements AdListeners.VideoListener {
 
     private final NpYuanBaoRewardTempDialog dialog;
 

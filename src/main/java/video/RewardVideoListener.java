@@ -1,12 +1,12 @@
 package video;
 
-import listener.ActivityRouter;
+import listener.AdListeners;
 import plib.core.newcomer.ui.NpYuanBaoRewardTempDialog;
 
 /**
  * The yuan-bao claim page's full-screen-video listener: the video's result claims the reward.
  */
-public class RewardVideoListener implements ActivityRouter.AdShowListener {
+public class RewardVideoListener implements AdListeners.AdShowListener {
 
     private final NpYuanBaoRewardTempDialog dialog;
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.ads.AdConfigRule;
 import app.host.R;
-import listener.ActivityRouter;
+import listener.AdListeners;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
 /** A self-rendered feed ad in the newcomer pages' native feed slot, and its dislike. */
@@ -38,7 +38,7 @@ public class JsonTest {
         PubNativeFeedAdView slot = new PubNativeFeedAdView(activity, null);
         activity.setContentView(slot);
         List<String> events = new ArrayList<>();
-        slot.setListener(new ActivityRouter.NativeFeedListener() {
+        slot.setListener(new AdListeners.NativeFeedListener() {
             @Override
             public <T> void onAdShow(T ad) {
                 events.add("show");

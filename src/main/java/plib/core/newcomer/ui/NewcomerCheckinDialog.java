@@ -19,7 +19,7 @@ import fullscreen.BaseFullScreenAdapter;
 import codec.AuthService;
 
 import listener.AdHolder;
-import listener.ActivityRouter;
+import listener.AdListeners;
 import listener.AdLoader2;
 
 import vch.qqf.common.utils.Base64Utils;
@@ -332,7 +332,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         AuthService.decrypt(new byte[]{}, new byte[]{-118, -35});
         defaultScale();
         emptyLabel();
-        BaseFullScreenAdapter.getInstance().loadRewardAd(activityRef.get(), getCheckVideoType(), getAdPosition(), getAdSlot(), getAdScene(), () -> onVideoFinished(), new ActivityRouter.TextSupport() {
+        BaseFullScreenAdapter.getInstance().loadRewardAd(activityRef.get(), getCheckVideoType(), getAdPosition(), getAdSlot(), getAdScene(), () -> onVideoFinished(), new AdListeners.CheckinVideoListener() {
             @Override
             public void onResponse(boolean isSuccess, String errMsg) {
                 handleCheckinResult(isSuccess, errMsg);
@@ -367,7 +367,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
             public void onVideoSkip() {
                 AdHolder.onVideoSkip(this);
             }
-        }, new ActivityRouter.AdShowListener() {
+        }, new AdListeners.AdShowListener() {
             @Override
             public void onAdShow() {
                 BaseFullScreenAdapter.getInstance().closeVideo(activityRef.get());

@@ -30,7 +30,7 @@ import callback.FileChecksum;
 
 import auth.AuthService;
 
-import listener.ActivityRouter;
+import listener.AdListeners;
 
 import app.util2.ToastHelper;
 import app.util2.RequestBuilder;
@@ -237,7 +237,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                 AuthService.getText(new byte[]{}, new byte[]{}),
                 AuthService.getText(new byte[]{}, new byte[]{}),
                 AuthService.getText(new byte[]{}, new byte[]{}),
-                false, null, new ActivityRouter.VideoListener() {
+                false, null, new AdListeners.VideoListener() {
                     @Override
                     public void onResponse(boolean success, String reason) {
                         handleVerifyResult(money, unit, success, reason);
@@ -247,7 +247,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                     public void onVideoShow(String reason) {
                         BaseFullScreenAdapter.getInstance().showAd(activityRef.get());
                     }
-                }, new ActivityRouter.AdShowListener() {
+                }, new AdListeners.AdShowListener() {
                     @Override
                     public void onAdShow() {
                         BaseFullScreenAdapter.getInstance().showAd(activityRef.get());
@@ -280,7 +280,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                 markStep();
                 PubNativeFeedAdView nativeFeedView = findViewById(R.id.qfq_native_feed);
                 if (nativeFeedView != null) {
-                    nativeFeedView.setListener(new ActivityRouter.NativeFeedListener() {
+                    nativeFeedView.setListener(new AdListeners.NativeFeedListener() {
                         @Override
                         public <T> void onAdShow(T type) {
                             if (model.isAutoGetVideo) {
@@ -303,7 +303,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                 if (feedAdView != null) {
                     if (model.isAutoGetVideo) {
-                        feedAdView.setListener(new ActivityRouter.FeedAdListener() {
+                        feedAdView.setListener(new AdListeners.FeedAdListener() {
                             @Override
                             public void onAdShow() {
                                 adShown = true;
@@ -365,7 +365,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
         PubService.getAdService().loadSplashAd(activityRef.get(),
                 AuthService.getText(new byte[]{}, new byte[]{}),
-                new ActivityRouter.SplashListener() {
+                new AdListeners.SplashListener() {
                     private boolean loaded = false;
 
                     @Override

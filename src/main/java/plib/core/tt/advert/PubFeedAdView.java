@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import app.ads2.AdCallbackAdapter;
 import app.host.ads.AdManager2;
-import listener.ActivityRouter;
+import listener.AdListeners;
 
 /**
  * A feed (banner) ad slot of the newcomer pages: loads an ad into itself through {@link AdManager2}. Without an ad
@@ -16,13 +16,13 @@ import listener.ActivityRouter;
  */
 public class PubFeedAdView extends FrameLayout {
 
-    private ActivityRouter.FeedAdListener listener;
+    private AdListeners.FeedAdListener listener;
 
     public PubFeedAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setListener(ActivityRouter.FeedAdListener listener) {
+    public void setListener(AdListeners.FeedAdListener listener) {
         this.listener = listener;
     }
 

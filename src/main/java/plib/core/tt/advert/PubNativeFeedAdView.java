@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import app.host.ads.AdManager2;
 import app.util5.ScreenUtil;
-import listener.ActivityRouter;
+import listener.AdListeners;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
@@ -16,13 +16,13 @@ import vch.qqf.common.loader.QfqAdLoader;
  */
 public class PubNativeFeedAdView extends FrameLayout {
 
-    private ActivityRouter.NativeFeedListener listener;
+    private AdListeners.NativeFeedListener listener;
 
     public PubNativeFeedAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setListener(ActivityRouter.NativeFeedListener listener) {
+    public void setListener(AdListeners.NativeFeedListener listener) {
         this.listener = listener;
     }
 

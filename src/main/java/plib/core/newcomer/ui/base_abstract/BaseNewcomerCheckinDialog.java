@@ -22,7 +22,7 @@ import fullscreen.BaseFullScreenAdapter;
 import codec.AuthService;
 
 import listener.AdClickHelper;
-import listener.ActivityRouter;
+import listener.AdListeners;
 import listener.AdService;
 
 import app.util2.ToastHelper;
@@ -198,7 +198,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 		} else if (data != null && data.optBoolean(AuthService.decode(new byte[]{}, new byte[]{}))) {
 			PubNativeFeedAdView nativeFeedAdView = findViewById(R.id.qfq_native_feed);
 			if (nativeFeedAdView != null) {
-				nativeFeedAdView.setListener(new ActivityRouter.AdListener() {
+				nativeFeedAdView.setListener(new AdListeners.AdListener() {
 					@Override
 					public<T> void onAdShow(T ad) {
 						if (rewardModel.isautocheckin) {
@@ -231,7 +231,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 			PubFeedAdView feedAdView = findViewById(R.id.qfq_feed);
 			if (feedAdView != null) {
 				if (rewardModel.isautocheckin){
-					feedAdView.setListener(new ActivityRouter.FeedListener() {
+					feedAdView.setListener(new AdListeners.FeedListener() {
 						@Override
 						public void onAdClicked() {
 							AdService.onAdClicked(this);

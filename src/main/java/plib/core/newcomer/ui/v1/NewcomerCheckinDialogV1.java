@@ -36,7 +36,7 @@ import fullscreen.BaseFullScreenAdapter;
 import codec.AuthService;
 
 import listener.AdHolder;
-import listener.ActivityRouter;
+import listener.AdListeners;
 
 import ad.popup.AdPopupInfo;
 
@@ -209,7 +209,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                 getAdScene(),
                 false,
                 null,
-                new ActivityRouter.VideoCallback() {
+                new AdListeners.VideoCallback() {
 
                     @Override
                     public void onVideoShow(String code) {
@@ -676,7 +676,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                 getAdScene(), () -> {
                     onVideoCompleted(weburl);
                 },
-                new ActivityRouter.VideoCallback() {
+                new AdListeners.VideoCallback() {
 
                     @Override
                     public void onVideoShow(String s) {

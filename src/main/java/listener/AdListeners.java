@@ -5,9 +5,9 @@ package listener;
  * feed and splash ads shown around them. Optional events have empty defaults, kept in {@link AdHolder},
  * {@link AdLoader2}, {@link AdClickHelper} and {@link AdService}.
  */
-public final class ActivityRouter {
+public final class AdListeners {
 
-    private ActivityRouter() {
+    private AdListeners() {
     }
 
     /** A reward video: shown, then a result (the reward's transaction code when it succeeded). */
@@ -30,7 +30,7 @@ public final class ActivityRouter {
     }
 
     /** {@link VideoListener} under the name the check-in dialog uses. */
-    public interface TextSupport extends VideoListener {
+    public interface CheckinVideoListener extends VideoListener {
     }
 
     /** {@link VideoListener} under the name the v1 check-in dialog uses. */
