@@ -23,7 +23,7 @@ import fullscreen.BaseFullScreenAdapter;
 
 import codec.AuthService;
 
-import callback.ActivityRouter;
+import callback.VideoAdListeners;
 
 import app.util2.ToastHelper;
 import app.util2.RequestBuilder;
@@ -244,7 +244,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                 activityRef.get(), getVideoType(),
                 getAdScene(), getAdType(), getRewardScene(),
                 () -> onAdRewarded(checkShowTypeData),
-                new ActivityRouter.VideoListener() {
+                new VideoAdListeners.VideoListener() {
                     @Override
                     public void onResponse(boolean success, String msg) {
                         handleDoubleResult(success, msg, checkShowTypeData);
@@ -269,7 +269,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                         return true;
                     }
                 },
-                new ActivityRouter.AdListener() {
+                new VideoAdListeners.AdListener() {
                     @Override
                     public void onAdShow() {
                         BaseFullScreenAdapter.getInstance().dismissLoading(activityRef.get());

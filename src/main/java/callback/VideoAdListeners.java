@@ -4,9 +4,9 @@ package callback;
  * The video-ad listeners of {@code fullscreen.BaseFullScreenAdapter#play} under the names the doubled check-in
  * result page uses.
  */
-public final class ActivityRouter {
+public final class VideoAdListeners {
 
-    private ActivityRouter() {
+    private VideoAdListeners() {
     }
 
     /** A reward video's show and result. */
