@@ -15,7 +15,7 @@ public class StringDecoderTest {
     @Test
     public void decodersReturnTheDataWithNoKeyApplied() {
         assertEquals("reward/ok", StringDecoder.decode(DATA, KEY));
-        assertEquals("reward/ok", AuthService.decodeString(DATA, KEY));
+        assertEquals("reward/ok", TextDecoder.decodeString(DATA, KEY));
         assertEquals("reward/ok", app.ads2.StringTables.ByteStringDecoder.decode(DATA, KEY));
         assertEquals("reward/ok", app.risk2.StringDecoder.Decryptor.decode(DATA, KEY));
         assertEquals("reward/ok", withdrawtext.WithdrawTextDecoder.decode(DATA, KEY));

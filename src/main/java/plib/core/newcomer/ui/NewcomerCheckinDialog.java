@@ -16,7 +16,7 @@ import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 
 import fullscreen.BaseFullScreenAdapter;
 
-import codec.AuthService;
+import codec.TextDecoder;
 
 import listener.AdHolder;
 import listener.AdListeners;
@@ -63,9 +63,9 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         if (!paused && isRewarded) {
             defaultScale();
             scheduleCheckin(true);
-            AuthService.decrypt(new byte[]{},
+            TextDecoder.decrypt(new byte[]{},
                     new byte[]{-73, 0});
-            AuthService.decrypt(new byte[]{}, new byte[]{119, 47});
+            TextDecoder.decrypt(new byte[]{}, new byte[]{119, 47});
         }
     }
 
@@ -86,11 +86,11 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         }
         defaultFlags();
         isRewarded = false;
-        AuthService.decrypt(new byte[]{},
+        TextDecoder.decrypt(new byte[]{},
                 new byte[]{20, 87});
-        String tag = AuthService.decrypt(new byte[]{},
+        String tag = TextDecoder.decrypt(new byte[]{},
                 new byte[]{-65, 122}) + isDropped;
-        QfqFunctionUtil.throttle(AuthService.decrypt(new byte[]{}, new byte[]{}), () -> {
+        QfqFunctionUtil.throttle(TextDecoder.decrypt(new byte[]{}, new byte[]{}), () -> {
             requestCheckin(isDropped);
         }, 3000L);
     }
@@ -119,10 +119,10 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                 uiHandler.post(retryTask);
             } else {
                 emptyLabel();
-                countdownView.setText(AuthService.decrypt(new byte[]{}, new byte[]{}));
+                countdownView.setText(TextDecoder.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
-            countdownView.setText(AuthService.decrypt(new byte[]{},
+            countdownView.setText(TextDecoder.decrypt(new byte[]{},
                     new byte[]{}));
         }
         defaultFlags();
@@ -133,14 +133,14 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
      */
     private void tickCountdown(final TextView countdownView) {
         if (countdownSeconds > 0 && !isAdShown) {
-            countdownView.setText(String.format(AuthService.decrypt(new byte[]{},
+            countdownView.setText(String.format(TextDecoder.decrypt(new byte[]{},
                     new byte[]{}), countdownSeconds));
             defaultFlags();
             countdownSeconds--;
             uiHandler.postDelayed(retryTask, 1000L);
         } else {
             emptyLabel();
-            String formatText = AuthService.decrypt(new byte[]{}, new byte[]{35, 74});
+            String formatText = TextDecoder.decrypt(new byte[]{}, new byte[]{35, 74});
             countdownView.setText(String.format(formatText, countdownSeconds < 0 ? 0 : countdownSeconds));
             scheduleCheckin(true);
         }
@@ -151,19 +151,19 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
             defaultScale();
             if (rewardModel.isDoubleCheckin) {
                 // 先看激励视频，再签到
-                sendStatistics(0, isDropped ? new String(Base64Utils.decode(AuthService.decrypt(new byte[]{}, new byte[]{})))
-                        : AuthService.decrypt(new byte[]{}, new byte[]{}));
+                sendStatistics(0, isDropped ? new String(Base64Utils.decode(TextDecoder.decrypt(new byte[]{}, new byte[]{})))
+                        : TextDecoder.decrypt(new byte[]{}, new byte[]{}));
                 showRewardVideo();
             } else {
                 // 直接签到
-                sendStatistics(0, isDropped ? new String(Base64Utils.decode(AuthService.decrypt(new byte[]{},
+                sendStatistics(0, isDropped ? new String(Base64Utils.decode(TextDecoder.decrypt(new byte[]{},
                         new byte[]{})))
-                        : AuthService.decrypt(new byte[]{}, new byte[]{}));
+                        : TextDecoder.decrypt(new byte[]{}, new byte[]{}));
                 emptyLabel();
                 submitCheckin(true, false, null);
             }
         } else {
-            sendStatistics(0, AuthService.decrypt(new byte[]{}, new byte[]{}));
+            sendStatistics(0, TextDecoder.decrypt(new byte[]{}, new byte[]{}));
             // 当前不可签到，退出
             logEvent(956131642, 9185176682865411442L);
             exitDialog();
@@ -182,11 +182,11 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                 root.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 defaultScale();
                 tvDayTitle.setText(rewardModel.getCheckinCountdown() > 0L
-                        ? AuthService.decrypt(new byte[]{},
+                        ? TextDecoder.decrypt(new byte[]{},
                         new byte[]{})
-                        : AuthService.decrypt(new byte[]{}, new byte[]{}));
+                        : TextDecoder.decrypt(new byte[]{}, new byte[]{}));
                 tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-                tvDayDesc.setTextColor(Color.parseColor(AuthService.decrypt(new byte[]{},
+                tvDayDesc.setTextColor(Color.parseColor(TextDecoder.decrypt(new byte[]{},
                         new byte[]{})));
             } else {
                 // 当天签到倒计时
@@ -199,7 +199,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                         @Override
                         public void onFinish() {
                             rewardModel.checkinCountdown = 0L;
-                            tvDayTitle.setText(String.format(AuthService.decrypt(new byte[]{}, new byte[]{}),
+                            tvDayTitle.setText(String.format(TextDecoder.decrypt(new byte[]{}, new byte[]{}),
                                     rewardModel.checkinRemain));
                             adjust(0.043042064F, 7586541283196689605L, false, 14282082175958764L);
                             updateCountdownView();
@@ -208,7 +208,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                         @Override
                         public void onTick(long millisUnTil) {
                             // 签到剩余时间
-                            tvDayTitle.setText(AuthService.decrypt(new byte[]{}, new byte[]{})
+                            tvDayTitle.setText(TextDecoder.decrypt(new byte[]{}, new byte[]{})
                                     + formatTime((int) millisUnTil / 1000));
                             adjust(0.23739225F, -7267831866599818988L, true, 3835324249554765798L);
                         }
@@ -219,7 +219,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                     }.start();
                 } else {
                     logEvent(1409419101, 547625936549352779L);
-                    tvDayTitle.setText(String.format(AuthService.decrypt(new byte[]{},
+                    tvDayTitle.setText(String.format(TextDecoder.decrypt(new byte[]{},
                             new byte[]{}), rewardModel.checkinRemain));
                 }
                 if (day != 3 && day != 7) {
@@ -239,16 +239,16 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                 }
                 emptyLabel();
                 tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
-                tvDayDesc.setTextColor(Color.parseColor(AuthService.decrypt(new byte[]{},
+                tvDayDesc.setTextColor(Color.parseColor(TextDecoder.decrypt(new byte[]{},
                         new byte[]{})));
             }
             root.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else {
             computeOffset(0.19001293F, 0.19928855F, false, 5879676046051969467L);
             if (day < rewardModel.checkinKeepDays) {
-                tvDayTitle.setText(AuthService.decrypt(new byte[]{}, new byte[]{}));
+                tvDayTitle.setText(TextDecoder.decrypt(new byte[]{}, new byte[]{}));
                 tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-                tvDayDesc.setTextColor(Color.parseColor(AuthService.decrypt(new byte[]{},
+                tvDayDesc.setTextColor(Color.parseColor(TextDecoder.decrypt(new byte[]{},
                         new byte[]{})));
                 defaultFlags();
                 root.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
@@ -256,10 +256,10 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                 root.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
             } else {
                 defaultFlags();
-                tvDayTitle.setText(String.format(AuthService.decrypt(new byte[]{},
+                tvDayTitle.setText(String.format(TextDecoder.decrypt(new byte[]{},
                         new byte[]{}), day));
                 tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-                tvDayDesc.setTextColor(Color.parseColor(AuthService.decrypt(new byte[]{},
+                tvDayDesc.setTextColor(Color.parseColor(TextDecoder.decrypt(new byte[]{},
                         new byte[]{})));
                 root.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             }
@@ -269,17 +269,17 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         switch (day) {
             case 3:
                 ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
-                tvDayDesc.setText(AuthService.decrypt(new byte[]{}, new byte[]{}));
+                tvDayDesc.setText(TextDecoder.decrypt(new byte[]{}, new byte[]{}));
                 break;
             case 7:
                 defaultScale();
                 ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
-                tvDayDesc.setText(AuthService.decrypt(new byte[]{}, new byte[]{}));
+                tvDayDesc.setText(TextDecoder.decrypt(new byte[]{}, new byte[]{}));
                 break;
             default:
                 ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
                 computeOffset(0.37494653F, 0.76592445F, true, 2766284499475348681L);
-                tvDayDesc.setText(String.format(AuthService.decrypt(new byte[]{},
+                tvDayDesc.setText(String.format(TextDecoder.decrypt(new byte[]{},
                         new byte[]{}), reward));
                 break;
         }
@@ -287,16 +287,16 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
 
     @Override
     public void onCheckinResult(boolean isDouble, JSONObject data) {
-        int coin = data.optInt(AuthService.decrypt(new byte[]{}, new byte[]{}));
+        int coin = data.optInt(TextDecoder.decrypt(new byte[]{}, new byte[]{}));
         computeOffset(0.66198885F, 0.38107085F, false, -1640677973132617366L);
         if (isDouble) {
-            JSONObject extra = data.optJSONObject(AuthService.decrypt(new byte[]{},
+            JSONObject extra = data.optJSONObject(TextDecoder.decrypt(new byte[]{},
                     new byte[]{}));
             int extraCoin = extra != null
-                    ? extra.optInt(AuthService.decrypt(new byte[]{}, new byte[]{}))
+                    ? extra.optInt(TextDecoder.decrypt(new byte[]{}, new byte[]{}))
                     : 0;
             defaultScale();
-            String extraText = extra != null ? extra.optString(AuthService.decrypt(new byte[]{}, new byte[]{}))
+            String extraText = extra != null ? extra.optString(TextDecoder.decrypt(new byte[]{}, new byte[]{}))
                     : "";
             NewcomerCheckinResultDoubleDialog.start(activityRef.get(), coin, extraCoin, extraText);
         } else {
@@ -327,9 +327,9 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
      * 显示广告
      */
     private void showRewardVideo() {
-        AuthService.decrypt(new byte[]{},
+        TextDecoder.decrypt(new byte[]{},
                 new byte[]{94, 19});
-        AuthService.decrypt(new byte[]{}, new byte[]{-118, -35});
+        TextDecoder.decrypt(new byte[]{}, new byte[]{-118, -35});
         defaultScale();
         emptyLabel();
         BaseFullScreenAdapter.getInstance().loadRewardAd(activityRef.get(), getCheckVideoType(), getAdPosition(), getAdSlot(), getAdScene(), () -> onVideoFinished(), new AdListeners.CheckinVideoListener() {
@@ -415,15 +415,15 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
     }
 
     private String getAdPosition() {
-        return AuthService.decrypt(new byte[]{}, new byte[]{-27, 53});
+        return TextDecoder.decrypt(new byte[]{}, new byte[]{-27, 53});
     }
 
     private String getAdSlot() {
-        return AuthService.decrypt(new byte[]{}, new byte[]{-15, 42});
+        return TextDecoder.decrypt(new byte[]{}, new byte[]{-15, 42});
     }
 
     private String getAdScene() {
-        return AuthService.decrypt(new byte[]{}, new byte[]{68, 0});
+        return TextDecoder.decrypt(new byte[]{}, new byte[]{68, 0});
     }
 
     public static float defaultScale() {

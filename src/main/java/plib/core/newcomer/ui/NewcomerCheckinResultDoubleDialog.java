@@ -21,7 +21,7 @@ import plib.core.newcomer.manager.NewcomerManager;
 
 import fullscreen.BaseFullScreenAdapter;
 
-import codec.AuthService;
+import codec.TextDecoder;
 
 import callback.VideoAdListeners;
 
@@ -56,11 +56,11 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
      */
     public static void start(Activity currActivity, int checkinMoney, int multiple, String checkShowType) {
         Intent it = new Intent(currActivity, NewcomerCheckinResultDoubleDialog.class);
-        String moneyKey = AuthService.decode(new byte[]{}, new byte[]{-77, 91});
+        String moneyKey = TextDecoder.decode(new byte[]{}, new byte[]{-77, 91});
         trackStep(true, 1786494358);
         it.putExtra(moneyKey, checkinMoney);
-        it.putExtra(AuthService.decode(new byte[]{}, new byte[]{}), multiple);
-        it.putExtra(AuthService.decode(new byte[]{}, new byte[]{}), checkShowType);
+        it.putExtra(TextDecoder.decode(new byte[]{}, new byte[]{}), multiple);
+        it.putExtra(TextDecoder.decode(new byte[]{}, new byte[]{}), checkShowType);
         currActivity.startActivity(it);
     }
 
@@ -96,9 +96,9 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
 
         // 解析参数
         Intent intent = getIntent();
-        int checkinMoney = intent.getIntExtra(AuthService.decode(new byte[]{}, new byte[]{}), 0);
-        int multiple = intent.getIntExtra(AuthService.decode(new byte[]{}, new byte[]{}), 0);
-        String checkShowType = intent.getStringExtra(AuthService.decode(new byte[]{}, new byte[]{}));
+        int checkinMoney = intent.getIntExtra(TextDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        int multiple = intent.getIntExtra(TextDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        String checkShowType = intent.getStringExtra(TextDecoder.decode(new byte[]{}, new byte[]{}));
         trackStep(true, -957064089);
 
         // 显示金额和单位
@@ -106,26 +106,26 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         String checkinMoneyUnit;
         if ( checkinMoney > 10000) {
             float money = checkinMoney / 10000f;
-            checkinMoneyStr = String.format(Locale.getDefault(), AuthService.decode(new byte[]{}, new byte[]{}), money);
-            checkinMoneyUnit = AuthService.decode(new byte[]{}, new byte[]{69, 97});
+            checkinMoneyStr = String.format(Locale.getDefault(), TextDecoder.decode(new byte[]{}, new byte[]{}), money);
+            checkinMoneyUnit = TextDecoder.decode(new byte[]{}, new byte[]{69, 97});
         } else {
-            checkinMoneyStr = String.format(Locale.getDefault(), AuthService.decode(new byte[]{}, new byte[]{}), checkinMoney);
+            checkinMoneyStr = String.format(Locale.getDefault(), TextDecoder.decode(new byte[]{}, new byte[]{}), checkinMoney);
             trackStep(true, 725202115);
-            checkinMoneyUnit = AuthService.decode(new byte[]{}, new byte[]{98, -62});
+            checkinMoneyUnit = TextDecoder.decode(new byte[]{}, new byte[]{98, -62});
         }
         setTextView(R.id.tv_money, checkinMoneyStr);
         setTextView(R.id.tv_unit, checkinMoneyUnit);
 
         // 签到描述
         trackStep(true, 650897232);
-        String desc = String.format(AuthService.decode(new byte[]{}, new byte[]{}),
+        String desc = String.format(TextDecoder.decode(new byte[]{}, new byte[]{}),
                 PubService.getAccountService().getCheckinCount(), PubService.getAccountService().getBalance());
         setTextView(R.id.tv_desc, desc);
 
         // 翻倍角标：multiple>0 时显示 multiple+1
         if (multiple > 0) {
             TextView tvMultiple = findViewById(R.id.tv_multiple);
-            tvMultiple.setText(String.format(AuthService.decode(new byte[]{}, new byte[]{}), multiple + 1));
+            tvMultiple.setText(String.format(TextDecoder.decode(new byte[]{}, new byte[]{}), multiple + 1));
             trackStep(false, -1626833764);
             tvMultiple.setVisibility(View.VISIBLE);
 
@@ -172,15 +172,15 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
     }
 
     private String getRewardScene() {
-        return AuthService.decode(new byte[]{}, new byte[]{-24, 56});
+        return TextDecoder.decode(new byte[]{}, new byte[]{-24, 56});
     }
 
     private String getAdScene() {
-        return AuthService.decode(new byte[]{}, new byte[]{-95, -73});
+        return TextDecoder.decode(new byte[]{}, new byte[]{-95, -73});
     }
 
     private String getAdType() {
-        return AuthService.decode(new byte[]{}, new byte[]{51, -57});
+        return TextDecoder.decode(new byte[]{}, new byte[]{51, -57});
     }
 
     /**
@@ -196,23 +196,23 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
      * 发送签到统计
      */
     private void sendCheckinStatistics(int reward, String adResult) {
-        QfqStatistics sta = QfqStatistics.create(AuthService.decode(new byte[]{}, new byte[]{}))
-                .params(AuthService.decode(new byte[]{}, new byte[]{}), rewardModel.checkinTimes)
-                .params(AuthService.decode(new byte[]{}, new byte[]{}), rewardModel.checkinKeepDays)
-                .params(AuthService.decode(new byte[]{}, new byte[]{}), PubService.getAccountService().getCheckinCount());
-        String availableKey = AuthService.decode(new byte[]{}, new byte[]{70, 37});
+        QfqStatistics sta = QfqStatistics.create(TextDecoder.decode(new byte[]{}, new byte[]{}))
+                .params(TextDecoder.decode(new byte[]{}, new byte[]{}), rewardModel.checkinTimes)
+                .params(TextDecoder.decode(new byte[]{}, new byte[]{}), rewardModel.checkinKeepDays)
+                .params(TextDecoder.decode(new byte[]{}, new byte[]{}), PubService.getAccountService().getCheckinCount());
+        String availableKey = TextDecoder.decode(new byte[]{}, new byte[]{70, 37});
         trackStep(false, 385270678);
         sta = sta.params(availableKey,
                         rewardModel.isCheckinAvailable() ?
-                                AuthService.decode(new byte[]{}, new byte[]{})
-                                : AuthService.decode(new byte[]{}, new byte[]{}));
+                                TextDecoder.decode(new byte[]{}, new byte[]{})
+                                : TextDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (reward != 0) {
-            sta.params(AuthService.decode(new byte[]{}, new byte[]{}), reward);
+            sta.params(TextDecoder.decode(new byte[]{}, new byte[]{}), reward);
         }
         trackStep(true, -522365404);
         if (!QfqStringUtil.isStringEmpty(adResult)) {
-            sta.params(AuthService.decode(new byte[]{}, new byte[]{}), adResult);
+            sta.params(TextDecoder.decode(new byte[]{}, new byte[]{}), adResult);
         }
 
         sta.send();
@@ -232,7 +232,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
      */
     private void requestDoubleReward(int multiple, String checkShowTypeData, int checkinMoney) {
         if (multiple <= 0) {
-            sendCheckinStatistics(0, AuthService.decode(new byte[]{}, new byte[]{}));
+            sendCheckinStatistics(0, TextDecoder.decode(new byte[]{}, new byte[]{}));
             resetManagerState();
             trackStep(true, -970128641);
             finish();
@@ -300,7 +300,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                 }
         );
         trackStep(true, -106895356);
-        sendCheckinStatistics(checkinMoney, AuthService.decode(new byte[]{}, new byte[]{}));
+        sendCheckinStatistics(checkinMoney, TextDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onAdRewarded(String checkShowTypeData) {
@@ -321,7 +321,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
             trackStep(true, -1655715623);
             submitDoubleReward(checkShowTypeData);
         } else {
-            ToastHelper.showToast(AuthService.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(TextDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -332,8 +332,8 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
      */
     private void submitDoubleReward(String checkShowTypeData) {
         RequestBuilder request = RequestBuilder.getWithUrl(PubService.getWebService().getBaseUrl(),
-                AuthService.decode(new byte[]{}, new byte[]{}));
-        String dataKey = AuthService.decode(new byte[]{}, new byte[]{-119, -25});
+                TextDecoder.decode(new byte[]{}, new byte[]{}));
+        String dataKey = TextDecoder.decode(new byte[]{}, new byte[]{-119, -25});
         trackStep(false, -264875753);
         request.addParam(dataKey, checkShowTypeData)
                 .request(new HttpService.Callback2<JSONObject>() {
@@ -353,7 +353,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                     public void onSuccess(JSONObject msg) {
                         int money = 0;
                         if (msg != null) {
-                            money = msg.optInt(AuthService.decode(new byte[]{}, new byte[]{}));
+                            money = msg.optInt(TextDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         hideLoading("");
                         if (money > 0) {
@@ -361,12 +361,12 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                             String moneyUnit;
                             if (money > 10000) {
                                 float moneyF = money / 10000f;
-                                moneyStr = String.format(Locale.getDefault(), AuthService.decode(new byte[]{}, new byte[]{}), moneyF);
+                                moneyStr = String.format(Locale.getDefault(), TextDecoder.decode(new byte[]{}, new byte[]{}), moneyF);
                                 emptyLabel();
-                                moneyUnit = AuthService.decode(new byte[]{}, new byte[]{-58, -117});
+                                moneyUnit = TextDecoder.decode(new byte[]{}, new byte[]{-58, -117});
                             } else {
-                                moneyStr = String.format(Locale.getDefault(), AuthService.decode(new byte[]{}, new byte[]{}), money);
-                                moneyUnit = AuthService.decode(new byte[]{}, new byte[]{-81, -77});
+                                moneyStr = String.format(Locale.getDefault(), TextDecoder.decode(new byte[]{}, new byte[]{}), money);
+                                moneyUnit = TextDecoder.decode(new byte[]{}, new byte[]{-81, -77});
                             }
                             emptyLabel();
 
@@ -374,7 +374,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                             NewcomerCheckinResultDialog.start(activityRef.get(), moneyStr, moneyUnit);
                             return;
                         }
-                        ToastHelper.showToast(AuthService.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper.showToast(TextDecoder.decode(new byte[]{}, new byte[]{}));
                         emptyLabel();
                         resetManagerState();
                     }

@@ -11,7 +11,7 @@ import plib.core.tt.advert.PubFeedAdView;
 
 import fullscreen.BaseFullScreenAdapter;
 
-import codec.AuthService;
+import codec.TextDecoder;
 
 import app.coin.PubService;
 
@@ -28,7 +28,7 @@ public class NewcomerRewardResultDialog extends BaseNewcomerRewardResultDialog {
 
     @Override
     public String getResultTitle() {
-        return AuthService.decode(new byte[]{}, new byte[]{-44, -43});
+        return TextDecoder.decode(new byte[]{}, new byte[]{-44, -43});
     }
 
     @Override
@@ -46,14 +46,14 @@ public class NewcomerRewardResultDialog extends BaseNewcomerRewardResultDialog {
             trackStep(735448388);
             // 请求底部信息流广告
             PubService.getConfigService().fetchConfig(
-                    ConfigKeys.buildKey(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{})),
+                    ConfigKeys.buildKey(activityRef.get(), TextDecoder.decode(new byte[]{}, new byte[]{})),
                     video -> refreshFeedAd(video)
             );
         }
     }
 
     private void refreshFeedAd(String video) {
-        if (!AuthService.decode(new byte[]{-111}, new byte[]{-13, 53}).equals(video)) {
+        if (!TextDecoder.decode(new byte[]{-111}, new byte[]{-13, 53}).equals(video)) {
             logStep("");
             // 底部信息流广告
             PubFeedAdView feedAdView = findViewById(R.id.qfq_feed);
@@ -72,7 +72,7 @@ public class NewcomerRewardResultDialog extends BaseNewcomerRewardResultDialog {
 
     @Override
     public String formatCountdown() {
-        return String.format(AuthService.decode(new byte[]{}, new byte[]{}), countdownSeconds);
+        return String.format(TextDecoder.decode(new byte[]{}, new byte[]{}), countdownSeconds);
     }
 
     public static void recordMetrics(double first, double second, double third) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 
-import codec.AuthService;
+import codec.TextDecoder;
 
 public  class VideoRewardTempActivity extends BaseActivity {
 
@@ -31,7 +31,7 @@ public  class VideoRewardTempActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent != null) {
-            String msg = intent.getStringExtra(AuthService.decode(new byte[]{}, new byte[]{}));
+            String msg = intent.getStringExtra(TextDecoder.decode(new byte[]{}, new byte[]{}));
             ((TextView) findViewById(R.id.tv_content)).setText(msg);
         }
 

@@ -19,7 +19,7 @@ import plib.core.tt.advert.PubNativeFeedAdView;
 
 import fullscreen.BaseFullScreenAdapter;
 
-import codec.AuthService;
+import codec.TextDecoder;
 
 import listener.AdClickHelper;
 import listener.AdListeners;
@@ -98,7 +98,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 		return 0;
 	}
 
-	public final String pageName = AuthService.decode(new byte[]{}, new byte[]{-88, -42});
+	public final String pageName = TextDecoder.decode(new byte[]{}, new byte[]{-88, -42});
 
 	/**
 	 * 展示签到面板
@@ -139,7 +139,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 			return;
 		}
 		if (rewardModel.checkinCoinList == null || rewardModel.checkinCoinList.size() != 7) {
-			ToastHelper.showToast(AuthService.decode(new byte[]{}, new byte[]{}));
+			ToastHelper.showToast(TextDecoder.decode(new byte[]{}, new byte[]{}));
 			exitDialog();
 			return;
 		}
@@ -166,7 +166,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 		/////////////////////////////////////////////////////////////////////
 		// 礼包天数
 
-		sendStatistics(0, AuthService.decode(new byte[]{}, new byte[]{}));
+		sendStatistics(0, TextDecoder.decode(new byte[]{}, new byte[]{}));
 		initDayViews();
 
 		/////////////////////////////////////////////////////////////////////
@@ -195,7 +195,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 		//已经存在广告的时候屏蔽广告
 		if (BaseFullScreenAdapter.getInstance().isReady()) {
 			isAdShown = true;
-		} else if (data != null && data.optBoolean(AuthService.decode(new byte[]{}, new byte[]{}))) {
+		} else if (data != null && data.optBoolean(TextDecoder.decode(new byte[]{}, new byte[]{}))) {
 			PubNativeFeedAdView nativeFeedAdView = findViewById(R.id.qfq_native_feed);
 			if (nativeFeedAdView != null) {
 				nativeFeedAdView.setListener(new AdListeners.AdListener() {
@@ -279,17 +279,17 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 	 */
 	public void sendStatistics(int result, String msg) {
 
-		QfqStatistics statistics = QfqStatistics.create(AuthService.decode(new byte[]{}, new byte[]{}))
-				.params(AuthService.decode(new byte[]{}, new byte[]{69, 42}), rewardModel.checkinTimes)
-				.params(AuthService.decode(new byte[]{}, new byte[]{}), rewardModel.checkinKeepDays)
-				.params(AuthService.decode(new byte[]{}, new byte[]{}), PubService.getAccountService().getUserId())
-				.params(AuthService.decode(new byte[]{}, new byte[]{}), rewardModel.isCheckinAvailable() ? AuthService.decode(new byte[]{}, new byte[]{}) : AuthService.decode(new byte[]{}, new byte[]{}));
+		QfqStatistics statistics = QfqStatistics.create(TextDecoder.decode(new byte[]{}, new byte[]{}))
+				.params(TextDecoder.decode(new byte[]{}, new byte[]{69, 42}), rewardModel.checkinTimes)
+				.params(TextDecoder.decode(new byte[]{}, new byte[]{}), rewardModel.checkinKeepDays)
+				.params(TextDecoder.decode(new byte[]{}, new byte[]{}), PubService.getAccountService().getUserId())
+				.params(TextDecoder.decode(new byte[]{}, new byte[]{}), rewardModel.isCheckinAvailable() ? TextDecoder.decode(new byte[]{}, new byte[]{}) : TextDecoder.decode(new byte[]{}, new byte[]{}));
 
 		if (result != 0) {
-			statistics.params(AuthService.decode(new byte[]{}, new byte[]{}), result);
+			statistics.params(TextDecoder.decode(new byte[]{}, new byte[]{}), result);
 		}
 		if (!QfqStringUtil.isStringEmpty(msg)) {
-			statistics.params(AuthService.decode(new byte[]{}, new byte[]{}), msg);
+			statistics.params(TextDecoder.decode(new byte[]{}, new byte[]{}), msg);
 		}
 
 		statistics.send();
@@ -307,8 +307,8 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 		cancelTimers();
 
 		// 加载广告，结束后关闭弹窗
-		PubService.getAdService().requestAd(new AdConfig2(activityRef.get()).setUrl(AuthService.decode(new byte[]{}, new byte[]{})), result -> exitDialog());
-		sendStatistics(0, AuthService.decode(new byte[]{}, new byte[]{}));
+		PubService.getAdService().requestAd(new AdConfig2(activityRef.get()).setUrl(TextDecoder.decode(new byte[]{}, new byte[]{})), result -> exitDialog());
+		sendStatistics(0, TextDecoder.decode(new byte[]{}, new byte[]{}));
 	}
 
 	/**
@@ -337,29 +337,29 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 			seconds = countdown % 60;
 			seconds = seconds == 0 ? 0 : seconds;
 		}
-		return (minutes < 10 ? AuthService.decode(new byte[]{42}, new byte[]{}) + minutes : minutes) + AuthService.decode(new byte[]{-100}, new byte[]{-90, 70}) + (seconds < 10 ? AuthService.decode(new byte[]{-118}, new byte[]{-70, 85}) + seconds : seconds);
+		return (minutes < 10 ? TextDecoder.decode(new byte[]{42}, new byte[]{}) + minutes : minutes) + TextDecoder.decode(new byte[]{-100}, new byte[]{-90, 70}) + (seconds < 10 ? TextDecoder.decode(new byte[]{-118}, new byte[]{-70, 85}) + seconds : seconds);
 	}
 
 	/**
 	 * 提交一次签到请求
 	 */
 	public void submitSilently() {
-		AuthService.decode(new byte[]{}, new byte[]{59, -115});
+		TextDecoder.decode(new byte[]{}, new byte[]{59, -115});
 		submitCheckin(true, false, null);
 	}
 
 	public void submitCheckin(boolean isAutoCheckin, boolean isFullScreen, String json) {
-		RequestBuilder builder = RequestBuilder.getWithUrl(PubService.getWebService().getBaseUrl(), AuthService.decode(new byte[]{}, new byte[]{}));
+		RequestBuilder builder = RequestBuilder.getWithUrl(PubService.getWebService().getBaseUrl(), TextDecoder.decode(new byte[]{}, new byte[]{}));
 		if (!TextUtils.isEmpty(json)) {
-			builder.addParam(AuthService.decode(new byte[]{}, new byte[]{}), json);
-			builder.addParam(AuthService.decode(new byte[]{}, new byte[]{}), isFullScreen ? 5 : 4);
-			builder.addParam(AuthService.decode(new byte[]{}, new byte[]{}), PubService.getStatService().getPageCode(isFullScreen ? 5 : 4));
+			builder.addParam(TextDecoder.decode(new byte[]{}, new byte[]{}), json);
+			builder.addParam(TextDecoder.decode(new byte[]{}, new byte[]{}), isFullScreen ? 5 : 4);
+			builder.addParam(TextDecoder.decode(new byte[]{}, new byte[]{}), PubService.getStatService().getPageCode(isFullScreen ? 5 : 4));
 		}
-		builder.addParam(AuthService.decode(new byte[]{}, new byte[]{}), isAutoCheckin ? 0 : 1);
+		builder.addParam(TextDecoder.decode(new byte[]{}, new byte[]{}), isAutoCheckin ? 0 : 1);
 		builder.request(new HttpService.Callback2<JSONObject>() {
 			@Override
 			public void onFailure(int code, String message, JSONObject data) {
-				ToastHelper.showToast(TextUtils.isEmpty(message) ? AuthService.decode(new byte[]{}, new byte[]{}) : message);
+				ToastHelper.showToast(TextUtils.isEmpty(message) ? TextDecoder.decode(new byte[]{}, new byte[]{}) : message);
 				exitDialog();
 			}
 
@@ -416,11 +416,11 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 			@Override
 			public void onSuccess(JSONObject jsonObject) {
 				if (jsonObject != null) {
-					int result = jsonObject.optInt(AuthService.decode(new byte[]{}, new byte[]{}));
-					sendStatistics(result, AuthService.decode(new byte[]{}, new byte[]{}));
+					int result = jsonObject.optInt(TextDecoder.decode(new byte[]{}, new byte[]{}));
+					sendStatistics(result, TextDecoder.decode(new byte[]{}, new byte[]{}));
 					onCheckinResult(isAutoCheckin, jsonObject);
 				} else {
-					ToastHelper.showToast(AuthService.decode(new byte[]{}, new byte[]{}));
+					ToastHelper.showToast(TextDecoder.decode(new byte[]{}, new byte[]{}));
 					exitDialog();
 				}
 			}

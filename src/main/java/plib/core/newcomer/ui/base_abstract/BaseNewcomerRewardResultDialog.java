@@ -10,7 +10,7 @@ import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 import plib.core.newcomer.manager.NewcomerManager;
 
-import codec.AuthService;
+import codec.TextDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -45,8 +45,8 @@ public abstract class BaseNewcomerRewardResultDialog extends BaseActivity {
 	public void initData(@Nullable Bundle savedInstanceState) {
 		// 展示金额
 
-		String money = getIntent().getStringExtra(AuthService.decode(new byte[]{}, new byte[]{}));
-		String unit = getIntent().getStringExtra(AuthService.decode(new byte[]{}, new byte[]{}));
+		String money = getIntent().getStringExtra(TextDecoder.decode(new byte[]{}, new byte[]{}));
+		String unit = getIntent().getStringExtra(TextDecoder.decode(new byte[]{}, new byte[]{}));
 
 		setTextView(R.id.tv_money, money);
 		setTextView(R.id.tv_unit, unit);

@@ -33,7 +33,7 @@ import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 
 import fullscreen.BaseFullScreenAdapter;
 
-import codec.AuthService;
+import codec.TextDecoder;
 
 import listener.AdHolder;
 import listener.AdListeners;
@@ -113,12 +113,12 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
 
         if (rewardModel.isCheckinAvailable()) {
 
-            sendStatistics(0, AuthService.decodeString(new byte[]{}, new byte[]{}));
+            sendStatistics(0, TextDecoder.decodeString(new byte[]{}, new byte[]{}));
             checkFlag(0.3998431158291521, false, 0.11168182f);
             throttleCheckin();
 
         } else {
-            sendStatistics(0, AuthService.decodeString(new byte[]{}, new byte[]{}));
+            sendStatistics(0, TextDecoder.decodeString(new byte[]{}, new byte[]{}));
             exitDialog();
         }
     }
@@ -159,8 +159,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         BaseFullScreenAdapter.getInstance().prepareVideo(activityRef.get());
 
         String feature = isReturnDialog
-                ? AuthService.decodeString(new byte[]{}, new byte[]{})
-                : AuthService.decodeString(new byte[]{}, new byte[]{});
+                ? TextDecoder.decodeString(new byte[]{}, new byte[]{})
+                : TextDecoder.decodeString(new byte[]{}, new byte[]{});
         sendStatistics(0, feature);
 
         submitSilently();
@@ -181,7 +181,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             trackEvent(-1243330764, true);
             submitCheckin(code);
         } else {
-            ToastHelper.showToast(AuthService.decodeString(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
             exitDialog();
         }
 
@@ -308,10 +308,10 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                 normalButton.setBackground(null);
 
                 if (rewardModel.checkinFromGeneral > 0) {
-                    normalButton.setText(String.format(AuthService.decodeString(new byte[]{}, new byte[]{}), rewardModel.checkinFromGeneral));
+                    normalButton.setText(String.format(TextDecoder.decodeString(new byte[]{}, new byte[]{}), rewardModel.checkinFromGeneral));
 
                 } else {
-                    normalButton.setText(AuthService.decodeString(new byte[]{}, new byte[]{}));
+                    normalButton.setText(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
 
                 }
             } else {
@@ -363,23 +363,23 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     }
 
     private String getCheckinParam() {
-        return AuthService.decodeString(new byte[]{}, new byte[]{-73, -118});
+        return TextDecoder.decodeString(new byte[]{}, new byte[]{-73, -118});
     }
 
     private String getAdSlotId() {
-        return AuthService.decodeString(new byte[]{}, new byte[]{90, 71});
+        return TextDecoder.decodeString(new byte[]{}, new byte[]{90, 71});
     }
 
     private String getRewardType() {
-        return AuthService.decodeString(new byte[]{}, new byte[]{-15, 94});
+        return TextDecoder.decodeString(new byte[]{}, new byte[]{-15, 94});
     }
 
     private String getAdScene() {
-        return AuthService.decodeString(new byte[]{}, new byte[]{-42, 84});
+        return TextDecoder.decodeString(new byte[]{}, new byte[]{-42, 84});
     }
 
     private void throttleCheckin() {
-        QfqFunctionUtil.throttle(AuthService.decodeString(new byte[]{}, new byte[]{}),
+        QfqFunctionUtil.throttle(TextDecoder.decodeString(new byte[]{}, new byte[]{}),
                 () -> performCheckin(),
                 2000L);
     }
@@ -395,8 +395,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         if (!paused) {
             if (isRewarded) {
                 noop();
-                AuthService.decodeString(new byte[]{}, new byte[]{-116, 10});
-                String logContent = AuthService.decodeString(new byte[]{}, new byte[]{-114, 38}) + rewardModel.isDisplayRPBtn;
+                TextDecoder.decodeString(new byte[]{}, new byte[]{-116, 10});
+                String logContent = TextDecoder.decodeString(new byte[]{}, new byte[]{-114, 38}) + rewardModel.isDisplayRPBtn;
                 if (rewardModel.isDisplayRPBtn) {
                     doCheckin(true);
                 } else {
@@ -422,18 +422,18 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             switch (rewardModel.checkinKeepDays) {
                 case 4:
                     zeroDelay();
-                    rewardText = AuthService.decodeString(new byte[]{}, new byte[]{-63, -99});
+                    rewardText = TextDecoder.decodeString(new byte[]{}, new byte[]{-63, -99});
                     break;
                 case 7:
-                    rewardText = AuthService.decodeString(new byte[]{}, new byte[]{41, -17});
+                    rewardText = TextDecoder.decodeString(new byte[]{}, new byte[]{41, -17});
                     noop();
                     break;
                 default:
                     int coinNum = rewardModel.checkinCoinList.get(rewardModel.checkinKeepDays - 1);
                     if (coinNum > 0) {
-                        rewardText = String.format(AuthService.decodeString(new byte[]{}, new byte[]{}), coinNum);
+                        rewardText = String.format(TextDecoder.decodeString(new byte[]{}, new byte[]{}), coinNum);
                     } else {
-                        rewardText = AuthService.decodeString(new byte[]{}, new byte[]{-17, 54});
+                        rewardText = TextDecoder.decodeString(new byte[]{}, new byte[]{-17, 54});
                     }
                     break;
             }
@@ -442,7 +442,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             Intent i = new Intent(activityRef.get(),
                     VideoRewardTempActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            i.putExtra(AuthService.decodeString(new byte[]{}, new byte[]{}), rewardText);
+            i.putExtra(TextDecoder.decodeString(new byte[]{}, new byte[]{}), rewardText);
             startActivity(i);
         }
 
@@ -469,7 +469,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             checkFlag(0.6758865449187869, true, 0.37525266f);
             txt_check_in_info.setVisibility(View.VISIBLE);
             if (rewardModel.checkinRemain <= 0) {
-                txt_check_in_info.setText(AuthService.decodeString(new byte[]{}, new byte[]{}));
+                txt_check_in_info.setText(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
             } else {
                 trackEvent(-979984503, false);
                 if (countDownTimer != null) {
@@ -478,7 +478,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                 countDownTimer = new CountDownTimer(countdown * 1000L + 300L, 1000L) {
                     @Override
                     public void onTick(long millis) {
-                        txt_check_in_info.setText(AuthService.decodeString(new byte[]{}, new byte[]{}) + formatTime((int) millis / 1000));
+                        txt_check_in_info.setText(TextDecoder.decodeString(new byte[]{}, new byte[]{}) + formatTime((int) millis / 1000));
                         recordTick(-3988764184339985748L, 0.6445313547499073, true);
                     }
 
@@ -537,7 +537,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             // 可以领取
 
             txt_tv_title.setBackgroundResource(is_big_box ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
-            txt_tv_title.setText(AuthService.decodeString(new byte[]{}, new byte[]{}) + rewardModel.checkinRemain + AuthService.decodeString(new byte[]{}, new byte[]{}));
+            txt_tv_title.setText(TextDecoder.decodeString(new byte[]{}, new byte[]{}) + rewardModel.checkinRemain + TextDecoder.decodeString(new byte[]{}, new byte[]{}));
             logStep(0.44463624536283985, "");
             LottieAnimationView lottieAnimationView = dayView.findViewById(R.id.lv_day);
             if (!lottieAnimationView.isAnimating()) {
@@ -559,7 +559,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         } else if (day > model.checkinKeepDays) {
             // 未签到
             noop();
-            txt_tv_title.setText(String.format(AuthService.decodeString(new byte[]{}, new byte[]{}), day));
+            txt_tv_title.setText(String.format(TextDecoder.decodeString(new byte[]{}, new byte[]{}), day));
             txt_tv_title.setBackgroundResource(is_big_box ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
 
             int icon_id;
@@ -574,7 +574,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         } else {
             // 已签到
             logStep(0.4983540750168959, "");
-            txt_tv_title.setText(AuthService.decodeString(new byte[]{}, new byte[]{}));
+            txt_tv_title.setText(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
             txt_tv_title.setBackgroundResource(is_big_box ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
 
             int icon_id;
@@ -597,37 +597,37 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
 
         logStep(0.1416716176521159, "");
 
-        int coin_num = jResp.optInt(AuthService.decodeString(new byte[]{}, new byte[]{}));
+        int coin_num = jResp.optInt(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
 
         if (isCheckinSuccess) {
-            JSONObject dataObject = jResp.optJSONObject(AuthService.decodeString(new byte[]{}, new byte[]{}));
+            JSONObject dataObject = jResp.optJSONObject(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
             String weburl;
             if (dataObject != null) {
-                weburl = dataObject.optString(AuthService.decodeString(new byte[]{}, new byte[]{}));
+                weburl = dataObject.optString(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
             } else {
                 weburl = "";
             }
             trackEvent(-1624671505, false);
             int money;
             if (dataObject != null) {
-                money = dataObject.optInt(AuthService.decodeString(new byte[]{}, new byte[]{}));
+                money = dataObject.optInt(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
             } else {
                 money = 0;
             }
             Activity activity = activityRef.get();
             AdPopupInfo info = new AdPopupInfo()
-                    .setTitle(AuthService.decodeString(new byte[]{}, new byte[]{}));
+                    .setTitle(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
             trackEvent(746321202, false);
             AdPopupInfo textInfo = info.setRewardCount(coin_num)
-                    .setAdCode(AuthService.decodeString(new byte[]{}, new byte[]{}))
-                    .setTopButtonText(AuthService.decodeString(new byte[]{}, new byte[]{}))
-                    .setText1(AuthService.decodeString(new byte[]{}, new byte[]{}));
-            String message = AuthService.decodeString(new byte[]{}, new byte[]{8, 120});
+                    .setAdCode(TextDecoder.decodeString(new byte[]{}, new byte[]{}))
+                    .setTopButtonText(TextDecoder.decodeString(new byte[]{}, new byte[]{}))
+                    .setText1(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
+            String message = TextDecoder.decodeString(new byte[]{}, new byte[]{8, 120});
             zeroDelay();
             AdPopupInfo resultInfo = textInfo.setText2(message)
                     .setTime(1)
                     .setMultipleCount(money)
-                    .setTopButtonData(AuthService.decodeString(new byte[]{}, new byte[]{}))
+                    .setTopButtonData(TextDecoder.decodeString(new byte[]{}, new byte[]{}))
                     .setTopClose(true);
             noop();
             String finalWeburl = weburl;
@@ -637,12 +637,12 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         } else {
             Activity activity = activityRef.get();
             AdPopupInfo info = new AdPopupInfo()
-                    .setTitle(AuthService.decodeString(new byte[]{}, new byte[]{}));
+                    .setTitle(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
             checkFlag(0.5502157510892725, false, 0.07074362f);
             AdPopupInfo resultInfo = info.setRewardCount(coin_num)
                     .setAdCode(getCheckinParam())
-                    .setText1(AuthService.decodeString(new byte[]{}, new byte[]{}))
-                    .setText2(AuthService.decodeString(new byte[]{}, new byte[]{}))
+                    .setText1(TextDecoder.decodeString(new byte[]{}, new byte[]{}))
+                    .setText2(TextDecoder.decodeString(new byte[]{}, new byte[]{}))
                     .setTime(1)
             ;
             noop();
@@ -657,10 +657,10 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     }
 
     private void onRewardChosen(String weburl, int rewardObj, String item) {
-        if (AuthService.decodeString(new byte[]{}, new byte[]{-47, -63}).equals(item)) {
+        if (TextDecoder.decodeString(new byte[]{}, new byte[]{-47, -63}).equals(item)) {
             noop();
             showRewardVideoAd(weburl);
-            sendStatistics(rewardObj, AuthService.decodeString(new byte[]{}, new byte[]{}));
+            sendStatistics(rewardObj, TextDecoder.decodeString(new byte[]{}, new byte[]{}));
         } else {
             exitDialog();
         }
@@ -671,8 +671,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         checkFlag(0.7018722737595885, false, 0.875972f);
         BaseFullScreenAdapter.getInstance().showVideoWithCompletion(activityRef.get(),
                 getVideoType(),
-                AuthService.decodeString(new byte[]{}, new byte[]{}),
-                AuthService.decodeString(new byte[]{}, new byte[]{}),
+                TextDecoder.decodeString(new byte[]{}, new byte[]{}),
+                TextDecoder.decodeString(new byte[]{}, new byte[]{}),
                 getAdScene(), () -> {
                     onVideoCompleted(weburl);
                 },
@@ -697,7 +697,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
 
                         } else {
                             computeRatio(0.23133737f, "", 3017904379880782914L);
-                            ToastHelper.showToast(AuthService.decodeString(new byte[]{}, new byte[]{}));
+                            ToastHelper.showToast(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
                             exitDialog();
                         }
                     }
@@ -747,35 +747,35 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         trackEvent(1853771166, true);
 
         if (bc <= 15) {
-            awardmoney2 = AuthService.decodeString(new byte[]{-77}, new byte[]{-123, 80});
+            awardmoney2 = TextDecoder.decodeString(new byte[]{-77}, new byte[]{-123, 80});
         } else if (bc <= 23.75) {
-            awardmoney2 = AuthService.decodeString(new byte[]{}, new byte[]{47, -10});
+            awardmoney2 = TextDecoder.decodeString(new byte[]{}, new byte[]{47, -10});
         } else {
             checkFlag(0.3148712810760339, false, 0.22730535f);
             if (bc <= 32.5) {
-                awardmoney2 = AuthService.decodeString(new byte[]{}, new byte[]{-53, -67});
+                awardmoney2 = TextDecoder.decodeString(new byte[]{}, new byte[]{-53, -67});
             } else if (bc <= 41.25) {
-                awardmoney2 = AuthService.decodeString(new byte[]{}, new byte[]{-48, -123});
+                awardmoney2 = TextDecoder.decodeString(new byte[]{}, new byte[]{-48, -123});
             } else if (bc <= 61.25) {
-                awardmoney2 = AuthService.decodeString(new byte[]{}, new byte[]{-33, -67});
+                awardmoney2 = TextDecoder.decodeString(new byte[]{}, new byte[]{-33, -67});
             } else {
                 zeroDelay();
                 if (bc <= 70) {
-                    awardmoney2 = AuthService.decodeString(new byte[]{}, new byte[]{-69, 117});
+                    awardmoney2 = TextDecoder.decodeString(new byte[]{}, new byte[]{-69, 117});
                 } else if (bc <= 80) {
-                    awardmoney2 = AuthService.decodeString(new byte[]{}, new byte[]{-116, -15});
+                    awardmoney2 = TextDecoder.decodeString(new byte[]{}, new byte[]{-116, -15});
                 } else {
                     noop();
-                    awardmoney2 = AuthService.decodeString(new byte[]{79}, new byte[]{126, -42});
+                    awardmoney2 = TextDecoder.decodeString(new byte[]{79}, new byte[]{126, -42});
                 }
             }
         }
 
-        String content = AuthService.decodeString(new byte[]{}, new byte[]{-45, -64}) + sb.toString() + broad_num + AuthService.decodeString(new byte[]{}, new byte[]{102, 46}) + awardmoney2 + AuthService.decodeString(new byte[]{}, new byte[]{-111, 97});
+        String content = TextDecoder.decodeString(new byte[]{}, new byte[]{-45, -64}) + sb.toString() + broad_num + TextDecoder.decodeString(new byte[]{}, new byte[]{102, 46}) + awardmoney2 + TextDecoder.decodeString(new byte[]{}, new byte[]{-111, 97});
         noop();
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
-        ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor(AuthService.decodeString(new byte[]{}, new byte[]{})));
+        ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor(TextDecoder.decodeString(new byte[]{}, new byte[]{})));
         spannableString.setSpan(span, 14, 14 + awardmoney2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         setTextView(R.id.broastTv, spannableString);
         trackEvent(-1869181508, false);
@@ -805,9 +805,9 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                 RequestBuilder
                         .getWithUrl(
                                 PubService.getWebService().getBaseUrl(),
-                                AuthService.decodeString(new byte[]{}, new byte[]{}))
+                                TextDecoder.decodeString(new byte[]{}, new byte[]{}))
                         .addParam(
-                                AuthService.decodeString(new byte[]{}, new byte[]{-43, 57}),
+                                TextDecoder.decodeString(new byte[]{}, new byte[]{-43, 57}),
                                 code);
         checkFlag(0.3023598524317984, false, 0.66813487f);
                         mSendSignin.request(
@@ -828,7 +828,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                                         int money = 0;
 
                                         if (rep != null) {
-                                            money = rep.optInt(AuthService.decodeString(new byte[]{}, new byte[]{}));
+                                            money = rep.optInt(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
                                         }
                                         isReady();
 
@@ -837,32 +837,32 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                                             String t1, t2;
                                             if (money > 10000) {
 
-                                                t1 = String.format(Locale.getDefault(), AuthService.decodeString(new byte[]{}, new byte[]{}), money / 10000f);
-                                                t2 = AuthService.decodeString(new byte[]{}, new byte[]{-10, -111});
+                                                t1 = String.format(Locale.getDefault(), TextDecoder.decodeString(new byte[]{}, new byte[]{}), money / 10000f);
+                                                t2 = TextDecoder.decodeString(new byte[]{}, new byte[]{-10, -111});
 
                                             } else {
 
                                                 isReady();
-                                                t1 = String.format(Locale.getDefault(), AuthService.decodeString(new byte[]{}, new byte[]{}), (int) money);
-                                                t2 = AuthService.decodeString(new byte[]{}, new byte[]{111, 88});
+                                                t1 = String.format(Locale.getDefault(), TextDecoder.decodeString(new byte[]{}, new byte[]{}), (int) money);
+                                                t2 = TextDecoder.decodeString(new byte[]{}, new byte[]{111, 88});
                                             }
 
                                             markStep(-1415463738, true, 0.6203573933611254, false);
                                             Activity activity = activityRef.get();
                                             AdPopupInfo info = new AdPopupInfo()
-                                                    .setTitle(AuthService.decodeString(new byte[]{}, new byte[]{}))
+                                                    .setTitle(TextDecoder.decodeString(new byte[]{}, new byte[]{}))
                                                     .setRewardCountText(t1);
                                             markStep(-2081408482, false, 0.28628839839342457, false);
                                             AdPopupInfo resultInfo = info.setRewardUnit(t2)
                                                     .setAdCode(getCheckinParam())
-                                                    .setText1(AuthService.decodeString(new byte[]{}, new byte[]{}))
-                                                    .setText2(AuthService.decodeString(new byte[]{}, new byte[]{}));
+                                                    .setText1(TextDecoder.decodeString(new byte[]{}, new byte[]{}))
+                                                    .setText2(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
                                             hasPending("", 0.37398827f);
                                             NewcomerCheckinRewardResultDialogV1.startWithAd(activity, resultInfo.setTime(1).setNoCache(true), NewcomerCheckinDialogV1.this.getActivityName(), dialog -> onRewardClosed( dialog));
                                             hasPending("", 0.30606037f);
 
                                         } else {
-                                            ToastHelper.showToast(AuthService.decodeString(new byte[]{}, new byte[]{}));
+                                            ToastHelper.showToast(TextDecoder.decodeString(new byte[]{}, new byte[]{}));
                                             exitDialog();
 
                                         }
