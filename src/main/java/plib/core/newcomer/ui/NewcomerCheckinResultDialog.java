@@ -17,7 +17,7 @@ import plib.core.tt.advert.PubFeedAdView;
 
 import fullscreen.BaseFullScreenAdapter;
 
-import util.AuthService;
+import util.TextDecoder;
 
 import ad.popup.AdConfig2;
 
@@ -33,13 +33,13 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
     public static void start(Activity act, String money, String unit) {
         act.startActivity(
                 new Intent(act, NewcomerCheckinResultDialog.class)
-                        .putExtra(AuthService.decode(new byte[]{}, new byte[]{-58, 11}), money)
-                        .putExtra(AuthService.decode(new byte[]{}, new byte[]{}), unit)
+                        .putExtra(TextDecoder.decode(new byte[]{}, new byte[]{-58, 11}), money)
+                        .putExtra(TextDecoder.decode(new byte[]{}, new byte[]{}), unit)
         );
     }
 
     public static void start(Activity act, String money) {
-        start(act, money, AuthService.decode(new byte[]{}, new byte[]{}));
+        start(act, money, TextDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private int countdown;
@@ -57,15 +57,15 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        String money = getIntent().getStringExtra(AuthService.decode(new byte[]{}, new byte[]{}));
-        String unit = getIntent().getStringExtra(AuthService.decode(new byte[]{}, new byte[]{}));
+        String money = getIntent().getStringExtra(TextDecoder.decode(new byte[]{}, new byte[]{}));
+        String unit = getIntent().getStringExtra(TextDecoder.decode(new byte[]{}, new byte[]{}));
         NewcomerRewardModel model = NewcomerManager.getInstance().getRewardModel();
         boolean closeAD = (model != null && model.checkinCloseAD)
                 || BaseFullScreenAdapter.getInstance().isLoaded();
-        countdown = getIntent().getIntExtra(AuthService.decode(new byte[]{}, new byte[]{}), 1);
+        countdown = getIntent().getIntExtra(TextDecoder.decode(new byte[]{}, new byte[]{}), 1);
         setTextView(R.id.tv_money, money);
         setTextView(R.id.tv_unit, unit);
-        setTextView(R.id.tv_desc, String.format(AuthService.decode(new byte[]{}, new byte[]{}), PubService.getAccountService().getCheckinDays(), PubService.getAccountService().getBalance()));
+        setTextView(R.id.tv_desc, String.format(TextDecoder.decode(new byte[]{}, new byte[]{}), PubService.getAccountService().getCheckinDays(), PubService.getAccountService().getBalance()));
         ImageView btnAction = findViewById(R.id.btn_action);
         if (countdown > 0) {
             TextView tvCountdown = findViewById(R.id.tv_countdown);
@@ -74,14 +74,14 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
                 @Override
                 public void run() {
                     if (countdown > 0) {
-                        tvCountdown.setText(String.format(AuthService.decode(new byte[]{}, new byte[]{}), countdown));
+                        tvCountdown.setText(String.format(TextDecoder.decode(new byte[]{}, new byte[]{}), countdown));
                         countdown--;
                         uiHandler.postDelayed(this::run, 1000);
                     } else {
                         btnAction.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
                         QfqFunctionUtil.setClickEvent(btnAction, () -> {
                             if (closeAD) {
-                                PubService.getAdService().loadAd(new AdConfig2(activityRef.get()).setUrl(AuthService.decode(new byte[]{}, new byte[]{})).setSkipEnabled(false), (isOk, msg) -> {
+                                PubService.getAdService().loadAd(new AdConfig2(activityRef.get()).setUrl(TextDecoder.decode(new byte[]{}, new byte[]{})).setSkipEnabled(false), (isOk, msg) -> {
                                     finish();
                                 });
                             } else {
@@ -99,10 +99,10 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
         });
         if (!BaseFullScreenAdapter.getInstance().isFeedDisabled()) {
             PubFeedAdView adContainer = findViewById(R.id.qfq_feed);
-            adContainer.loadFeed(AuthService.decode(new byte[]{}, new byte[]{}));
+            adContainer.loadFeed(TextDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (closeAD) {
-            PubService.getAuthApi().openAd(activityRef.get(), AuthService.decode(new byte[]{}, new byte[]{}));
+            PubService.getAuthApi().openAd(activityRef.get(), TextDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
