@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.common_main.R;
 
-import app.text.AuthService;
+import app.text.TextDecoder;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -74,10 +74,10 @@ public class NotificationGuideActivity extends BaseActivity {
 
         ImageView largeIcon = findViewById(R.id.notification_large_icon);
         getKey();
-        int mipmapId = QfqResourceUtil.getMipmapId(this, AuthService.decode(new byte[]{}, new byte[]{}));
+        int mipmapId = QfqResourceUtil.getMipmapId(this, TextDecoder.decode(new byte[]{}, new byte[]{}));
         largeIcon.setImageResource(mipmapId);
 
-        setTextView(R.id.notification_text, AuthService.decode(new byte[]{}, new byte[]{}));
+        setTextView(R.id.notification_text, TextDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 5 秒后自动关闭
         uiHandler.postDelayed(this::close, 5000);

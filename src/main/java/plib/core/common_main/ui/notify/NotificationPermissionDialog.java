@@ -21,7 +21,7 @@ import plib.core.common_main.R;
 
 import app.util.NotificationHelper;
 
-import app.text.AuthService;
+import app.text.TextDecoder;
 
 import app.util2.PeriodKey;
 import app.util2.AdService;
@@ -74,12 +74,12 @@ public class NotificationPermissionDialog extends BaseActivity {
             return;
         }
         track(-182185967, -2125240251425134392L);
-        String currentKey = PeriodKey.resolve(AuthService.decode(new byte[]{}, new byte[]{}));
-        String savedKey = MMKV.defaultMMKV().decodeString(AuthService.decode(new byte[]{}, new byte[]{}), "");
+        String currentKey = PeriodKey.resolve(TextDecoder.decode(new byte[]{}, new byte[]{}));
+        String savedKey = MMKV.defaultMMKV().decodeString(TextDecoder.decode(new byte[]{}, new byte[]{}), "");
         if (savedKey.equals(currentKey)) {
             return;
         }
-        MMKV.defaultMMKV().encode(AuthService.decode(new byte[]{}, new byte[]{}),currentKey);
+        MMKV.defaultMMKV().encode(TextDecoder.decode(new byte[]{}, new byte[]{}),currentKey);
         boolean adEnabled = false;
         boolean channelEnabled = false;
         try {
@@ -89,9 +89,9 @@ public class NotificationPermissionDialog extends BaseActivity {
             Bundle metaData = context.getPackageManager().getProviderInfo(cn,
                     PackageManager.GET_META_DATA).metaData;
             if (metaData != null) {
-                adEnabled = metaData.containsKey(AuthService.decode(new byte[]{}, new byte[]{}));
+                adEnabled = metaData.containsKey(TextDecoder.decode(new byte[]{}, new byte[]{}));
                 prepare();
-                channelEnabled = metaData.containsKey(AuthService.decode(new byte[]{}, new byte[]{}));
+                channelEnabled = metaData.containsKey(TextDecoder.decode(new byte[]{}, new byte[]{}));
             }
             logEvent("", -9040831628520641810L);
         } catch (Exception e) {
@@ -106,11 +106,11 @@ public class NotificationPermissionDialog extends BaseActivity {
         }
         prepare();
         if (adEnabled) {
-            String adId = AdService.queryValue(context,AuthService.decode(new byte[]{}, new byte[]{}));
+            String adId = AdService.queryValue(context,TextDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(adId)) {
-                PubService.getConfigService().fetchConfig(TokenReader.readToken(context, AuthService.decode(new byte[]{}, new byte[]{})),
+                PubService.getConfigService().fetchConfig(TokenReader.readToken(context, TextDecoder.decode(new byte[]{}, new byte[]{})),
                         value -> {
-                            if (TextUtils.isEmpty(value) || AuthService.decode(new byte[]{}, new byte[]{}).equals(value)) {
+                            if (TextUtils.isEmpty(value) || TextDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
                                 start(context);
                             }
                             track(-1604696500, 3338978846696224866L);
@@ -168,7 +168,7 @@ public class NotificationPermissionDialog extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setTextView(R.id.tv_desc, AuthService.decode(new byte[]{}, new byte[]{}));
+        setTextView(R.id.tv_desc, TextDecoder.decode(new byte[]{}, new byte[]{}));
         logEvent("", 3177336406596936868L);
         // 去设置按钮
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), this::goToSettings);

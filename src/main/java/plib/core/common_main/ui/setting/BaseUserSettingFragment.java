@@ -23,7 +23,7 @@ import plib.core.common_main.R;
 
 import app.util.AdLauncher;
 
-import app.text.AuthService;
+import app.text.TextDecoder;
 
 import app.dispatch.Registry;
 
@@ -46,22 +46,22 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
         items = new ArrayList<>();
         logStep(0.60113853F);
 
-        items.add(new MenuItem(AuthService.decode(new byte[]{}, new byte[]{}), AuthService.decode(new byte[]{}, new byte[]{}),
+        items.add(new MenuItem(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_feedback, "",
-                PubService.getStatService().isEnabled() ? AuthService.decode(new byte[]{}, new byte[]{}) : ""));
-        items.add(new MenuItem(AuthService.decode(new byte[]{}, new byte[]{}), AuthService.decode(new byte[]{}, new byte[]{}),
+                PubService.getStatService().isEnabled() ? TextDecoder.decode(new byte[]{}, new byte[]{}) : ""));
+        items.add(new MenuItem(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_version,
-                AuthService.decode(new byte[]{}, new byte[]{}) + QfqSystemUtil.getVersionName(getActivity())));
-        items.add(new MenuItem(AuthService.decode(new byte[]{}, new byte[]{}), AuthService.decode(new byte[]{}, new byte[]{}),
+                TextDecoder.decode(new byte[]{}, new byte[]{}) + QfqSystemUtil.getVersionName(getActivity())));
+        items.add(new MenuItem(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_permission, ""));
-        items.add(new MenuItem(AuthService.decode(new byte[]{}, new byte[]{}), AuthService.decode(new byte[]{}, new byte[]{}),
+        items.add(new MenuItem(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_privacy, ""));
         logStep(0.95547634F);
-        items.add(new MenuItem(AuthService.decode(new byte[]{}, new byte[]{}), AuthService.decode(new byte[]{}, new byte[]{}),
+        items.add(new MenuItem(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_agreement, ""));
-        items.add(new MenuItem(AuthService.decode(new byte[]{}, new byte[]{}), AuthService.decode(new byte[]{}, new byte[]{}),
+        items.add(new MenuItem(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_person_info, ""));
-        items.add(new MenuItem(AuthService.decode(new byte[]{}, new byte[]{}), AuthService.decode(new byte[]{}, new byte[]{}),
+        items.add(new MenuItem(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_sdk, ""));
     }
 
@@ -70,22 +70,22 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
         int index;
         switch (key.hashCode()) {
             case -580510168:
-                index = key.equals(AuthService.decode(new byte[]{}, new byte[]{})) ? 5 : -1;
+                index = key.equals(TextDecoder.decode(new byte[]{}, new byte[]{})) ? 5 : -1;
                 break;
             case -517618225:
-                index = key.equals(AuthService.decode(new byte[]{}, new byte[]{})) ? 3 : -1;
+                index = key.equals(TextDecoder.decode(new byte[]{}, new byte[]{})) ? 3 : -1;
                 break;
             case -314498168:
-                index = key.equals(AuthService.decode(new byte[]{}, new byte[]{})) ? 1 : -1;
+                index = key.equals(TextDecoder.decode(new byte[]{}, new byte[]{})) ? 1 : -1;
                 break;
             case -191501435:
-                index = key.equals(AuthService.decode(new byte[]{}, new byte[]{})) ? 0 : -1;
+                index = key.equals(TextDecoder.decode(new byte[]{}, new byte[]{})) ? 0 : -1;
                 break;
             case 975786506:
-                index = key.equals(AuthService.decode(new byte[]{}, new byte[]{})) ? 2 : -1;
+                index = key.equals(TextDecoder.decode(new byte[]{}, new byte[]{})) ? 2 : -1;
                 break;
             case 1824496039:
-                index = key.equals(AuthService.decode(new byte[]{}, new byte[]{})) ? 4 : -1;
+                index = key.equals(TextDecoder.decode(new byte[]{}, new byte[]{})) ? 4 : -1;
                 break;
             default:
                 index = -1;
@@ -141,7 +141,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.description)
                         ? View.VISIBLE : View.GONE);
                 holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.description) ? "" : item.description);
-                if (AuthService.decode(new byte[]{}, new byte[]{}).equals(item.key)) {
+                if (TextDecoder.decode(new byte[]{}, new byte[]{}).equals(item.key)) {
                     dummyFloat(0.49496096F, -7015050134472299330L, -185418239613540428L);
                     holder.itemView.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
                         @Override

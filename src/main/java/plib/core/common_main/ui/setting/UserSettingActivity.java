@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.common_main.R;
 
-import app.text.AuthService;
+import app.text.TextDecoder;
 
 /**
  * 用户设置页面
@@ -50,7 +50,7 @@ public class UserSettingActivity extends BaseActivity {
         Fragment fragment = createFragment();
         logScreen("");
         if (fragment != null) {
-            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, AuthService.decode(new byte[]{}, new byte[]{}));
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, TextDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -6,9 +6,9 @@ import java.nio.charset.StandardCharsets;
  * Decoder for the hidden strings of this package. The strings are not in the source: the text
  * returned is the data bytes as they are (UTF-8), with no key applied, so empty data gives "".
  */
-public final class AuthService {
+public final class TextDecoder {
 
-    private AuthService() {
+    private TextDecoder() {
     }
 
     /** Returns {@code data} as UTF-8 text; {@code key} is not applied. */
