@@ -4,23 +4,23 @@ import org.json.JSONObject;
 
 import config.WithdrawLoader;
 import config.AdLoader;
-import config.AuthService;
+import config.AbTestService;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
 /**
- * Connects the config loader interface to AuthService, AdLoader and WithdrawLoader, and passes
+ * Connects the config loader interface to AbTestService, AdLoader and WithdrawLoader, and passes
  * each JSONObject reply to the caller's listener.
  */
 public class ConfigLoader implements QfqConfigInterfaceLoader {
     /**
-     * This one static AuthService serves every ConfigLoader instance.
+     * This one static AbTestService serves every ConfigLoader instance.
      */
-    public static AuthService abTestManager = new AuthService();
+    public static AbTestService abTestManager = new AbTestService();
 
     @Override
     public void fetchAbTestData(int abTestId, final QfqConfigInterfaceLoader.IConfigResponseListener listener) {
-        abTestManager.requestConfig(abTestId, new AuthService.IAbtServiceListener() {
+        abTestManager.requestConfig(abTestId, new AbTestService.IAbtServiceListener() {
             @Override
             public void onResponse(JSONObject config) {
                 // A null listener is allowed, and the response is then dropped.

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Loads A/B test configs from the app server, one per test id, and keeps each one loaded.
  */
-public class AuthService {
+public class AbTestService {
 
     /** Server path of the A/B test configs. */
     public static final String PATH = "config/abtest";
