@@ -13,14 +13,14 @@ import com.tencent.smtt.sdk.WebView;
 
 import app.client.sdk.R;
 
-import web.AuthService;
+import web.UrlLoader;
 
 import codec.StringDecoder;
 
 import app.util5.FileDownloader;
 import app.util5.NetworkUtils;
 
-public class CustomWebView extends WebView implements AuthService {
+public class CustomWebView extends WebView implements UrlLoader {
 
 
     private SwipeRefreshLayout refreshLayout;

@@ -13,14 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.sdk.core.R;
 
-import web.AuthService;
+import web.UrlLoader;
 
 import codec.StringDecoder;
 
 import app.util5.FileDownloader;
 import app.util5.NetworkUtils;
 
-public class ErrorAwareWebView extends WebView implements AuthService {
+public class ErrorAwareWebView extends WebView implements UrlLoader {
     private SwipeRefreshLayout swipeRefreshLayout;
     private boolean refreshEnabled;
     public NetworkErrorView errorView;
