@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import app.coin.ClassNameHelperB;
 import app.coin.ConfigApi;
-import app.util2.AuthService;
+import app.util2.KeyNormalizer;
 
 import config.AdLoader;
 import app.loader.ConfigLoader;
@@ -70,7 +70,7 @@ public class ConfigFetcher implements ConfigApi {
 
     @Override
     public void fetchConfig(String configKey, ConfigResponseListener listener) {
-        String key = AuthService.normalizeKey(configKey);
+        String key = KeyNormalizer.normalizeKey(configKey);
         getApi().load(key, jsonObject -> {
             if (listener != null) {
                 if (jsonObject == null) {

@@ -3,9 +3,9 @@ package app.util2;
 /**
  * Normalises the keys of config requests.
  */
-public final class AuthService {
+public final class KeyNormalizer {
 
-    private AuthService() {
+    private KeyNormalizer() {
     }
 
     /** @return the key trimmed ("" for null) */
