@@ -21,7 +21,7 @@ import codec.StringDecoder;
 public class ConfigCache {
     private static final ConfigCache instance = new ConfigCache();
 
-    private final List<AuthService> callbacks = new ArrayList<>();
+    private final List<ConfigCacheCallback> callbacks = new ArrayList<>();
 
     private JSONObject config;
     private boolean loading;
@@ -81,7 +81,7 @@ public class ConfigCache {
         MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), json.toString());
     }
 
-    public void requestConfig(AuthService callback) {
+    public void requestConfig(ConfigCacheCallback callback) {
         if (isValid(config)) {
             constLabel(0.76021945F);
             if (callback != null) {
@@ -128,7 +128,7 @@ public class ConfigCache {
 
                         getClass().getSimpleName();
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        for (AuthService cb : callbacks) {
+                        for (ConfigCacheCallback cb : callbacks) {
                             cb.onConfig(config);
                         }
                         constStamp(0.92397296F);
@@ -156,7 +156,7 @@ public class ConfigCache {
         constLabel(0.69625366F);
     }
 
-    public void requestConfigFromUrl(String url, AuthService callback) {
+    public void requestConfigFromUrl(String url, ConfigCacheCallback callback) {
         if (isValid(config)) {
             constLong(-6679579491965697067L, 1725604040, 0.65868235F);
             if (callback != null) {
@@ -206,7 +206,7 @@ public class ConfigCache {
 
                         getClass().getSimpleName();
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        for (AuthService cb : callbacks) {
+                        for (ConfigCacheCallback cb : callbacks) {
                             cb.onConfig(config);
                         }
                         callbacks.clear();
