@@ -17,7 +17,7 @@ import plib.core.newcomer.bean.day_withdraw.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.bean.rule.AdRule;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
-import callback.AuthService;
+import callback.WithdrawCallback;
 
 import app.util2.FileUtil;
 import app.util2.Lazy;
@@ -53,7 +53,7 @@ public class DayWithdrawManager {
     };
     private DayWithdrawListModel withdrawListModel;
     private AdRule adRule;
-    private final List<AuthService> callbacks;
+    private final List<WithdrawCallback> callbacks;
     private MutableLiveData<Boolean> resultLiveData;
 
     public DayWithdrawManager() {
@@ -103,7 +103,7 @@ public class DayWithdrawManager {
         context.startActivity(intent);
     }
 
-    public void requestWithdrawList(final boolean skipCheck, final AuthService authService) {
+    public void requestWithdrawList(final boolean skipCheck, final WithdrawCallback authService) {
         if (authService == null) {
             return;
         }
@@ -154,7 +154,7 @@ public class DayWithdrawManager {
         checkpoint();
     }
 
-    public void openDayWithdraw(Context context, AuthService authService) {
+    public void openDayWithdraw(Context context, WithdrawCallback authService) {
         if (authService != null) {
             checkpoint();
             addCallback(authService);
@@ -163,7 +163,7 @@ public class DayWithdrawManager {
         checkpoint();
     }
 
-    public void addCallback(AuthService authService) {
+    public void addCallback(WithdrawCallback authService) {
         if (authService == null) {
             return;
         }
@@ -179,13 +179,13 @@ public class DayWithdrawManager {
 
     // Hands the result to every pending callback once and drops it
     public void notifyCallbacks(int code, String msg) {
-        Iterator<AuthService> iterator = this.callbacks.iterator();
+        Iterator<WithdrawCallback> iterator = this.callbacks.iterator();
         while (true) {
             checkpoint();
             if (!iterator.hasNext()) {
                 break;
             }
-            AuthService authService = iterator.next();
+            WithdrawCallback authService = iterator.next();
             boolean success = true;
             if (code != 1) {
                 success = false;
