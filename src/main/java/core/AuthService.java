@@ -3,7 +3,7 @@ package core;
 import android.content.Context;
 
 /**
- * Start-up entry of the app's ad-limit and risk service (app.ads3.AuthService), called by the
+ * Start-up entry of the app's ad-limit and risk service (app.ads3.AdRiskMonitor), called by the
  * InitProvider before the Application starts.
  */
 public final class AuthService {
@@ -11,6 +11,6 @@ public final class AuthService {
     }
 
     public static void init(Context context) {
-        app.ads3.AuthService.getInstance().init(context);
+        app.ads3.AdRiskMonitor.getInstance().init(context);
     }
 }

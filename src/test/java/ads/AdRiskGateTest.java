@@ -18,10 +18,10 @@ import ad.config.AdRequest;
 import app.ads.AdConfigRule;
 import app.ads.mediation.AdSdk;
 import app.ads.mediation.ClassNameHelperI;
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 
 /**
- * The ad risk gate. The limits of app.ads3.AuthService count their records with SQL that is a
+ * The ad risk gate. The limits of app.ads3.AdRiskMonitor count their records with SQL that is a
  * hidden string, so every count reads 0 and no daily limit can trip here; what a tripped limit does is
  * run from the gate's entry that the limits call: the report, once the server takes it, flags the
  * device, and from then on the factory refuses every ad.
@@ -40,7 +40,7 @@ public class AdRiskGateTest {
         assertFalse(gate.isBlocked(false));
         assertNotNull(AdSdk.getAdManager().createAppOpenAd(request, activity));
 
-        gate.show(false, AuthService.ALERT_DISPLAY_LIMIT, "shown 20 of 20 today");
+        gate.show(false, AdRiskMonitor.ALERT_DISPLAY_LIMIT, "shown 20 of 20 today");
         waitFor(() -> gate.isBlocked(false));
 
         assertTrue(gate.isBlocked(false));

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * 广告展示/点击记录库：每条记录一个广告位 id、广告类型、状态（eCPM）、事件类型（0 展示，1 点击）、
- * 时间（毫秒）与附加信息，供 {@link AuthService} 统计风控指标。
+ * 时间（毫秒）与附加信息，供 {@link AdRiskMonitor} 统计风控指标。
  */
 public class AdDbHelper extends SQLiteOpenHelper {
 

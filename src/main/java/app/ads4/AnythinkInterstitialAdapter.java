@@ -17,7 +17,7 @@ import ad.config.AdRequest;
 
 import app.ads.mediation.AdInfoListener;
 import app.ads.mediation.AdInstance;
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 import app.util5.DeviceUtils;
 import app.util5.Logger;
 
@@ -105,7 +105,7 @@ public class AnythinkInterstitialAdapter extends AdBaseController
                 String requestId = resolveRequestId(sourceName, taskId);
 
                 emptyText(0.12504130966983928D, true);
-                AuthService
+                AdRiskMonitor
                         .getInstance()
                         .reportEvent(requestId, 2, ecpmStr, sourceName);
                 reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "",requestId);
@@ -129,7 +129,7 @@ public class AnythinkInterstitialAdapter extends AdBaseController
                 String taskId = info.getShowId();
                 String sourceName = DeviceUtils.getSourceName(info.getNetworkFirmId());
                 String requestId = resolveRequestId(sourceName, taskId);
-                AuthService.getInstance().reportClick(requestId, 2, sourceName);
+                AdRiskMonitor.getInstance().reportClick(requestId, 2, sourceName);
                 hashLong("");
             }
 

@@ -39,7 +39,7 @@ import app.ads.callback.AdStopCallback;
 
 import app.codec.StringDecoder;
 
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 
 /**
  * 信息流广告适配器
@@ -326,7 +326,7 @@ public class FeedAdAdapter extends AdBaseController implements NativeAdManager
 				// 上报广告曝光
 				String requestKey = resolveRequestId(bestAdPlatform, requestId);
 
-				AuthService.getInstance().reportEvent(requestKey, 5, ecpm, bestAdPlatform);
+				AdRiskMonitor.getInstance().reportEvent(requestKey, 5, ecpm, bestAdPlatform);
 
 				reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestKey);
 

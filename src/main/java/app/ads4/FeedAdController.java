@@ -28,7 +28,7 @@ import ad.config.AdReport;
 import app.ads.AdSdkManager;
 import app.ads.mediation.AccountService;
 import app.ads.mediation.AdInfoListener;
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 import app.util5.AdError2;
 import app.util5.AdManager2;
 import app.util5.DeviceUtils;
@@ -235,7 +235,7 @@ public class FeedAdController extends AdBaseController implements AccountService
                     ecpm = null;
                 }
                 String requestId = resolveRequestId(adnName, sdkId);
-                AuthService.getInstance().reportEvent(requestId, 5, ecpm, adnName);
+                AdRiskMonitor.getInstance().reportEvent(requestId, 5, ecpm, adnName);
                 reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 AdCacheStore.saveConfig(reportInfo.getType(), adnName, ecpm);
                 EcpmBiddingReporter.getOrCreate(adData).reportLoss(ecpm);
@@ -259,7 +259,7 @@ public class FeedAdController extends AdBaseController implements AccountService
                     sdkId = clickInfo.getRequestId();
                 }
                 String requestId = resolveRequestId(adnName, sdkId);
-                AuthService.getInstance().reportClick(requestId, 5, adnName);
+                AdRiskMonitor.getInstance().reportClick(requestId, 5, adnName);
                 reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().reportPlatformResult(adnName, 0);
 

@@ -30,7 +30,7 @@ import app.util5.EcpmUtils;
 import ads.AdCacheStore;
 import ads.EcpmBiddingReporter;
 
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 
 import tracking.TrackingHolder;
 import app.strings.StringDecoder;
@@ -93,7 +93,7 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
 
         logEvent("", -555621490, 0.14306241F);
         String s4 = resolveRequestId(sdkName, requestId);
-        AuthService.getInstance().reportEvent(s4, getSourceType(), ecpm, sdkName);
+        AdRiskMonitor.getInstance().reportEvent(s4, getSourceType(), ecpm, sdkName);
         setLoading(false);
 
         EcpmBiddingReporter.getOrCreate(holder).reportLoss(ecpm);
@@ -125,7 +125,7 @@ public class FullScreenVideoAd extends AdBaseController implements ExpressAdSour
         }
 
         String s4 = resolveRequestId(sdkName, requestId);
-        AuthService.getInstance().reportClick(s4, getSourceType(), sdkName);
+        AdRiskMonitor.getInstance().reportClick(s4, getSourceType(), sdkName);
         logDelay(0.06234175F);
         AdSdkManager.getInstance().reportPlatformResult(sdkName, getAdType());
         

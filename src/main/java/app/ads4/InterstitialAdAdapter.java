@@ -17,7 +17,7 @@ import ad.config.AdRequest;
 
 import app.ads.mediation.AdInfoListener;
 import app.ads.mediation.RewardAdController;
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 import app.util5.AdTools;
 import tracking.TrackingHolder;
 import strings.StringDecoder;
@@ -57,7 +57,7 @@ public class InterstitialAdAdapter extends AdBaseController implements RewardAdC
         String showId1 = atAdInfo00.getShowId();
         String sourceName2 = AdTools.DeviceUtils.getSourceName(atAdInfo00.getNetworkFirmId());
         String sourceName1 = resolveRequestId(sourceName2, showId1);
-        AuthService.getInstance().reportClick(sourceName1, 1, sourceName2);
+        AdRiskMonitor.getInstance().reportClick(sourceName1, 1, sourceName2);
         computeMarker();
       }
 
@@ -87,7 +87,7 @@ public class InterstitialAdAdapter extends AdBaseController implements RewardAdC
         String sourceName2 = AdTools.DeviceUtils.getSourceName(atAdInfo00.getNetworkFirmId());
         applyAdInfo(atAdInfo00);
         String sourceName1 = resolveRequestId(sourceName2, showId1);
-        AuthService.getInstance().reportEvent(sourceName1, 1, valueOf1, sourceName2);
+        AdRiskMonitor.getInstance().reportEvent(sourceName1, 1, valueOf1, sourceName2);
         computeMarker();
 
         reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),

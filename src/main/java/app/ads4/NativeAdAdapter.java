@@ -24,7 +24,7 @@ import ad.config.AdRequest;
 
 import app.ads.callback.AdStopCallback;
 import codec.StringDecoder;
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 import app.ads.mediation.AdInfoListener;
 import app.ads.mediation.AccountService;
 import app.util5.DeviceUtils;
@@ -69,7 +69,7 @@ public class NativeAdAdapter extends AdBaseController implements AccountService,
                 trace(-3773633264659619123L);
                 reportEcpm(entity);
                 String key = resolveRequestId(sourceName, showId);
-                AuthService.getInstance().reportEvent(key, 5, ecpm, sourceName);
+                AdRiskMonitor.getInstance().reportEvent(key, 5, ecpm, sourceName);
                 reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     trace(7221475471717792748L);
@@ -91,7 +91,7 @@ public class NativeAdAdapter extends AdBaseController implements AccountService,
                 int networkFirmId = entity.getNetworkFirmId();
                 String sourceName = DeviceUtils.getSourceName(networkFirmId);
                 String key = resolveRequestId(sourceName, showId);
-                AuthService.getInstance().reportClick(key, 5, sourceName);
+                AdRiskMonitor.getInstance().reportClick(key, 5, sourceName);
                 trace(-2122839764875950201L);
             }
 

@@ -22,7 +22,7 @@ import app.ads.AdSdkManager;
 import app.ads.callback.AdStopCallback;
 import app.ads.mediation.AdInfoListener;
 import app.ads.mediation.SplashAdManager;
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 import app.util5.AdError2;
 import app.util5.AdManager2;
 import app.util5.DeviceUtils;
@@ -224,7 +224,7 @@ public class RewardVideoAdapter extends AdBaseController implements SplashAdMana
             reportInfo.ecpm(ecpm);
         }
         String id = resolveRequestId(platform, requestId);
-        AuthService.getInstance().reportEvent(id, 0, ecpm, platform);
+        AdRiskMonitor.getInstance().reportEvent(id, 0, ecpm, platform);
         reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", id);
         AdManager2.recordShow(4);
         AdCacheStore.saveConfig(reportInfo.getType(), platform, ecpm);
@@ -245,7 +245,7 @@ public class RewardVideoAdapter extends AdBaseController implements SplashAdMana
             platform = DeviceUtils.normalizeChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
         }
         String id = resolveRequestId(platform, requestId);
-        AuthService.getInstance().reportClick(id, 0, platform);
+        AdRiskMonitor.getInstance().reportClick(id, 0, platform);
         AdSdkManager.getInstance().reportPlatformResult(platform, 4);
         if (listener != null) {
             listener.onAdVideoBarClick();

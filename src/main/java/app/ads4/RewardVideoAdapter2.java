@@ -23,7 +23,7 @@ import ad.config.AppConfig;
 import app.ads.AdSdkManager;
 import app.ads.mediation.AdInfoListener;
 import app.ads.mediation.SplashAdManager;
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 import app.ads.callback.AdStopCallback;
 import app.strings.StringDecoder;
 import tracking.TrackingHolder;
@@ -78,7 +78,7 @@ extends AdBaseController
                 applyAdInfo(a);
                 String requestId = resolveRequestId(platform, show); 
                 traceValue(-592153426351982457L, 0.01839098843844711, 0.38311797f, false);
-                AuthService.getInstance().reportEvent(requestId, 0, show1, platform); 
+                AdRiskMonitor.getInstance().reportEvent(requestId, 0, show1, platform); 
                 String op = StringDecoder.decode(new byte[]{}, new byte[]{});
                 reportAction(reportInfo, op, StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 AdManager2.recordShow(4); traceFlag("", true, "");
@@ -134,7 +134,7 @@ extends AdBaseController
                 } else { Logger.logDebug(getDefaultText(), StringDecoder.decode(new byte[]{}, new byte[]{})); } 
                 String show = a.getShowId(); String platform = DeviceUtils.getSourceName(a.getNetworkFirmId()); traceEvent(-558011267, 0.12716699f, 0.48709177801402914, "");
                 String requestId = resolveRequestId(platform, show); 
-                AuthService.getInstance().reportClick(requestId, 0, platform); 
+                AdRiskMonitor.getInstance().reportClick(requestId, 0, platform); 
             }
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo a) {

@@ -37,7 +37,7 @@ import app.util5.ScreenUtil;
 import ads.AdCacheStore;
 import ads.AdUtils;
 import ads.EcpmBiddingReporter;
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 import codec.StringDecoder;
 import app.ads.callback.AdStopCallback;
 
@@ -199,7 +199,7 @@ public class SettingItem extends AdBaseController implements SplashAdapter, AdIn
                 String id = resolveRequestId(platform, requestId);
                 Map<String, Object> config = AdUtils.collectViewInfo(csjSplashAd.getSplashView(), reportInfo.getPlatform());
                 reportInfo.collectInfo(config);
-                AuthService.getInstance().reportEvent(id, 3, price, platform);
+                AdRiskMonitor.getInstance().reportEvent(id, 3, price, platform);
                 reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", id);
                 
                 AdCacheStore.saveConfig(reportInfo.getType(), platform, price);
@@ -221,7 +221,7 @@ public class SettingItem extends AdBaseController implements SplashAdapter, AdIn
                 }
 
                 String id = resolveRequestId(platform, requestId);
-                AuthService.getInstance().reportClick(id, 3, platform);
+                AdRiskMonitor.getInstance().reportClick(id, 3, platform);
                 reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().reportPlatformResult(platform, 1);
                 if (callback != null) {

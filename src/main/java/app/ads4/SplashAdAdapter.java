@@ -25,7 +25,7 @@ import app.ads.callback.AdStopCallback;
 import ads.AdUtils;
 import app.ads.mediation.AdInfoListener;
 import app.ads.mediation.SplashAdapter;
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 import app.util5.DeviceUtils;
 import app.util5.Logger;
 import decoder.StringDecoder;
@@ -81,7 +81,7 @@ public class SplashAdAdapter extends AdBaseController implements SplashAdapter, 
                 String extShowId = entity.getShowId();
                 String channelName = DeviceUtils.getSourceName(entity.getNetworkFirmId());
                 String unitId = resolveRequestId(channelName, extShowId);
-                AuthService.getInstance().reportClick(unitId, 3, channelName);
+                AdRiskMonitor.getInstance().reportClick(unitId, 3, channelName);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class SplashAdAdapter extends AdBaseController implements SplashAdapter, 
                 String showId = entity.getShowId();
 
                 String unitId = resolveRequestId(channelName, showId);
-                AuthService.getInstance().reportEvent(unitId, 3, ecpmRaw, channelName);
+                AdRiskMonitor.getInstance().reportEvent(unitId, 3, ecpmRaw, channelName);
 
                 Map<String, Object> map = AdUtils.collectViewInfo(container, reportInfo.getPlatform());
                 reportInfo.collectInfo(map);

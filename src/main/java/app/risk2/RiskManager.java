@@ -39,7 +39,7 @@ import app.verify.AuthCallback;
 import app.verify.AuthFlowHelper;
 import http.HttpCallback;
 import http.HttpClient;
-import app.ads3.AuthService;
+import app.ads3.AdRiskMonitor;
 import token.TokenService;
 
 import org.json.JSONException;
@@ -564,7 +564,7 @@ public class RiskManager implements SplashAdGate {
         AppConfig.RiskIndicator ctrl = getRiskIndicator();
         if (ctrl == null || ctrl.getFeedLimit() == 0) return false;
         String[] times = getTodayRange();
-        long count = AuthService.getInstance().countPairLast(times[0], times[1]);
+        long count = AdRiskMonitor.getInstance().countPairLast(times[0], times[1]);
         return count >= ctrl.getFeedLimit();
     }
 
@@ -573,7 +573,7 @@ public class RiskManager implements SplashAdGate {
         AppConfig.RiskIndicator ctrl = getRiskIndicator();
         if (ctrl == null || ctrl.getSplashLimit() == 0) return false;
         String[] times = getTodayRange();
-        long count = AuthService.getInstance().countPairTotal(times[0], times[1]);
+        long count = AdRiskMonitor.getInstance().countPairTotal(times[0], times[1]);
         return count >= ctrl.getSplashLimit();
     }
 

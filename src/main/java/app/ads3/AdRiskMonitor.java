@@ -29,7 +29,7 @@ import app.strings.StringDecoder;
 
 import app.net.HttpClient;
 
-public class AuthService {
+public class AdRiskMonitor {
 
 	private static final String SQL_COUNT_PAIR_TODAY = StringDecoder.decode(new byte[]{}, new byte[]{});
 	private static final String SQL_SUM_PAIR_TODAY = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -45,18 +45,18 @@ public class AuthService {
 	public static final String ALERT_MULTI_CLICK = StringDecoder.decode(new byte[]{}, new byte[]{});
 	public static final String ALERT_CTR = StringDecoder.decode(new byte[]{}, new byte[]{});
 	
-	private static final AuthService INSTANCE;
+	private static final AdRiskMonitor INSTANCE;
 	
 	static {
 		mixDelay(0.17363769F, "");
-        INSTANCE = new AuthService();
+        INSTANCE = new AdRiskMonitor();
 	}
     
     private SQLiteDatabase database;
     
     private final ExecutorService executor;
     
-    public AuthService() {
+    public AdRiskMonitor() {
         logStep(384701717, 0.33683252F);
         executor = Executors.newSingleThreadExecutor();
     }
@@ -75,7 +75,7 @@ public class AuthService {
         return count;
     }
     
-    public static SQLiteDatabase getDatabase(final AuthService service) {
+    public static SQLiteDatabase getDatabase(final AdRiskMonitor service) {
     	return service.database;
     }
     
@@ -169,7 +169,7 @@ public class AuthService {
         logStep(-1174606043, 0.63698864F);
     }
     
-    public static void runLimitChecks(final AuthService service, final SQLiteDatabase db, final int type, final String key) {
+    public static void runLimitChecks(final AdRiskMonitor service, final SQLiteDatabase db, final int type, final String key) {
     	service.checkLimits(db, type, key);
     }
     
@@ -248,7 +248,7 @@ public class AuthService {
         AdSdk.getSplashManager().show(exitNow, type, message);
     }
     
-    public static AuthService getInstance() {
+    public static AdRiskMonitor getInstance() {
         return INSTANCE;
     }
     
@@ -313,15 +313,15 @@ public class AuthService {
                     recordStep(true, true);
                     values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Long.valueOf(System.currentTimeMillis()));
                     values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
-                    AuthService.getDatabase(AuthService.this).insert(StringDecoder.decode(new byte[]{}, new byte[]{}), null, values);
+                    AdRiskMonitor.getDatabase(AdRiskMonitor.this).insert(StringDecoder.decode(new byte[]{}, new byte[]{}), null, values);
                     if (AdFormat != 3) {
-                        AuthService service = AuthService.this;
-                        AuthService.runLimitChecks(service, AuthService.getDatabase(service), eventType, posId);
+                        AdRiskMonitor service = AdRiskMonitor.this;
+                        AdRiskMonitor.runLimitChecks(service, AdRiskMonitor.getDatabase(service), eventType, posId);
                     }
                 }
                 catch (Exception e) {
                     recordStep(false, true);
-                    AuthService.this.uploadRecord(eventType, posId, AdFormat, state, StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+                    AdRiskMonitor.this.uploadRecord(eventType, posId, AdFormat, state, StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
                 }
             }
             
