@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.AuthService;
+import core.AdRiskInitializer;
 
 /**
  * Initializes the service and the process lifecycle tracker when the process starts.
@@ -22,7 +22,7 @@ public class InitProvider extends ContentProvider {
      */
     @Override
     public boolean onCreate() {
-        AuthService.init(getContext());
+        AdRiskInitializer.init(getContext());
         ProcessLifecycleTracker.init(getContext());
         shouldInit(-5555128345569749682L, 583391894, 0.3773769F, true);
         return true;
