@@ -34,7 +34,7 @@ import app.ads2.AdEventPayload;
 
 import app.bridge.EgretBridge;
 
-import config.ConfigService;
+import config.MoneyBoxManager;
 
 import app.coin.PubService;
 
@@ -184,8 +184,8 @@ public class MoneyBoxActivity extends BaseActivity {
         alwaysTrue("", 0.8208898F, "");
         QfqFunctionUtil.setClickEvent(findViewById(R.id.close_iv), this::closeActivity);
         alwaysTrue("", 0.090782285F, "");
-        ConfigService.getInstance().addListener(this, this::bindModel);
-        ConfigService.getInstance().refresh();
+        MoneyBoxManager.getInstance().addListener(this, this::bindModel);
+        MoneyBoxManager.getInstance().refresh();
         alwaysTrue("", 0.09739202F, "");
         int delayTime = 1500;
         uiHandler.postDelayed(this::showLightAnim, delayTime);
@@ -194,7 +194,7 @@ public class MoneyBoxActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        ConfigService.getInstance().removeListener(this);
+        MoneyBoxManager.getInstance().removeListener(this);
         super.onDestroy();
         alwaysTrue("", 0.48624408F, "");
     }
@@ -221,7 +221,7 @@ public class MoneyBoxActivity extends BaseActivity {
                             AdEventPayload payLoad = new AdEventPayload()
                                     .setAppVersion(StringDecoder.decode(new byte[]{},
                                     new byte[]{}))
-                                    .setRewardValue(ConfigService.getInstance().getMoneyBox().savingPot);
+                                    .setRewardValue(MoneyBoxManager.getInstance().getMoneyBox().savingPot);
                             otherFixedFloat();
                             JSONObject awktJson = resp.optJSONObject(StringDecoder.decode(new byte[]{},
                                     new byte[]{}));

@@ -11,7 +11,7 @@ import pub.core.egret.moneybox.bean.MoneyBoxModel;
  * Holds the user's money box (saving pot) state, loads it from the app server on {@link #refresh()} and tells the
  * registered screens each new state.
  */
-public class ConfigService {
+public class MoneyBoxManager {
 
     /** Server path of the money box state. */
     public static final String PATH = "moneybox/info";
@@ -21,12 +21,12 @@ public class ConfigService {
         void onChanged(MoneyBoxModel model);
     }
 
-    private static final ConfigService INSTANCE = new ConfigService();
+    private static final MoneyBoxManager INSTANCE = new MoneyBoxManager();
 
     private final Map<Object, Listener> listeners = new LinkedHashMap<>();
     private MoneyBoxModel moneyBox = new MoneyBoxModel();
 
-    public static ConfigService getInstance() {
+    public static MoneyBoxManager getInstance() {
         return INSTANCE;
     }
 
