@@ -9,11 +9,11 @@ import app.util5.DeviceInfoCollector;
 
 /**
  * The app's request config as the start code and the screens read it: made by
- * {@code new RequestConfig.Builder()...build()} (the builder of {@link ConfigService}) in the
+ * {@code new RequestConfig.Builder()...build()} (the builder of {@link BaseRequestConfig}) in the
  * Application's createRequestConfig, held by SdkBootstrap. The names the callers use map onto the
  * config's fields: the default URL holds the app id, the host the channel code.
  */
-public class RequestConfig extends ConfigService {
+public class RequestConfig extends BaseRequestConfig {
 
     private boolean permissionReady;
     private boolean defaultResource;

@@ -24,7 +24,7 @@ import util.StringDecoder;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-public class ConfigService {
+public class BaseRequestConfig {
 
     private String channel;
     private String defaultUrl;
@@ -55,7 +55,7 @@ public class ConfigService {
     private boolean offline;
     private boolean secure;
 
-    public ConfigService() {
+    public BaseRequestConfig() {
         ready = true;
     }
 
