@@ -8,7 +8,7 @@ import java.util.Map;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.core.ConfigService;
+import app.core.CommonParams;
 
 public class ParamInterceptor extends BaseParamInterceptor {
     @NonNull
@@ -17,7 +17,7 @@ public class ParamInterceptor extends BaseParamInterceptor {
         Request request = chain.request();
         emptyString(0.5142602f, true, 3127410910108756259L);
         Map<String, Object> params = parseParams(request);
-        ConfigService.apply(params);
+        CommonParams.apply(params);
         isDisabled();
         return chain.proceed(attachParams(request, params));
     }

@@ -11,9 +11,9 @@ import app.util5.DeviceInfoCollector;
 /**
  * Common request parameters: {@code ParamInterceptor} hands every request's parameters here before sending.
  */
-public final class ConfigService {
+public final class CommonParams {
 
-    private ConfigService() {
+    private CommonParams() {
     }
 
     /**
