@@ -24,7 +24,7 @@ import app.util.NotificationHelper;
 import app.text.TextDecoder;
 
 import app.util2.PeriodKey;
-import app.util2.AdService;
+import app.util2.MetaDataReader;
 import app.util2.TokenReader;
 
 import app.coin.PubService;
@@ -106,7 +106,7 @@ public class NotificationPermissionDialog extends BaseActivity {
         }
         prepare();
         if (adEnabled) {
-            String adId = AdService.queryValue(context,TextDecoder.decode(new byte[]{}, new byte[]{}));
+            String adId = MetaDataReader.queryValue(context,TextDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(adId)) {
                 PubService.getConfigService().fetchConfig(TokenReader.readToken(context, TextDecoder.decode(new byte[]{}, new byte[]{})),
                         value -> {

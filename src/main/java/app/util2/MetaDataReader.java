@@ -7,9 +7,9 @@ import app.util.AppInfoUtils;
 /**
  * Reads a value that the app's manifest gives as application meta-data.
  */
-public final class AdService {
+public final class MetaDataReader {
 
-    private AdService() {
+    private MetaDataReader() {
     }
 
     /** @return the meta-data value, or null */
