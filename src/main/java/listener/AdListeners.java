@@ -2,7 +2,7 @@ package listener;
 
 /**
  * Listeners of the newcomer pages' ads: the video ads that {@code fullscreen.BaseFullScreenAdapter} plays and the
- * feed and splash ads shown around them. Optional events have empty defaults, kept in {@link AdHolder},
+ * feed and splash ads shown around them. Optional events have empty defaults, kept in {@link VideoListenerDefaults},
  * {@link AdLoader2}, {@link AdClickHelper} and {@link AdService}.
  */
 public final class AdListeners {
@@ -17,15 +17,15 @@ public final class AdListeners {
         void onVideoShow(String code);
 
         default void onAdVideoBarClick() {
-            AdHolder.onAdVideoBarClick(this);
+            VideoListenerDefaults.onAdVideoBarClick(this);
         }
 
         default void onRewardVerify() {
-            AdHolder.onRewardVerify(this);
+            VideoListenerDefaults.onRewardVerify(this);
         }
 
         default void onVideoSkip() {
-            AdHolder.onVideoSkip(this);
+            VideoListenerDefaults.onVideoSkip(this);
         }
     }
 

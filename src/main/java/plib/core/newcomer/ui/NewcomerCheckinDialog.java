@@ -18,7 +18,7 @@ import fullscreen.BaseFullScreenAdapter;
 
 import codec.TextDecoder;
 
-import listener.AdHolder;
+import listener.VideoListenerDefaults;
 import listener.AdListeners;
 import listener.AdLoader2;
 
@@ -355,17 +355,17 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
 
             @Override
             public void onAdVideoBarClick() {
-                AdHolder.onAdVideoBarClick(this);
+                VideoListenerDefaults.onAdVideoBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                AdHolder.onRewardVerify(this);
+                VideoListenerDefaults.onRewardVerify(this);
             }
 
             @Override
             public void onVideoSkip() {
-                AdHolder.onVideoSkip(this);
+                VideoListenerDefaults.onVideoSkip(this);
             }
         }, new AdListeners.AdShowListener() {
             @Override

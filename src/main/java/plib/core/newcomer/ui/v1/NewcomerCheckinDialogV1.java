@@ -35,7 +35,7 @@ import fullscreen.BaseFullScreenAdapter;
 
 import codec.TextDecoder;
 
-import listener.AdHolder;
+import listener.VideoListenerDefaults;
 import listener.AdListeners;
 
 import ad.popup.AdPopupInfo;
@@ -236,17 +236,17 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdHolder.onAdVideoBarClick(this);
+                        VideoListenerDefaults.onAdVideoBarClick(this);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdHolder.onRewardVerify(this);
+                        VideoListenerDefaults.onRewardVerify(this);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        AdHolder.onVideoSkip(this);
+                        VideoListenerDefaults.onVideoSkip(this);
                     }
 
                 }, new EnvironmentChecker(this));
@@ -704,17 +704,17 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdHolder.onAdVideoBarClick(this);
+                        VideoListenerDefaults.onAdVideoBarClick(this);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdHolder.onRewardVerify(this);
+                        VideoListenerDefaults.onRewardVerify(this);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        AdHolder.onVideoSkip(this);
+                        VideoListenerDefaults.onVideoSkip(this);
                     }
 
                 }, new VideoRewardListener(this, weburl));

@@ -3,9 +3,9 @@ package listener;
 /**
  * Default (empty) handling of the optional {@link AdListeners.VideoListener} events.
  */
-public final class AdHolder {
+public final class VideoListenerDefaults {
 
-    private AdHolder() {
+    private VideoListenerDefaults() {
     }
 
     public static void onAdVideoBarClick(AdListeners.VideoListener listener) {
