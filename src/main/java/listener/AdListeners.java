@@ -3,7 +3,7 @@ package listener;
 /**
  * Listeners of the newcomer pages' ads: the video ads that {@code fullscreen.BaseFullScreenAdapter} plays and the
  * feed and splash ads shown around them. Optional events have empty defaults, kept in {@link VideoListenerDefaults},
- * {@link AdLoader2}, {@link AdClickHelper} and {@link AdService}.
+ * {@link AdLoader2}, {@link AdClickHelper} and {@link FeedAdListenerDefaults}.
  */
 public final class AdListeners {
 
@@ -65,11 +65,11 @@ public final class AdListeners {
         void onAdShow();
 
         default void onAdClicked() {
-            AdService.onAdClicked(this);
+            FeedAdListenerDefaults.onAdClicked(this);
         }
 
         default void onError(int code, String message) {
-            AdService.onError(this, code, message);
+            FeedAdListenerDefaults.onError(this, code, message);
         }
     }
 

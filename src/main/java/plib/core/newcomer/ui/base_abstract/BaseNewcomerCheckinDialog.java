@@ -23,7 +23,7 @@ import codec.TextDecoder;
 
 import listener.AdClickHelper;
 import listener.AdListeners;
-import listener.AdService;
+import listener.FeedAdListenerDefaults;
 
 import app.util2.ToastHelper;
 import app.util2.RequestBuilder;
@@ -234,11 +234,11 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 					feedAdView.setListener(new AdListeners.FeedListener() {
 						@Override
 						public void onAdClicked() {
-							AdService.onAdClicked(this);
+							FeedAdListenerDefaults.onAdClicked(this);
 						}
 						@Override
 						public void onError(int code, String message) {
-							AdService.onError(this, code, message);
+							FeedAdListenerDefaults.onError(this, code, message);
 						}
 						@Override
 						public void onAdShow() {

@@ -3,9 +3,9 @@ package listener;
 /**
  * Default (empty) handling of the optional {@link AdListeners.FeedAdListener} events.
  */
-public final class AdService {
+public final class FeedAdListenerDefaults {
 
-    private AdService() {
+    private FeedAdListenerDefaults() {
     }
 
     public static void onAdClicked(AdListeners.FeedAdListener listener) {
