@@ -843,7 +843,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                                             } else {
 
                                                 isReady();
-                                                t1 = String.format(Locale.getDefault(), TextDecoder.decodeString(new byte[]{}, new byte[]{}), (int) money);
+                                                t1 = String.format(Locale.getDefault(), TextDecoder.decodeString(new byte[]{}, new byte[]{}), money);
                                                 t2 = TextDecoder.decodeString(new byte[]{}, new byte[]{111, 88});
                                             }
 
