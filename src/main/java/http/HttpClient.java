@@ -220,9 +220,7 @@ public final class HttpClient {
                 try (ResponseBody body = response.body()) {
                     text = body == null ? "" : body.string();
                 } catch (IOException e) {
-                    if (callback != null) {
-                        deliver(() -> callback.onError(-1, e.getMessage(), null));
-                    }
+                    onFailure(call, e);
                     return;
                 }
                 if (callback == null) {

@@ -217,7 +217,7 @@ public class HttpRequest {
                         try {
                             bodyString = body != null ? body.string() : null;
                         } catch (IOException e) {
-                            ThreadUtils2.runOnMainThread(() -> callback.onError(-1, e.getMessage(), null));
+                            onFailure(call, e);
                             return;
                         }
                         ThreadUtils2.runOnMainThread(() -> {

@@ -141,7 +141,7 @@ public class HttpTransport {
                     text = body == null ? null : body.string();
                 } catch (IOException e) {
                     response.close();
-                    fail(callback, -1, e.getMessage(), null);
+                    onFailure(call, e);
                     return;
                 }
                 int code = response.code();
