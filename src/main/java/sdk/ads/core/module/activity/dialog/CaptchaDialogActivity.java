@@ -3,6 +3,7 @@ package sdk.ads.core.module.activity.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,6 +29,8 @@ import org.json.JSONObject;
 import analytics.AnalyticsTracker;
 
 import app.ads.AdSdkManager;
+
+import app.checkin.AppContextHolder;
 
 import app.codec.StringDecoder;
 
@@ -120,7 +123,9 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isAllowedUrl(url)) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
 
@@ -174,6 +179,16 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         }
         trackPoint(6949413063375291830L, -1901836260927194719L);
         return false;
+    }
+
+    // The page and its bridge calls may reach the captcha page's host and the app's own server, no other
+    private static boolean isAllowedUrl(String url) {
+        String fullUrl = url != null && (url.startsWith("http://") || url.startsWith("https://")) ? url : AppContextHolder.getBaseUrl() + url;
+        String host = Uri.parse(fullUrl).getHost();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        String captchaUrl = adConfig == null ? null : adConfig.getCaptchaUrl();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(AppContextHolder.getBaseUrl()).getHost())
+                || captchaUrl != null && host.equalsIgnoreCase(Uri.parse(captchaUrl).getHost()));
     }
 
     private void reloadCaptcha() {
@@ -286,12 +301,12 @@ public class CaptchaDialogActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public String doGet(String url) {
-            return HttpClient.getInstance().get(url, null);
+            return isAllowedUrl(url) ? HttpClient.getInstance().get(url, null) : null;
         }
 
         @JavascriptInterface
         public String doPost(String url, String jsonBody) {
-            return HttpClient.getInstance().post(url, jsonBody);
+            return isAllowedUrl(url) ? HttpClient.getInstance().post(url, jsonBody) : null;
         }
 
         @JavascriptInterface
