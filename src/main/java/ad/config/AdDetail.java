@@ -26,6 +26,7 @@ public class AdDetail {
     @NonNull
     @Override
     public String toString() {
+        AppInfo app = this.app != null ? this.app : new AppInfo(); // 非下载型广告没有app信息
         return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}) ,
                 app.appName,
                 app.appVersion,
