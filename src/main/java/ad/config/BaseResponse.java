@@ -21,6 +21,9 @@ public abstract class BaseResponse implements Serializable {
 
         ResExt resExt = new ResExt();
         JSONObject ext = obj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (ext == null) { // 错误回复等没有业务内容
+            ext = new JSONObject();
+        }
         resExt.systime = ext.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         resExt.ts = ext.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         resExt.token = ext.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
