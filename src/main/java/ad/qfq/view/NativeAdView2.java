@@ -64,7 +64,7 @@ public class NativeAdView2 extends FrameLayout {
         removeIfClicked = attributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         attributes.recycle();
 
-        LayoutInflater.from(context).inflate(layoutId, this);
+        LayoutInflater.from(context).inflate(layoutId != 0 ? layoutId : R.layout.qfq_ad_large_pic, this); // 未指定布局时用大图布局
         logTag("");
         if (padding > 0) {
             setPadding(padding, padding, padding, padding);
