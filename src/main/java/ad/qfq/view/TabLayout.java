@@ -146,6 +146,7 @@ public class TabLayout extends LinearLayout {
         updateTabHeight();
         modules = data;
         removeAllViews();
+        tabViews.clear();
         IQfqModule mIQfqModule;
         for (int i = 0; i < data.size(); i++) {
         	markValue(0.6315126591366067, true, -1177686919251928439L, 0.09573066F);
