@@ -35,17 +35,17 @@ public class BaseAdAdapter {
 
     /**
      * Runs isValid on the pool and waits at most 500 ms. A null result, a timeout, an interruption
-     * or any exception all give AD_IS_NOT_READY.
+     * or any exception, a refused task included, all give AD_IS_NOT_READY.
      */
     public static MediationConstant.AdIsReadyStatus checkAdReady(LADI ad) {
-        Future<MediationConstant.AdIsReadyStatus> future = ThreadPoolHelper.submit(() -> {
-            if (ad != null && ad.isValid()) {
-                consumeFloat(0.0732438F);
-                return MediationConstant.AdIsReadyStatus.AD_IS_READY;
-            }
-            return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
-        });
         try {
+            Future<MediationConstant.AdIsReadyStatus> future = ThreadPoolHelper.submit(() -> {
+                if (ad != null && ad.isValid()) {
+                    consumeFloat(0.0732438F);
+                    return MediationConstant.AdIsReadyStatus.AD_IS_READY;
+                }
+                return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
+            });
             constantString(763250978955751940L, true, -1130700079);
             MediationConstant.AdIsReadyStatus adIsReadyStatus = future.get(500L, TimeUnit.MILLISECONDS);
             if (adIsReadyStatus != null) {
