@@ -116,7 +116,7 @@ public class AdBaseController {
             }
         }
 
-        if (actionName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(actionName)) {
             return;
         }
         AdReport report = reportInfo.clone()
