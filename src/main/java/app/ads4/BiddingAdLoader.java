@@ -41,6 +41,7 @@ public class BiddingAdLoader implements AdLoader {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final TrackingHolder.TrackingSession session;
     private final StringBuilder errorLog = new StringBuilder();
+    private boolean bestAdShown;
 
     public BiddingAdLoader(Activity activity, String firstAdCode, String secondAdCode) {
         this.activity = activity;
@@ -49,10 +50,14 @@ public class BiddingAdLoader implements AdLoader {
         session = TrackingHolder.getInstance().startSession(activity);
     }
 
-    private void startTimeout() {
+    private void startTimeout(AdEventListener listener, boolean isMute) {
         session.start();
         handler.postDelayed(() -> {
             cancelTimeout();
+            // 超时仍未返回的竞价按失败处理
+            if (firstResult == null) firstResult = new EcpmResult(false, null);
+            if (secondResult == null) secondResult = new EcpmResult(false, null);
+            showBestAd(listener, isMute);
         }, 10000L);
     }
 
@@ -84,7 +89,7 @@ public class BiddingAdLoader implements AdLoader {
     }
 
     private void loadBothAds(AdEventListener listener,boolean isMute) {
-        startTimeout();
+        startTimeout(listener, isMute);
         // 并行竞价
         AdLoader2 adLoader = AdSdk.getAdManager().createOtherAd(activity);
 
@@ -144,10 +149,11 @@ public class BiddingAdLoader implements AdLoader {
     }
 
     private void showBestAd(AdEventListener listener,boolean isMute) {
-        // 等待两个结果都返回后再进行比较
-        if (firstResult == null || secondResult == null) {
+        // 等待两个结果都返回后再进行比较，只展示一次
+        if (firstResult == null || secondResult == null || bestAdShown) {
             return;
         }
+        bestAdShown = true;
         cancelTimeout();
         JSONObject traceInfo = new JSONObject();
         // 情况一：两个计费规则的广告都请求失败了
