@@ -96,6 +96,7 @@ public class SettingItem extends AdBaseController implements SplashAdapter, AdIn
 
     @Override
     public void send(AdLoader2.Callback2<ValueHolder<CSJSplashAd>> callback) {
+        errorReported = false;
         ValueHolder<CSJSplashAd> holder = new ValueHolder<>();
         int width = adConfig.getAdWidth() == 0 ? ScreenUtil.getScreenWidth(getActivity()) : adConfig.getAdWidth();
         int height = adConfig.getAdHeight() == 0 ? ScreenUtil.getScreenHeight(getActivity()) : adConfig.getAdHeight();
