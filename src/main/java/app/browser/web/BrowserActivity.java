@@ -192,8 +192,10 @@ public class BrowserActivity extends OrientationFixActivity implements JsBridgeL
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(view, request, error);
-                webView.onPageError(context, error.getErrorCode(), request.getUrl().toString());
+                // Only the page itself shows the error view; the older callback is not called from here as well
+                if (request.isForMainFrame()) {
+                    webView.onPageError(context, error.getErrorCode(), request.getUrl().toString());
+                }
             }
 
             @Override
@@ -776,7 +778,7 @@ public class BrowserActivity extends OrientationFixActivity implements JsBridgeL
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (pageConfig != null) {
             if (pageConfig.getButtonInfo() != null) {
-                if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return true;
                 }
