@@ -91,8 +91,10 @@ public class ExtWebActivity extends OrientationFixActivity {
 
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(webView, request, error);
-                getWebView(ExtWebActivity.this).onPageError(getActivityContext(ExtWebActivity.this), error.getErrorCode(), request.getUrl().toString());
+                // Only the page itself shows the error view; the older callback is not called from here as well
+                if (request.isForMainFrame()) {
+                    getWebView(ExtWebActivity.this).onPageError(getActivityContext(ExtWebActivity.this), error.getErrorCode(), request.getUrl().toString());
+                }
             }
 
             @Override
