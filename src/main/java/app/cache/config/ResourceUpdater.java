@@ -15,6 +15,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.net.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -50,7 +51,7 @@ public class ResourceUpdater implements AdCacheManager, ResourceDiffTask.OnDiffC
     private int state;
     private Handler mainHandler;
     private UpdateListener listener;
-    private List<GameInfo.Detail> details = new ArrayList<>();
+    private List<GameInfo.Detail> details = Collections.synchronizedList(new ArrayList<>()); // 各下载线程都会记录失败
     private ResourceService service;
 
     private long totalSize = 0;
