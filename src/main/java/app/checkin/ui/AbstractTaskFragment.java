@@ -360,7 +360,7 @@ public abstract class AbstractTaskFragment extends QfqBaseFragment {
                     @Override
                     public void onSuccess(JSONObject responseBoby) {
                         super.onSuccess(responseBoby);
-                        if (responseBoby == null) {
+                        if (responseBoby == null || !isAdded()) {
                             return;
                         }
                         JSONObject data = responseBoby.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
