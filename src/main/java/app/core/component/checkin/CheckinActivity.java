@@ -220,9 +220,9 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
 
-    /** 自动签到入口 若冷却 0 表示可签 -> 触发签到流程，否则记录统计 */
+    /** 自动签到入口 若可签（冷却 0 且有剩余次数） -> 触发签到流程，否则记录统计 */
     private void autoCheckin() {
-        if (checkinInfo.getCheckinCountdown() == 0) {
+        if (isCheckinAvailable()) {
             reportStat(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
             startThrottledCheckin();
         } else reportStat(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
