@@ -100,7 +100,7 @@ public class PopAdView extends FrameLayout {
 
         // 广告位id
         if (DeviceUtils.isNullOrEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(this);
+            post(() -> ((ViewGroup) getParent()).removeView(this)); // 构造时还没有父布局，添加后再移除
             return;
         }
 
@@ -114,7 +114,7 @@ public class PopAdView extends FrameLayout {
 
         adInfo = AdManager2.getAdInfo(adRequest.getAdCode(), 0);
         if (adInfo == null || DeviceUtils.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(this);
+            post(() -> ((ViewGroup) getParent()).removeView(this));
             return;
         }
 
@@ -277,7 +277,7 @@ public class PopAdView extends FrameLayout {
     public void showAd(final RelativeLayout adContainer) {
         adHandle = AdFactory.createAdByChannel(adRequest, adInfo, (Activity) context);
         if (adHandle == null) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            post(() -> ((ViewGroup) getParent()).removeView(PopAdView.this));
             return;
         }
 
