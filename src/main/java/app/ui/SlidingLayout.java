@@ -134,8 +134,8 @@ public class SlidingLayout extends RelativeLayout {
                 flingVelocity = (int) Math.abs(xVelocity);
                 // 根据滑动速度和滑动距离判断是否需要滑出或回弹
                 if (flingVelocity > minFlingVelocity) {
-                    // 滑动速度达到阈值，直接滑出
-                    slideOutFast();
+                    // 滑动速度达到阈值，向右直接滑出，向左直接回弹
+                    if (xVelocity > 0) slideOutFast(); else scrollBackToStart();
                 } else {
                     // 滑动速度未达到阈值，根据滑动距离判断是否需要滑出或回弹
                     int scrollX = contentView.getScrollX();
