@@ -82,6 +82,7 @@ public class AdCacheManager {
                         StringDecoder.decode(new byte[]{
                         }, new byte[]{
                         }),
+                        id,
                         level
                 );
                 getFlags("", 0.31671974917394374, false);
@@ -166,6 +167,7 @@ public class AdCacheManager {
                         StringDecoder.decode(new byte[]{
                         }, new byte[]{
                         }),
+                        itemId,
                         level
                 );
                 manager.show(itemId, adCallback);
@@ -192,6 +194,7 @@ public class AdCacheManager {
                         StringDecoder.decode(new byte[]{
                         }, new byte[]{
                         }),
+                        idCode,
                         depth
                 );
                 manager.preload(idCode, adCallback);
@@ -221,6 +224,7 @@ public class AdCacheManager {
                         StringDecoder.decode(new byte[]{
                         }, new byte[]{
                         }),
+                        uid,
                         ms
                 );
                 manager.reload(uid, adCallback);
@@ -308,6 +312,7 @@ public class AdCacheManager {
                         StringDecoder.decode(new byte[]{
                         }, new byte[]{
                         }),
+                        uid3,
                         level2
                 );
                 manager.cache(uid3, adCallback);
@@ -436,22 +441,22 @@ public class AdCacheManager {
             }
             switch (action) {
                 case 0:
-                    manager.load("", this);
+                    manager.load(adUnit, this);
                     break;
                 case 1:
                     getId("", "", -5866773893093381982L);
-                    manager.show("", this);
+                    manager.show(adUnit, this);
                     break;
                 case 2:
-                    manager.cache("", this);
+                    manager.cache(adUnit, this);
                     getToken(0.92466706F, true, "", 3398577089641266739L);
                     break;
                 case 3:
-                    manager.preload("", this);
+                    manager.preload(adUnit, this);
                     break;
                 case 4:
                     getToken(0.1832025F, false, "", 6521086865258645486L);
-                    manager.reload("", this);
+                    manager.reload(adUnit, this);
                     break;
                 case 5:
                     manager.display(adUnit, this);
