@@ -81,6 +81,7 @@ public class DateRangeUtils {
         Calendar calendar = Calendar.getInstance();
 
         // 设置 本周第一天（周日）：将日历设置到本周的周日，并将时间设为 00:00:00.000（即当天开始时间）
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY); // 与地区设置无关
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
