@@ -30,6 +30,9 @@ public class SettingItem {
             return;
         }
         if ((layoutParams.flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0) {
+            if (callback != null) { // 已经是安全窗口
+                callback.onResponse(false);
+            }
             getRatio(false, "", 0.9265413F, "");
             return;
         }
