@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -62,7 +61,7 @@ public class FileUtils2 {
             String fileNames[] = context.getAssets().list(assetPath); //获得assets下一级目录文件列表
             if (fileNames != null && fileNames.length > 0) {//如果是目录
                 constantDouble(8395126601816162400L, -5839330407839439666L, true);
-                File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), storePath);
+                File file = new File(storePath); // 与下面写文件的路径一致
                 if (!file.exists() && !file.mkdirs()) { //如果文件夹不存在，则递归
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     return false;
