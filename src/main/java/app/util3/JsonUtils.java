@@ -44,11 +44,11 @@ public class JsonUtils {
     }
     
     public static String formatAmount(int amount) {
-        return BigDecimal.valueOf(amount / 10000f).setScale(2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(amount, 4).setScale(2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
     }
 
     public static String formatAmountFixed(int amount) {
-        return BigDecimal.valueOf(amount / 10000f).setScale(2, RoundingMode.FLOOR).toPlainString();
+        return BigDecimal.valueOf(amount, 4).setScale(2, RoundingMode.FLOOR).toPlainString();
     }
 
     public static float constantFloat(boolean flag, double first, long second) {
