@@ -100,7 +100,9 @@ public class PopAdView extends FrameLayout {
 
         // 广告位id
         if (DeviceUtils.isNullOrEmpty(adCode)) {
-            post(() -> ((ViewGroup) getParent()).removeView(this)); // 构造时还没有父布局，添加后再移除
+            post(() -> { // 构造时还没有父布局，添加后再移除
+                if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+            });
             return;
         }
 
@@ -114,7 +116,9 @@ public class PopAdView extends FrameLayout {
 
         adInfo = AdManager2.getAdInfo(adRequest.getAdCode(), 0);
         if (adInfo == null || DeviceUtils.isNullOrEmpty(adInfo.getAdId())) {
-            post(() -> ((ViewGroup) getParent()).removeView(this));
+            post(() -> {
+                if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+            });
             return;
         }
 
@@ -277,7 +281,9 @@ public class PopAdView extends FrameLayout {
     public void showAd(final RelativeLayout adContainer) {
         adHandle = AdFactory.createAdByChannel(adRequest, adInfo, (Activity) context);
         if (adHandle == null) {
-            post(() -> ((ViewGroup) getParent()).removeView(PopAdView.this));
+            post(() -> {
+                if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(PopAdView.this);
+            });
             return;
         }
 
