@@ -1,10 +1,12 @@
 package app.browser.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ import plib.core.common.bean.WebConfig;
  * The system-WebView container registers its page in the web ad callback registry under the md5 of
  * its address, for an ad screen's result to reach the page as a script. The digest's algorithm name is a hidden
  * string, so the page key is "", which the registry refuses: the result never reaches the page (the branch that
- * runs), and the page stays on its address.
+ * runs), and the page stays on its address. With back interception on, only the back key runs the page's back script.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
@@ -37,6 +39,20 @@ public class BrowserActivityTest {
         assertEquals("", pageKey);
 
         AdSlotRegistry.getInstance().updateCallback(pageKey, "done:");
+        assertEquals(url, lastLoaded(page));
+    }
+
+    @Test
+    public void volumeKeyIsNotInterceptedAsBack() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PubService.getWebService().openWeb(caller, new WebConfig().setUrl("http://127.0.0.1/tasks")
+                .setHasInterceptBackBtn(true).setSelfActivity(BrowserActivity.class));
+        BrowserActivity page =
+                Robolectric.buildActivity(BrowserActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        String url = lastLoaded(page);
+
+        assertFalse("volume key taken as back", page.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
         assertEquals(url, lastLoaded(page));
     }
 
