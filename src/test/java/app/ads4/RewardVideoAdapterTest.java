@@ -1,6 +1,8 @@
 package app.ads4;
 
+import static app.ads.AdConfigRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,7 +27,8 @@ import app.ads.mediation.SplashAdManager;
  * The CSJ reward video adapter loads and shows through the Pangle stand-in, and its listener gets
  * the show, the reward and the close (with the code of the ad shown). The factory's channel names are
  * hidden strings, so it never picks this adapter (its first branch, AnyThink, takes every ad): the
- * adapter is built as the factory would build it for the CSJ channel.
+ * adapter is built as the factory would build it for the CSJ channel. A step it reports without an action name
+ * still reaches the server's ad report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoAdapterTest {
@@ -40,6 +43,18 @@ public class RewardVideoAdapterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         assertEquals(List.of("show", "reward", "closed csj-reward-1"), events);
+    }
+
+    @Test
+    public void aStepWithoutAnActionNameIsReported() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdRequest request = new AdRequest.Builder().adCode("reward").adViewAcceptedSize(1080, 1920).build();
+        RewardVideoAdapter adapter = new RewardVideoAdapter(request, new AdInfo("csj-reward-1", "csj", 0), activity);
+
+        adapter.reportEvent(adapter.reportInfo, "unnamedStep", null, "");
+
+        assertTrue(waitFor(() -> ads.server.requests().stream()
+                .anyMatch(r -> r.contains("sdk/ad/report") && r.contains("unnamedStep"))));
     }
 
     /** Loads a CSJ reward video for the code id as the factory builds the adapter; events are noted in order. */
