@@ -69,6 +69,24 @@ public class ModulePagerLayoutTest {
         assertEquals(List.of(1), selected);
     }
 
+    @Test
+    public void fewerModulesGiveFewerTabsAndTheWindowFocusKeepsToThem() {
+        ModuleManager.getInstance().setBottomNavigationList(new Gson().fromJson("{\"list\":["
+                + "{\"name\":\"DefaultFragmentModule\",\"title\":\"Home\"},"
+                + "{\"name\":\"DefaultFragmentModule\",\"title\":\"Me\"}]}", AppConfig.BottomNavigationList.class));
+        MainEgretGameActivity host = Robolectric.buildActivity(MainEgretGameActivity.class).setup().get();
+        host.showLoadingUi();
+        shadowOf(Looper.getMainLooper()).idle();
+        ModulePagerLayout pager = find((ViewGroup) host.findViewById(android.R.id.content));
+        TabLayout tabs = pager.getBottomTabView();
+
+        tabs.setData(List.of(pager.getModule(0)));
+        tabs.onWindowFocusChanged(true);
+
+        assertEquals(1, tabs.getChildCount());
+        assertEquals(1, pager.getPageSize());
+    }
+
     private static ModulePagerLayout find(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
