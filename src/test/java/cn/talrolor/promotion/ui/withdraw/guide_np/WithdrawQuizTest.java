@@ -52,6 +52,17 @@ public class WithdrawQuizTest {
     }
 
     @Test
+    public void theWithdrawPageShowsTheAmountToTheCent() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AnswerResultAndWithdrawActivity.class)
+                .putExtra("withdraw", 1100);
+        AnswerResultAndWithdrawActivity page = Robolectric.buildActivity(AnswerResultAndWithdrawActivity.class, start)
+                .setup().get();
+
+        String title = ((TextView) page.findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(title, title.contains("0.11"));
+    }
+
+    @Test
     public void aSecondTapDuringTheMoveOpensTheWithdrawPageOnce() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), QuestionGuideActivity.class).putExtra("npWithdraw", 3000);
         QuestionGuideActivity quiz = Robolectric.buildActivity(QuestionGuideActivity.class, start).setup().get();
