@@ -82,7 +82,8 @@ public class HttpClient {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), null, callback);
     }
 
-    private static String resolve(String url) {
+    /** The address a request goes to: an absolute URL as it is, anything else under the app's server. */
+    public static String resolve(String url) {
         if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
             return url;
         }

@@ -183,8 +183,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
 
     // The page and its bridge calls may reach the captcha page's host and the app's own server, no other
     private static boolean isAllowedUrl(String url) {
-        String fullUrl = url != null && (url.startsWith("http://") || url.startsWith("https://")) ? url : AppContextHolder.getBaseUrl() + url;
-        String host = Uri.parse(fullUrl).getHost();
+        String host = Uri.parse(HttpClient.resolve(url)).getHost();
         AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         String captchaUrl = adConfig == null ? null : adConfig.getCaptchaUrl();
         return host != null && (host.equalsIgnoreCase(Uri.parse(AppContextHolder.getBaseUrl()).getHost())
