@@ -100,9 +100,7 @@ public class PopAdView extends FrameLayout {
 
         // 广告位id
         if (DeviceUtils.isNullOrEmpty(adCode)) {
-            post(() -> { // 构造时还没有父布局，添加后再移除
-                if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-            });
+            removeFromParentLater();
             return;
         }
 
@@ -116,15 +114,22 @@ public class PopAdView extends FrameLayout {
 
         adInfo = AdManager2.getAdInfo(adRequest.getAdCode(), 0);
         if (adInfo == null || DeviceUtils.isNullOrEmpty(adInfo.getAdId())) {
-            post(() -> {
-                if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-            });
+            removeFromParentLater();
             return;
         }
 
         if (!DeviceUtils.isNullOrEmpty(adInfo.getChannel())) {
             adType = AdManager2.resolveAdType(adCode, adInfo.getChannel());
         }
+    }
+
+    /**
+     * 没有广告时移除自身；构造时还没有父布局，所以等添加后再移除，且只移除一次
+     */
+    private void removeFromParentLater() {
+        post(() -> {
+            if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+        });
     }
 
     /**
@@ -281,9 +286,7 @@ public class PopAdView extends FrameLayout {
     public void showAd(final RelativeLayout adContainer) {
         adHandle = AdFactory.createAdByChannel(adRequest, adInfo, (Activity) context);
         if (adHandle == null) {
-            post(() -> {
-                if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(PopAdView.this);
-            });
+            removeFromParentLater();
             return;
         }
 
