@@ -50,14 +50,7 @@ public class ModulePagerLayoutTest {
 
     @Test
     public void modulesBecomeTabsAndATapSelectsOne() {
-        ModuleManager.getInstance().setBottomNavigationList(new Gson().fromJson("{\"list\":["
-                + "{\"name\":\"DefaultFragmentModule\",\"title\":\"Home\"},"
-                + "{\"name\":\"DefaultFragmentModule\",\"title\":\"Me\"}]}", AppConfig.BottomNavigationList.class));
-        MainEgretGameActivity host = Robolectric.buildActivity(MainEgretGameActivity.class).setup().get();
-        host.showLoadingUi();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ModulePagerLayout pager = find((ViewGroup) host.findViewById(android.R.id.content));
+        ModulePagerLayout pager = openWithTwoTabs();
         List<Integer> selected = new ArrayList<>();
         pager.setOnTabSelectedListener(selected::add);
         assertEquals(2, pager.getPageSize());
@@ -71,13 +64,7 @@ public class ModulePagerLayoutTest {
 
     @Test
     public void fewerModulesGiveFewerTabsAndTheWindowFocusKeepsToThem() {
-        ModuleManager.getInstance().setBottomNavigationList(new Gson().fromJson("{\"list\":["
-                + "{\"name\":\"DefaultFragmentModule\",\"title\":\"Home\"},"
-                + "{\"name\":\"DefaultFragmentModule\",\"title\":\"Me\"}]}", AppConfig.BottomNavigationList.class));
-        MainEgretGameActivity host = Robolectric.buildActivity(MainEgretGameActivity.class).setup().get();
-        host.showLoadingUi();
-        shadowOf(Looper.getMainLooper()).idle();
-        ModulePagerLayout pager = find((ViewGroup) host.findViewById(android.R.id.content));
+        ModulePagerLayout pager = openWithTwoTabs();
         TabLayout tabs = pager.getBottomTabView();
 
         tabs.setData(List.of(pager.getModule(0)));
@@ -85,6 +72,17 @@ public class ModulePagerLayoutTest {
 
         assertEquals(1, tabs.getChildCount());
         assertEquals(1, pager.getPageSize());
+    }
+
+    /** Opens the game host with a bottom navigation of two native pages; its page view. */
+    private static ModulePagerLayout openWithTwoTabs() {
+        ModuleManager.getInstance().setBottomNavigationList(new Gson().fromJson("{\"list\":["
+                + "{\"name\":\"DefaultFragmentModule\",\"title\":\"Home\"},"
+                + "{\"name\":\"DefaultFragmentModule\",\"title\":\"Me\"}]}", AppConfig.BottomNavigationList.class));
+        MainEgretGameActivity host = Robolectric.buildActivity(MainEgretGameActivity.class).setup().get();
+        host.showLoadingUi();
+        shadowOf(Looper.getMainLooper()).idle();
+        return find((ViewGroup) host.findViewById(android.R.id.content));
     }
 
     private static ModulePagerLayout find(ViewGroup group) {
