@@ -69,11 +69,11 @@ public class NetworkUtils {
         NetworkInfo mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-        if (mobile.isConnected()) {
+        if (mobile != null && mobile.isConnected()) {
             return getNetworkType(context);
         }
 
-        if (wifi.isConnected()) {
+        if (wifi != null && wifi.isConnected()) {
             return StringCodec.Strings.decode(new byte[]{}, new byte[]{});
         }
 
