@@ -56,6 +56,9 @@ public class AuthFlowHelper {
             SessionCredentials credentials = fetchSessionCredentials();
             if (credentials == null) {
                 recordEvent(-1427931615, false);
+                if (callback != null) {
+                    callback.onError("");
+                }
                 return;
             }
             String authToken = credentials.getAuthToken();
@@ -70,6 +73,8 @@ public class AuthFlowHelper {
                 logMessage("", 0.054116547F);
                 business.setAlicomFusionAuthCallBack(new SceneAuthCallback(business, activity, templateId, uiCallback, callback));
                 recordMetric(0.5126717062077485, 0.4491831F);
+            } else if (callback != null) {
+                callback.onError("");
             }
         });
         recordStatus(-688232610);
