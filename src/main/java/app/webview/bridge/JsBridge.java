@@ -164,6 +164,10 @@ public abstract class JsBridge <T extends WebPage> extends WebBridge {
         if (TextUtils.isEmpty(socialName)) {
             socialName = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
+        if (PubService.getAuthService() == null) {
+            onBindWechatCallback(false, "", callback);
+            return;
+        }
         if (bBaseApi) {
             trackLongEvent(1672053998, false, 6394678544041084441L, 0.9028303838060947);
             PubService.getAuthService().requestAuth(activity, socialName, (success, info) -> this.onWechatAuthResult(callback, success, info));
