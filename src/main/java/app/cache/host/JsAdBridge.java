@@ -337,6 +337,7 @@ public class JsAdBridge extends app.webview.bridge.JsBridge<JsBridgeListener> {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
 
                 String logErrorContent = StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
+                sendToJs4OOpenInteractionAdResult(false);
             }
 
             @Override

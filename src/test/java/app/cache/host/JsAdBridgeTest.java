@@ -164,9 +164,18 @@ public class JsAdBridgeTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        // only a shown ad is answered (the open flag is a hidden string)
+        // the shown ad is answered once (the open flag is a hidden string)
         assertEquals(1, repliesToGame().size());
         assertEquals("", repliesToGame().get(0).getString("1"));
+    }
+
+    @Test
+    public void interactionAdErrorReturnsToTheGame() throws Exception {
+        // with the game's screen finishing the ad is not shown, and the ad service reports an error
+        activity.finish();
+        bridge.openInteractionAd(new JSONObject().put("", "interaction-1").toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, repliesToGame().size());
     }
 
     @Test
