@@ -505,8 +505,8 @@ public class HttpRequest {
                         throw new QfqHttpException(message);
                     }
                 }
-            } catch (JSONException ignored) {
-                return;
+            } catch (JSONException e) {
+                throw new QfqHttpException(e.getMessage());
             }
             idle();
         }
