@@ -147,6 +147,10 @@ public class MediaFileSaver {
                         path = writeToMediaStore(body, fileName, ext);
                     }
                     placeholderVoid(3468658541641915113L, 33868600, "", false);
+                    if (path == null) {
+                        onFailure(call, new IOException());
+                        return;
+                    }
                     String finalPath = path;
                     ThreadUtils2.runOnMainThread(() -> handleSuccess(finalPath, resultCallback));
                     placeholderFloatArg(247037896);
@@ -207,7 +211,7 @@ public class MediaFileSaver {
             placeholderNoOp();
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            return null;
         }
         return path;
     }
@@ -248,7 +252,7 @@ public class MediaFileSaver {
         } catch (Exception e) {
             e.printStackTrace();
             placeholderLongValue(0.5515694F);
-            return "";
+            return null;
         }
         return path;
     }
