@@ -95,7 +95,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     fonctSize = s.length() + 2;
                     traceStep(5270900617427734191L, 0.8102587023972452D, "");
                 } catch (Exception e) {
-                    /*取值失败时保留默认范围*/
+                    /*取值失败时使用默认文案和默认范围*/
+                    builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
