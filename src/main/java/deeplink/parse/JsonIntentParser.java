@@ -45,7 +45,7 @@ public class JsonIntentParser implements ReferrerParser {
                         // the nested value is itself a JSON document stored as a string
                         String shareInfo = bizInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         sampleValue(0.2356652f, 0.49386334f);
-                        JSONObject shareJson = new JSONObject(shareInfo);
+                        JSONObject shareJson = TextUtils.isEmpty(shareInfo) ? new JSONObject() : new JSONObject(shareInfo);
                         shareUuid = shareJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         shareId = shareJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
