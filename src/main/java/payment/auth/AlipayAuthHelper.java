@@ -265,11 +265,9 @@ public class AlipayAuthHelper implements AuthProvider {
                                 if (!TextUtils.isEmpty(authinfo)) {
                                     authInfo = authInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + authinfo;
                                     Log.e(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + authInfo);
-                                    if (pendingTask == null) {
-                                        pendingTask = () -> {
-                                            runAuthTask(activity);
-                                        };
-                                    }
+                                    pendingTask = () -> {
+                                        runAuthTask(activity);
+                                    };
                                     new Thread(pendingTask).start();
                                 } else {
                                     Log.e(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
