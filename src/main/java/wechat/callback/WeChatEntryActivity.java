@@ -66,8 +66,8 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
             getStaticLong();
             QfqPreferencesUtil.putString(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}),
                     wxUserInfoResponse);
-            QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    false);
+            QfqPreferencesUtil.putBoolean(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    true);
         } else {
             QfqPreferencesUtil.remove(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             getStaticLong();

@@ -2,12 +2,14 @@ package wechat.callback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.wechat.share.LoginStateHolder;
 import pub.core.egret.ui.wxapi.WXEntryActivity;
 import reward.StandInRule;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * WeChat's callback page (the wxapi alias), with the app's WeChat app id from the app template and the WeChat
@@ -46,5 +49,18 @@ public class WeChatEntryActivityTest {
         assertFalse(LoginStateHolder.getInstance().getFlag());
         // the page waits for a response that WeChat never sends
         assertFalse(entry.isFinishing());
+    }
+
+    /**
+     * The open id, the user info and the login flag are stored under hidden keys that read as "", so the flag,
+     * written last, is what "" holds.
+     */
+    @Test
+    public void anAuthorisationWithAnOpenIdStoresTheLoginFlag() throws Exception {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+
+        entry.handleUserInfo(new JSONObject().put("", "open-id-1"));
+
+        assertTrue(QfqPreferencesUtil.getBoolean(RuntimeEnvironment.getApplication(), "", false));
     }
 }
