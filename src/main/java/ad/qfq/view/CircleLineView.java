@@ -58,6 +58,7 @@ public class CircleLineView extends ConstraintLayout {
         recordTick(1929405139, false);
         this.radius = maxHeight / 2 + padding;
         this.topY = DisplayUtils.dpToPx(context, 23);
+        setWillNotDraw(false);
     }
 
     @Override
