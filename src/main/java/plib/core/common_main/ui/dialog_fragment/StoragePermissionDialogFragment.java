@@ -221,7 +221,7 @@ public class StoragePermissionDialogFragment extends DialogFragment {
 
         if (Build.VERSION.SDK_INT >= 33) {
             marker(false);
-            strings = new String[]{};
+            strings = new String[]{permissionName};
             showRequestPermissionRationale = shouldShowRequestPermissionRationale(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             strings = PermissionConstants.getPermissions(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,13 +21,14 @@ import cn.talrolor.promotion.R;
 
 /**
  * The storage prompt as the web bridge shows it before saving an image (its bridge shows it only below Android 10):
- * its permission list is hidden (empty), so "allow" asks nothing; "cancel" answers no and closes it.
+ * its permission name is hidden (""), which the manifest does not list: "allow" asks for it, the permission
+ * helper answers at once and the prompt closes; "cancel" answers no and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoragePermissionDialogFragmentTest {
 
     @Test
-    public void allowAsksNothingAndCancelAnswersNo() {
+    public void allowAsksAnswersAndCloses() {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Boolean> results = new ArrayList<>();
         StoragePermissionDialogFragment prompt = new StoragePermissionDialogFragment();
@@ -38,7 +39,20 @@ public class StoragePermissionDialogFragmentTest {
         assertTrue(prompt.dialog.isShowing());
 
         prompt.rootView.findViewById(R.id.tv_granted).performClick();
-        assertTrue(results.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(results.isEmpty());
+        assertFalse(prompt.dialog.isShowing());
+    }
+
+    @Test
+    public void cancelAnswersNo() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Boolean> results = new ArrayList<>();
+        StoragePermissionDialogFragment prompt = new StoragePermissionDialogFragment();
+        prompt.setListener(results::add);
+
+        prompt.showDialog(page.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prompt.dialog.isShowing());
 
         prompt.rootView.findViewById(R.id.tv_cancel).performClick();
