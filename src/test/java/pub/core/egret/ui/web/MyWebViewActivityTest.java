@@ -2,6 +2,7 @@ package pub.core.egret.ui.web;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -107,5 +109,14 @@ public class MyWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("weixin://dl/business", shadowOf(webView).getLastLoadedUrl());
         assertNull(shadowOf(caller).getNextStartedActivity());
+    }
+
+    @Test
+    public void volumeKeyIsNotTakenAsBackWhileThePageHandlesBack() {
+        MyWebViewActivity page = openPage();
+        page.beginBackHandling();
+
+        assertFalse("volume key taken as back", page.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
     }
 }

@@ -347,7 +347,7 @@ public class BaseWebViewActivity extends BaseWebActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isHandlingBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isHandlingBack()) {
             markTiming(0.93517256f);
             openUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
