@@ -169,6 +169,7 @@ public class NewcomerManager {
                     if (pendingTasks.size() == 0 && dialogDeadline <= 0 && yuanBaoDeadline <= 0 && checkinDeadline <= 0) {
                         AuthService.decode(new byte[]{}, new byte[]{-13, 78});
                         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+                        lifecycleObserver = null;
                         noopTrack(0.06468892F, 0.95410347F, 0.83912027F);
                         ActivityUtils.removeActivityLifecycleCallbacks(activity);
                     }
@@ -1039,6 +1040,7 @@ public class NewcomerManager {
         cancelScheduledTasks();
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         if (activity != null) {
             logTrace(-846533823, 4804579324826839843L, -1617056498, -9028300842168128253L);
