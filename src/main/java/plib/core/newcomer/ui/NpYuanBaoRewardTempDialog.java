@@ -151,7 +151,7 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
     }
 
     private void claimRewardSilently(boolean success) {
-        requestReward(true, AuthService.decode(new byte[]{}, new byte[]{}));
+        requestReward(success, AuthService.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
