@@ -74,13 +74,12 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
-		if (isActive) {
-			finish();
+		if (isActive && savedInstanceState == null) {
+			super.finish();
 		} else {
 			isActive = true;
-			super.onCreate(savedInstanceState);
 		}
-
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -123,6 +122,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
+		if (isFinishing()) return;
 		bindModel(NewcomerManager.getInstance().getRewardModel());
 	}
 
