@@ -91,11 +91,11 @@ public class AntiAddictionManager {
             if (isCurfewTime(calendar.getTimeInMillis())) {
                 setBusy(true);
                 showBlockScreen();
-            } else if (elapsed >= checkIntervalMs) {
+            } else if (elapsed * 1000 >= checkIntervalMs) {
                 syncUsageWithServer();
             } else {
                 trackEvent(1810383951108343151L, -1655825117);
-                scheduleCheck(SystemClock.elapsedRealtime() + checkIntervalMs - elapsed);
+                scheduleCheck(SystemClock.elapsedRealtime() + checkIntervalMs - elapsed * 1000);
             }
         } else {
             syncUsageWithServer();
