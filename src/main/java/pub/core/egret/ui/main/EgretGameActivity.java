@@ -169,6 +169,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
                 EgretBridge.getInstance().callExternal(decode(new byte[]{}, new byte[]{}),
                         decode(new byte[]{}, new byte[]{}),
                         decode(new byte[]{}, new byte[]{}), String.valueOf(lastBackgroundTime));
+                lastBackgroundTime = 0L;
             }
         }
 
@@ -179,7 +180,6 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
                 if (lastBackgroundTime != 0L && SystemClock.elapsedRealtime() - lastBackgroundTime > 0L) {
                     returnedFromBackground = true;
                 }
-                lastBackgroundTime = 0L;
             }
         }
 

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +18,10 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.egret.egretnativeandroid.EgretNativeAndroid;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.bridge.EgretBridge;
 import app.cache.config.ResourceUpdater;
@@ -33,6 +38,7 @@ import app.host.sdk.splash.SplashActivity2;
 import app.http.ServerUrl;
 import cn.talrolor.promotion.R;
 import pub.core.egret.EgretConfigure;
+import pub.core.egret.ui.main.EgretGameActivity;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +89,37 @@ public class MainEgretGameActivityTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /promotion/resource.json")));
         File script = new File(ResourceUpdater.getInstance().getResourceDir(), "main.js");
         assertEquals("egret.runInEgret();\n", new String(Files.readAllBytes(script.toPath())));
+    }
+
+    /** The app goes to the background and comes back: the game hears when it left (the clock it was stamped with). */
+    @Test
+    public void returnFromBackgroundTellsTheGameWhenTheAppLeft() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainEgretGameActivity> host =
+                Robolectric.buildActivity(MainEgretGameActivity.class, launch).setup();
+        Intent splashIntent = shadowOf(host.get()).getNextStartedActivity();
+        host.pause().stop();
+        ActivityController<SplashActivity2> splash = Robolectric.buildActivity(SplashActivity2.class, splashIntent).setup();
+        ViewGroup game = host.get().findViewById(R.id.game_container);
+        waitUntil(() -> splash.get().isFinishing() && game.getChildCount() > 0);
+        splash.pause().stop().destroy();
+        host.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 0, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
+        host.pause().stop();
+        long left = EgretGameActivity.lastBackgroundTime;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        host.restart().resume();
+
+        EgretNativeAndroid runtime = ReflectionHelpers.getField(EgretBridge.getInstance(), "egretView");
+        // the hidden parameter names leave the first parameter under "1"
+        assertTrue(runtime.getMessagesToGame().stream()
+                .anyMatch(m -> new String(Base64.decode(m[1], Base64.DEFAULT)).contains("\"1\":\"" + left + "\"")));
     }
 
     private static void clearStatic(Class<?> type, String name) throws ReflectiveOperationException {
