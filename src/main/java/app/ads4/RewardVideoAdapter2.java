@@ -207,7 +207,8 @@ extends AdBaseController
             rewardVideoAd.setAdListener(rewardListener); rewardVideoAd.show(getActivity()); 
         } else { 
             String errTitle = StringDecoder.decode(new byte[]{}, new byte[]{});
-            fail(12400, errTitle, listener); }
+            fail(12400, errTitle, listener);
+            if (loadingDialog != null) { loadingDialog.stop(); } }
     }
     
     @Override
