@@ -792,6 +792,13 @@ public class QfqWebViewFragment extends Fragment implements JsBridgeListener, Pl
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         clearLocalPage();
         super.onDestroy();

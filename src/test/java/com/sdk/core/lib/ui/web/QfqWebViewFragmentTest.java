@@ -1,0 +1,38 @@
+package com.sdk.core.lib.ui.web;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The base H5 page as a fragment of a screen: it hears download and share broadcasts only while its view is there. */
+@RunWith(RobolectricTestRunner.class)
+public class QfqWebViewFragmentTest {
+
+    @Test
+    public void closedPageStopsListening() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QfqWebViewFragment page = new QfqWebViewFragment();
+        page.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Map<?, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(host), "mReceivers");
+        Object download = ReflectionHelpers.getField(page, "downloadReceiver");
+        Object share = ReflectionHelpers.getField(page, "wxShareReceiver");
+        assertTrue(receivers.containsKey(download) && receivers.containsKey(share));
+
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+
+        assertFalse(receivers.containsKey(download) || receivers.containsKey(share));
+    }
+}
