@@ -49,7 +49,7 @@ public class SettingItem extends AdBaseController implements SplashAdapter, AdIn
 
 
     private boolean errorReported;
-    // Guards against the show callback being handled more than once
+    // Guards against the show callback of one ad being handled more than once
     private boolean adShown = false;
 
     private final AdLoader2<ValueHolder<CSJSplashAd>, SplashAdapter.SplashCallback> loader;
@@ -168,6 +168,7 @@ public class SettingItem extends AdBaseController implements SplashAdapter, AdIn
 
     @Override
     public void enqueue(ValueHolder<CSJSplashAd> holder, SplashCallback callback) {
+        adShown = false;
         splashAd = holder.getValue();
         if (splashAd == null) {
             fail(AdError2.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdError2.SPLASH_UNKNOWN_ERROR.getMessage(), callback);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +20,11 @@ import ad.config.AdInfo;
 import ad.config.AdRequest;
 import app.ads.AdConfigRule;
 import app.ads.callback.AdStopCallback;
+import app.ads.mediation.SplashAdapter;
 
 /**
- * The CSJ splash controller preloading through the Pangle stand-in, built as the factory builds it for the CSJ
- * channel. The stand-in fails a splash load whose code id is empty.
+ * The CSJ splash controller preloading and showing through the Pangle stand-in, built as the factory builds it for
+ * the CSJ channel. The stand-in fails a splash load whose code id is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CsjSplashAdapterTest {
@@ -54,5 +56,36 @@ public class CsjSplashAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(10001, 10001), errors);
+    }
+
+    @Test
+    public void eachShownAdReportsItsShow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // a container on the screen's window (Robolectric reports that window GONE)
+        FrameLayout container = new FrameLayout(activity) {
+            @Override
+            public int getWindowVisibility() {
+                return VISIBLE;
+            }
+        };
+        activity.setContentView(container);
+        AdRequest request = new AdRequest.Builder().adCode("splash").adViewAcceptedSize(1080, 1920).build();
+        CsjSplashAdapter splash = new CsjSplashAdapter(request, new AdInfo("splash-1", "csj", 0), activity);
+        List<String> shows = new ArrayList<>();
+        SplashAdapter.SplashCallback callback = new SplashAdapter.SplashCallback() {
+            public void onAdShow(String code, String ecpm) { shows.add("show"); }
+            public void onError(int code, String message) { shows.add("error " + code); }
+            public void onAdClicked() { }
+            public void onAdClose() { }
+            public void onTimeout() { }
+            public void onSkip() { }
+        };
+
+        splash.show(container, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        splash.show(container, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("show", "show"), shows);
     }
 }
