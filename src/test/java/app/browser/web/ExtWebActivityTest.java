@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.coin.PubService;
@@ -26,7 +27,8 @@ import plib.core.common.bean.WebConfig;
 
 /**
  * The external-page screen (system WebView, no caller in the code), opened as the web service opens pages:
- * the page's title and load progress show in its bar; a failed sub-resource does not show the error view.
+ * the page's title and load progress show in its bar; a failed sub-resource does not show the error view; a page
+ * recreated (rotation, process death) loads what it loaded before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtWebActivityTest {
@@ -68,6 +70,18 @@ public class ExtWebActivityTest {
                     }
                 });
         assertNotEquals(View.VISIBLE, ExtWebActivity.getWebView(page).errorView.getVisibility());
+    }
+
+    @Test
+    public void recreatedPageLoadsItsAddressAgain() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PubService.getWebService().openWeb(caller, options);
+        ActivityController<ExtWebActivity> page =
+                Robolectric.buildActivity(ExtWebActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+
+        page.recreate();
+
+        assertEquals(options.toString(), shadowOf(ExtWebActivity.getWebView(page.get())).getLastLoadedUrl());
     }
 
     private ExtWebActivity open() {
