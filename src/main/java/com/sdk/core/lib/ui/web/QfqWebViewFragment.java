@@ -761,6 +761,13 @@ public class QfqWebViewFragment extends Fragment implements JsBridgeListener, Pl
         }
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), URL);
+    }
+
     private View inflateLayout(LayoutInflater inflater) {
         final View view = inflater.inflate(R.layout.qfq_fragment_broswer, null);
         return view;

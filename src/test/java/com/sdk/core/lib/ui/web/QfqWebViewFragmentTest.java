@@ -1,10 +1,12 @@
 package com.sdk.core.lib.ui.web;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -14,9 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The base H5 page as a fragment of a screen: it hears download and share broadcasts only while its view is there. */
+/**
+ * The base H5 page as a fragment of a screen: it hears download and share broadcasts only while its view is there,
+ * and keeps its address and options when the screen is recreated.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QfqWebViewFragmentTest {
 
@@ -34,5 +40,21 @@ public class QfqWebViewFragmentTest {
         host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
 
         assertFalse(receivers.containsKey(download) || receivers.containsKey(share));
+    }
+
+    @Test
+    public void recreatedPageKeepsItsAddress() {
+        Bundle arguments = new Bundle();
+        // address and options share the hidden key "": options JSON
+        arguments.putString("", "{\"toolbar\":{\"title\":\"Help\"}}");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        QfqWebViewFragment page = new QfqWebViewFragment();
+        page.setArguments(arguments);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "page").commitNow();
+
+        host.recreate();
+
+        Fragment again = host.get().getSupportFragmentManager().findFragmentByTag("page");
+        assertEquals(arguments.getString(""), ReflectionHelpers.getField(again, "URL"));
     }
 }
