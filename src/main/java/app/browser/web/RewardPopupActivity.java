@@ -141,15 +141,15 @@ public class RewardPopupActivity extends AbstractAdActivity implements View.OnCl
             }
         } else {
             //广告播放完成
-            if (adConfig.closeButton.visible == 1) {
+            if (adConfig.closeButton == null || adConfig.closeButton.visible == 1) {
                 adContainer.setVisibility(View.VISIBLE);//广告播放完成，默认配置关闭按钮显示
                 //如果有倒计时，重新开始
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
 
-                if (adConfig.closeButton.time > 0) {
-                    countDownTimer = createCountDown(adConfig.closeButton.time);
+                if (adConfig.closeButton == null || adConfig.closeButton.time > 0) {
+                    countDownTimer = createCountDown(adConfig.closeButton == null ? 3 : adConfig.closeButton.time);
                     countDownTimer.start();
                 } else {
                     adContainer.setEnabled(true);
