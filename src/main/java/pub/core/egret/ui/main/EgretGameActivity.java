@@ -443,6 +443,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             releaseServices();
         }
         unregisterFinishReceiver();
+        getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         EventBusManager.getInstance().unregister(this);
         if (!taskQueue.isEmpty()) {
             taskQueue.clear();

@@ -1,6 +1,7 @@
 package cn.talrolor.promotion.function.egret;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,19 @@ public class MainEgretGameActivityTest {
         // the hidden parameter names leave the first parameter under "1"
         assertTrue(runtime.getMessagesToGame().stream()
                 .anyMatch(m -> new String(Base64.decode(m[1], Base64.DEFAULT)).contains("\"1\":\"" + left + "\"")));
+    }
+
+    /** A closed game host no longer follows the app's screens (nor keeps itself alive through the app). */
+    @Test
+    public void closedHostStopsFollowingTheScreens() {
+        ActivityController<MainEgretGameActivity> host = Robolectric.buildActivity(MainEgretGameActivity.class).setup();
+        host.get().onInitComplete(0);
+        Object callbacks = ReflectionHelpers.getField(host.get(), "lifecycleCallbacks");
+
+        host.pause().stop().destroy();
+
+        List<?> registered = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+        assertFalse(registered.contains(callbacks));
     }
 
     private static void clearStatic(Class<?> type, String name) throws ReflectiveOperationException {
