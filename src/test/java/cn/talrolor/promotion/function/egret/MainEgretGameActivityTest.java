@@ -64,9 +64,8 @@ public class MainEgretGameActivityTest {
         ServerUrl.set(null);
     }
 
-    /** Launcher → splash and login → back on the game host, with the game fetched from the server. */
-    @Test
-    public void launcherShowsSplashThenGameFromServer() throws Exception {
+    /** Starts the launcher, which opens the splash and login page, and returns to the host once the game is in. */
+    private ActivityController<MainEgretGameActivity> launchThroughSplash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<MainEgretGameActivity> host =
@@ -81,6 +80,14 @@ public class MainEgretGameActivityTest {
         splash.pause().stop().destroy();
         host.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    /** Launcher → splash and login → back on the game host, with the game fetched from the server. */
+    @Test
+    public void launcherShowsSplashThenGameFromServer() throws Exception {
+        ActivityController<MainEgretGameActivity> host = launchThroughSplash();
+        ViewGroup game = host.get().findViewById(R.id.game_container);
 
         assertNull(shadowOf(host.get()).getNextStartedActivity());
         assertEquals(View.VISIBLE, host.get().findViewById(R.id.root).getVisibility());
@@ -96,17 +103,7 @@ public class MainEgretGameActivityTest {
     @Test
     public void returnFromBackgroundTellsTheGameWhenTheAppLeft() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<MainEgretGameActivity> host =
-                Robolectric.buildActivity(MainEgretGameActivity.class, launch).setup();
-        Intent splashIntent = shadowOf(host.get()).getNextStartedActivity();
-        host.pause().stop();
-        ActivityController<SplashActivity2> splash = Robolectric.buildActivity(SplashActivity2.class, splashIntent).setup();
-        ViewGroup game = host.get().findViewById(R.id.game_container);
-        waitUntil(() -> splash.get().isFinishing() && game.getChildCount() > 0);
-        splash.pause().stop().destroy();
-        host.restart().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainEgretGameActivity> host = launchThroughSplash();
 
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 0, null);
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
