@@ -29,14 +29,8 @@ public class StoragePermissionDialogFragmentTest {
 
     @Test
     public void allowAsksAnswersAndCloses() {
-        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Boolean> results = new ArrayList<>();
-        StoragePermissionDialogFragment prompt = new StoragePermissionDialogFragment();
-        prompt.setListener(results::add);
-
-        prompt.showDialog(page.getSupportFragmentManager());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(prompt.dialog.isShowing());
+        StoragePermissionDialogFragment prompt = showPrompt(results);
 
         prompt.rootView.findViewById(R.id.tv_granted).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,17 +40,23 @@ public class StoragePermissionDialogFragmentTest {
 
     @Test
     public void cancelAnswersNo() {
-        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Boolean> results = new ArrayList<>();
+        StoragePermissionDialogFragment prompt = showPrompt(results);
+
+        prompt.rootView.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(List.of(false), results);
+        assertFalse(prompt.dialog.isShowing());
+    }
+
+    /** Shows the prompt on a page, as the bridge does, with its answers going to results. */
+    private static StoragePermissionDialogFragment showPrompt(List<Boolean> results) {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         StoragePermissionDialogFragment prompt = new StoragePermissionDialogFragment();
         prompt.setListener(results::add);
 
         prompt.showDialog(page.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prompt.dialog.isShowing());
-
-        prompt.rootView.findViewById(R.id.tv_cancel).performClick();
-        assertEquals(List.of(false), results);
-        assertFalse(prompt.dialog.isShowing());
+        return prompt;
     }
 }
