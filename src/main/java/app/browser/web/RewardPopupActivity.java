@@ -148,8 +148,9 @@ public class RewardPopupActivity extends AbstractAdActivity implements View.OnCl
                     countDownTimer.cancel();
                 }
 
-                if (adConfig.closeButton == null || adConfig.closeButton.time > 0) {
-                    countDownTimer = createCountDown(adConfig.closeButton == null ? 3 : adConfig.closeButton.time);
+                int time = adConfig.closeButton == null ? 3 : adConfig.closeButton.time;
+                if (time > 0) {
+                    countDownTimer = createCountDown(time);
                     countDownTimer.start();
                 } else {
                     adContainer.setEnabled(true);
