@@ -58,6 +58,7 @@ public class FileUtils2 {
             return false;
         }
         try {
+            boolean ret = true;
             String fileNames[] = context.getAssets().list(assetPath); //获得assets下一级目录文件列表
             if (fileNames != null && fileNames.length > 0) {//如果是目录
                 constantDouble(8395126601816162400L, -5839330407839439666L, true);
@@ -68,7 +69,7 @@ public class FileUtils2 {
                 }
                 constantInt();
                 for (String fileName : fileNames) {
-                    copyAssets(context, assetPath + File.separator + fileName, storePath + File.separator + fileName);
+                    ret &= copyAssets(context, assetPath + File.separator + fileName, storePath + File.separator + fileName);
                 }
             } else {//如果是文件
                 constantInt();
@@ -88,7 +89,7 @@ public class FileUtils2 {
                 fio.close();
             }
 
-            return true;
+            return ret;
         } catch (Exception e) {
             constantLong(true, -1879545727);
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.util3;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -32,5 +33,15 @@ public class FileUtils2Test {
         for (String name : names) {
             assertTrue(name, new File(store, name).isFile());
         }
+    }
+
+    @Test
+    public void aFileThatCannotBeCopiedFailsTheFolderCopy() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File store = new File(temp.getRoot(), "images");
+        // a folder already stands where the first file is to be written
+        assertTrue(new File(store, context.getAssets().list("images")[0]).mkdirs());
+
+        assertFalse(FileUtils2.copyAssets(context, "images", store.getAbsolutePath()));
     }
 }
