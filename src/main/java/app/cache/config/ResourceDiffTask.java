@@ -79,9 +79,10 @@ public class ResourceDiffTask implements Runnable {
             }
         }
 
-        // 2. 缓存目录不存在时创建，并复制初始资源
-        if (!cacheDir.exists()) {
-            if (!cacheDir.mkdirs()) {// 创建失败
+        // 2. 缓存目录不存在或为空（首次运行）时创建，并复制初始资源
+        String[] cachedNames = cacheDir.list();
+        if (cachedNames == null || cachedNames.length == 0) {
+            if (!cacheDir.exists() && !cacheDir.mkdirs()) {// 创建失败
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return null;
             } else {
