@@ -340,7 +340,9 @@ public class AdManager2 {
                 }
                 Json.render(activity, slotType, container, (TTFeedAd) data, bannerAds, callback);
                 FeedViewHelper.onAdShown(container);
-                callback.onAdShow();
+                if (callback != null) {
+                    callback.onAdShow();
+                }
                 if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) callback).onAdShow(data);
                 }

@@ -3,9 +3,11 @@ package app.host.ads;
 import static app.ads.AdConfigRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +79,17 @@ public class AdManager2Test {
         closeAd();
 
         assertEquals(List.of("true full-1"), events);
+    }
+
+    /** A native feed ad loaded without a callback (allowed) is still rendered into its container. */
+    @Test
+    public void nativeFeedWithoutCallbackIsShown() {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+
+        AdManager2.loadFeedAdSimple(activity, 0, container, 600, 0, "feed", null);
+
+        assertTrue(waitFor(() -> container.getChildCount() > 0));
     }
 
     /** Waits for the stand-in's ad to show, then closes it as the user would. */
