@@ -360,7 +360,9 @@ public class AdManager2 {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                callback.onAdError(errorCode, errorMessage);
+                if (callback != null) {
+                    callback.onAdError(errorCode, errorMessage);
+                }
             }
         });
         AdFlagHelper.applyFlags(container);
