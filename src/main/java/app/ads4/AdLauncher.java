@@ -72,6 +72,10 @@ public class AdLauncher implements AdLoadListener {
                 }, millis * 1000);
 
             } catch (Exception e) {
+                if (mAdCallback != null) {
+                    mAdCallback.onResult(StringDecoder.decode(new byte[]{},
+                            new byte[]{}));
+                }
             }
 
         } else if (type == 2) {
@@ -100,7 +104,10 @@ public class AdLauncher implements AdLoadListener {
                 }, millis * 1000);
 
             } catch (Exception e) {
-
+                if (mAdCallback != null) {
+                    mAdCallback.onResult(StringDecoder.decode(new byte[]{},
+                            new byte[]{}));
+                }
             }
         }
     }

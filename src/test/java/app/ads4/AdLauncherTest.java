@@ -58,4 +58,14 @@ public class AdLauncherTest {
         waitFor(() -> result[0] != null);
         assertEquals("", result[0]);
     }
+
+    @Test
+    public void malformedCoinPopupDataAnswersTheCaller() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] result = new String[1];
+
+        AdManager2.showAdDialog(host, "", 1, "not json", r -> result[0] = r);
+
+        assertEquals("", result[0]);
+    }
 }
