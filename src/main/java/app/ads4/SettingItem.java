@@ -238,6 +238,10 @@ public class SettingItem extends AdBaseController implements SplashAdapter, AdIn
                 }
             }
         });
+        if (container == null) {
+            fail(AdError2.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdError2.SPLASH_CONTAINER_INVISIBLE.getMessage(), callback);
+            return;
+        }
         container.post(() -> {
             if (container.getWindowVisibility() == View.VISIBLE && container.getVisibility() == View.VISIBLE) {
                 View splashView = splashAd.getSplashView();

@@ -88,4 +88,25 @@ public class CsjSplashAdapterTest {
 
         assertEquals(List.of("show", "show"), shows);
     }
+
+    @Test
+    public void showWithoutContainerReportsAnError() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdRequest request = new AdRequest.Builder().adCode("splash").adViewAcceptedSize(1080, 1920).build();
+        CsjSplashAdapter splash = new CsjSplashAdapter(request, new AdInfo("splash-1", "csj", 0), activity);
+        List<String> events = new ArrayList<>();
+        SplashAdapter.SplashCallback callback = new SplashAdapter.SplashCallback() {
+            public void onAdShow(String code, String ecpm) { events.add("show"); }
+            public void onError(int code, String message) { events.add("error " + code); }
+            public void onAdClicked() { }
+            public void onAdClose() { }
+            public void onTimeout() { }
+            public void onSkip() { }
+        };
+
+        splash.show(null, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("error 10003"), events);
+    }
 }
