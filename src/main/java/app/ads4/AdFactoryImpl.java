@@ -44,7 +44,12 @@ public class AdFactoryImpl implements AdFactory {
                 .userId(userId)
                 .build();
         combine(640136009, 14587803);
-        AdSdk.getAdManager().createAppOpenAd(request, context).loadSplashAd(new SplashAdManager.SplashAdListener() {
+        SplashAdManager splashAdManager = AdSdk.getAdManager().createAppOpenAd(request, context);
+        if (splashAdManager == null) {
+            sdkCallback.onVideoError();
+            return;
+        }
+        splashAdManager.loadSplashAd(new SplashAdManager.SplashAdListener() {
             @Override
             public void onAdLoaded(String requestId) {
                 sdkCallback.onVideoComplete();
