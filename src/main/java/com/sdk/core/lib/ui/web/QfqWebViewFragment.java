@@ -724,7 +724,7 @@ public class QfqWebViewFragment extends Fragment implements JsBridgeListener, Pl
     private String resolveStartUrl() {
         String urlCache = MMKV.defaultMMKV().decodeString(urlCacheKey);
         if (!DeviceUtils.isNullOrEmpty(urlCache)) {
-            return URL;
+            return urlCache;
         } else {
             return ResourceStrings.getEntryH() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
