@@ -42,7 +42,7 @@ import vch.qqf.common.loader.QfqNetworkLoader;
  */
 public class AlipayAuthHelper implements AuthProvider {
 
-    private static Handler mainHandler;
+    private Handler mainHandler;
     private final String tag = AlipayAuthHelper.class.getSimpleName();
     private String appId;
     private String partnerId;
