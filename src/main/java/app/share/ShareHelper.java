@@ -205,7 +205,7 @@ public class ShareHelper {
 
         req.transaction = buildTransaction(action);
         req.message = msg;
-        req.scene = scene == SCENE_ALT ? SCENE_SESSION : SCENE_TIMELINE;
+        req.scene = scene == SCENE_SESSION || scene == SCENE_ALT ? SCENE_SESSION : SCENE_TIMELINE;
 
         dummyInt();
 
