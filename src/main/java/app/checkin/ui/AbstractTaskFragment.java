@@ -186,6 +186,9 @@ public abstract class AbstractTaskFragment extends QfqBaseFragment {
         if (savedInstanceState != null) {
             refreshInterval = savedInstanceState.getInt(KEY_REFRESH_INTERVAL);
             showDelay = savedInstanceState.getInt(KEY_SHOW_DELAY);
+            if (showDelay == -1) {
+                popupAllowed = false;
+            }
             adSlotId = savedInstanceState.getString(KEY_AD_SLOT_ID);
             popupAdId = savedInstanceState.getString(KEY_POPUP_AD_ID);
         } else {
