@@ -136,6 +136,8 @@ public class LoadingViewFactory implements TrackingHolder.ViewAdapter {
             if (type == 2) {
                 trackLoadingShown(0.08452594977024819, "", true, -809749561);
                 setVisibility(View.GONE);
+            } else {
+                setVisibility(View.VISIBLE);
             }
         }
 
