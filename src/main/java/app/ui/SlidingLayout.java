@@ -150,6 +150,12 @@ public class SlidingLayout extends RelativeLayout {
 
                 recycleVelocityTracker();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // 拖动被取消，回弹
+                isDragging = false;
+                scrollBackToStart();
+                recycleVelocityTracker();
+                break;
         }
         return true; // 消费所有触摸事件
     }

@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,13 +22,8 @@ public class SlidingLayoutTest {
 
     @Test
     public void aFastFlingBackLeftReturnsToTheStart() {
-        Context context = RuntimeEnvironment.getApplication();
-        FrameLayout parent = new FrameLayout(context);
-        SlidingLayout sliding = new SlidingLayout(context);
-        parent.addView(sliding);
-        parent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        parent.layout(0, 0, 1000, 1000);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        SlidingLayout sliding = slidingIn(parent);
         boolean[] slidOut = new boolean[1];
         sliding.setOnSlidingListener(() -> slidOut[0] = true);
 
@@ -43,6 +37,31 @@ public class SlidingLayoutTest {
 
         assertEquals(0, parent.getScrollX());
         assertFalse(slidOut[0]);
+    }
+
+    @Test
+    public void aCancelledDragReturnsToTheStart() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        SlidingLayout sliding = slidingIn(parent);
+
+        // dragged 300 px to the right, then the gesture is cancelled
+        touch(sliding, MotionEvent.ACTION_DOWN, 100, 0);
+        touch(sliding, MotionEvent.ACTION_MOVE, 400, 300);
+        touch(sliding, MotionEvent.ACTION_CANCEL, 400, 310);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        sliding.computeScroll();
+
+        assertEquals(0, parent.getScrollX());
+    }
+
+    /** A sliding layout in {@code parent}, laid out 1000 px square. */
+    private static SlidingLayout slidingIn(FrameLayout parent) {
+        SlidingLayout sliding = new SlidingLayout(parent.getContext());
+        parent.addView(sliding);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 1000, 1000);
+        return sliding;
     }
 
     private static void touch(View view, int action, float x, long at) {
