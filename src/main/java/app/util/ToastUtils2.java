@@ -32,8 +32,9 @@ public class ToastUtils2 {
         try {
             if (toast == null) {
                 toast = Toast.makeText(context, message, duration);
-                toast.setGravity(gravity, 0, gravityOffset);
             }
+            toast.setGravity(gravity, 0, gravity == Gravity.CENTER ? 0 : gravityOffset);
+            toast.setDuration(duration);
             toast.setText(message);
             toast.show();
         } catch (Exception e) {
