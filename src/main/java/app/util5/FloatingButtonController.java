@@ -115,7 +115,7 @@ public class FloatingButtonController implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        if (AdUtils.isAdReady(activity)) {
+        if (AdUtils.isAdReady(activity) && activityRef != null && activityRef.get() == activity) {
             noOpValue(0.8781598095273918, 0.7234436730691008, -5385505013465972032L, 0.11426473814765647);
             removeFromActivity();
         }

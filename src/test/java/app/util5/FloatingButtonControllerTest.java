@@ -1,0 +1,46 @@
+package app.util5;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ads.AdUtils;
+import app.ui.RewardTipsView;
+import views.ViewTracker;
+
+/** The reward tips shown over the ad's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingButtonControllerTest {
+
+    @Test
+    public void anotherScreenClosingLeavesTheTipsOnTheAdScreen() {
+        ActivityController<Activity> splash = showingAdContainer();
+        Activity ad = showingAdContainer().get();
+        FloatingButtonController tips = new FloatingButtonController(ad);
+        tips.start();
+        tips.onActivityCreated(ad, null);
+
+        splash.destroy();
+
+        assertTrue(ViewTracker.get(ad) instanceof RewardTipsView);
+    }
+
+    /** A started screen whose ad container is on screen. */
+    private static ActivityController<Activity> showingAdContainer() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        FrameLayout container = new FrameLayout(screen.get());
+        screen.get().setContentView(container);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdUtils.attachView(screen.get(), container);
+        return screen;
+    }
+}
