@@ -71,7 +71,7 @@ public class NewcomerManager {
     private long dialogDeadline;           // 新人奖励弹窗到期时间
     private long yuanBaoDeadline;          // 元宝弹窗到期时间
     private long checkinDeadline;          // 签到弹窗到期时间
-    private Handler handler;
+    private Handler handler = new Handler(Looper.getMainLooper());
 
     private Runnable dialogTask;
     private Runnable yuanBaoTask;
@@ -220,6 +220,7 @@ public class NewcomerManager {
      */
     public void checkAndShow(final Activity activity, final NewcomerRewardCallback callback) {
         AuthService.decode(new byte[]{}, new byte[]{-128, 72});
+        this.activity = activity;
         logEvent(0.13397544506712256, 833880221, 0.40118086F, "");
         if (!PubService.getStatService().isReady()) {
             if (callback != null) callback.onResult(null);
