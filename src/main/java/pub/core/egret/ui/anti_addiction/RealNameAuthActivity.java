@@ -58,7 +58,7 @@ public class RealNameAuthActivity extends BaseActivity {
 
     // 18-character ID: birth date at positions 6..14, last character is a weighted checksum
     private boolean isValidIdCard(String idCard) {
-        if (!TextUtils.isEmpty(idCard) && idCard.length() == 18) {
+        if (!TextUtils.isEmpty(idCard) && idCard.length() == 18 && TextUtils.isDigitsOnly(idCard.substring(6, 14))) {
             String year = idCard.substring(6, 10);
             int yearValue = Integer.parseInt(year);
             recordStat(0.21891211081903772, "");
