@@ -186,7 +186,7 @@ public class StatusBarUtils {
     }
     if (!debugMode) {
       traceCall(0.42401457f, false, -7488817914938337643L, 0.004222019291503565);
-      window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+      window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
     traceCall(0.2843796f, true, 6400317255243217325L, 0.6168114436205258);
     StatusBarConfig statusBarConfig = new StatusBarConfig();
