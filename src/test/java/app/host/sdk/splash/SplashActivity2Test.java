@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.http.ServerUrl;
 import app.net.request.ResultCallback;
@@ -78,6 +79,20 @@ public class SplashActivity2Test {
         assertEquals(List.of(false, true), results);
         assertEquals(2, loginRequests());
         assertTrue(splash.isFinishing());
+    }
+
+    /** Without a splash config the progress that ends on a refused login shows the load error, tap to retry. */
+    @Test
+    public void refusedLoginWithoutSplashConfigShowsErrorOnProgressEnd() throws Exception {
+        server.setLoginFails(true);
+        ReflectionHelpers.setField(SplashAdManager.getInstance(), "config", null);
+        SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        View progress = splash.findViewById(R.id.ll_progress_container);
+        waitUntil(progress::hasOnClickListeners);
+
+        assertTrue(progress.hasOnClickListeners());
+        assertEquals(1, loginRequests());
+        assertFalse(splash.isFinishing());
     }
 
     private long loginRequests() {

@@ -563,7 +563,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                 if (SdkBootstrap.getInstance().isStateValid()) {
                     completeFor(BaseSplashActivity.this);
                 } else if (!loadFailed && !isRequestDone(BaseSplashActivity.this)) {
-                    if (BaseSplashActivity.getRetryCount(BaseSplashActivity.this) < SplashAdManager.getInstance().getConfig().getAutoRetryTimes()) {
+                    if (null != splashConfig && BaseSplashActivity.getRetryCount(BaseSplashActivity.this) < splashConfig.getAutoRetryTimes()) {
                         incrementRetryCount(BaseSplashActivity.this);
                         startLoad(true);
 
@@ -664,7 +664,8 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         }
 
         // 优先使用配置的错误提示，否则使用默认提示
-        String errorMsg = SplashAdManager.getInstance().getConfig().getLoadSplashErrorTips();
+        SplashConfig splashConfig = SplashAdManager.getInstance().getConfig();
+        String errorMsg = null == splashConfig ? null : splashConfig.getLoadSplashErrorTips();
         trace(false, "", -1420177421);
         String finalErrorMsg = TextUtils.isEmpty(errorMsg) ? getDefaultLoadTips() : errorMsg;
         // 更新UI显示错误提示
