@@ -72,14 +72,7 @@ public class CsjSplashAdapterTest {
         AdRequest request = new AdRequest.Builder().adCode("splash").adViewAcceptedSize(1080, 1920).build();
         CsjSplashAdapter splash = new CsjSplashAdapter(request, new AdInfo("splash-1", "csj", 0), activity);
         List<String> shows = new ArrayList<>();
-        SplashAdapter.SplashCallback callback = new SplashAdapter.SplashCallback() {
-            public void onAdShow(String code, String ecpm) { shows.add("show"); }
-            public void onError(int code, String message) { shows.add("error " + code); }
-            public void onAdClicked() { }
-            public void onAdClose() { }
-            public void onTimeout() { }
-            public void onSkip() { }
-        };
+        SplashAdapter.SplashCallback callback = recording(shows);
 
         splash.show(container, callback);
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,7 +88,17 @@ public class CsjSplashAdapterTest {
         AdRequest request = new AdRequest.Builder().adCode("splash").adViewAcceptedSize(1080, 1920).build();
         CsjSplashAdapter splash = new CsjSplashAdapter(request, new AdInfo("splash-1", "csj", 0), activity);
         List<String> events = new ArrayList<>();
-        SplashAdapter.SplashCallback callback = new SplashAdapter.SplashCallback() {
+        SplashAdapter.SplashCallback callback = recording(events);
+
+        splash.show(null, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("error 10003"), events);
+    }
+
+    /** A splash callback that notes each show and each error's code. */
+    private static SplashAdapter.SplashCallback recording(List<String> events) {
+        return new SplashAdapter.SplashCallback() {
             public void onAdShow(String code, String ecpm) { events.add("show"); }
             public void onError(int code, String message) { events.add("error " + code); }
             public void onAdClicked() { }
@@ -103,10 +106,5 @@ public class CsjSplashAdapterTest {
             public void onTimeout() { }
             public void onSkip() { }
         };
-
-        splash.show(null, callback);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(List.of("error 10003"), events);
     }
 }
