@@ -385,32 +385,44 @@ public class AdManager2 {
         adapter.showSplash(container, new SplashAdapter.SplashCallback() {
             @Override
             public void onAdShow(String orderId, String creativeId) {
-                callback.onAdShow(bizId, creativeId);
+                if (callback != null) {
+                    callback.onAdShow(bizId, creativeId);
+                }
             }
 
             @Override
             public void onError(int code, String msg) {
-                callback.onError();
+                if (callback != null) {
+                    callback.onError();
+                }
             }
 
             @Override
             public void onAdClicked() {
-                callback.onClick();
+                if (callback != null) {
+                    callback.onClick();
+                }
             }
 
             @Override
             public void onAdClose() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onTimeout() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onSkip() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
         });
         if (activity instanceof ComponentActivity) {

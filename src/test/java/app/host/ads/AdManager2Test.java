@@ -92,6 +92,22 @@ public class AdManager2Test {
         assertTrue(waitFor(() -> container.getChildCount() > 0));
     }
 
+    @Test
+    public void splashWithoutCallbackIsShown() {
+        // a container on the screen's window (Robolectric reports that window GONE)
+        FrameLayout container = new FrameLayout(activity) {
+            @Override
+            public int getWindowVisibility() {
+                return VISIBLE;
+            }
+        };
+        activity.setContentView(container);
+
+        AdManager2.loadSplashAd(activity, container, "splash", null);
+
+        assertTrue(waitFor(() -> container.getChildCount() > 0));
+    }
+
     /** Waits for the stand-in's ad to show, then closes it as the user would. */
     private void closeAd() {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
