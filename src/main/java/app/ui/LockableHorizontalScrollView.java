@@ -40,7 +40,7 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
             if (getParent() != null) {
                 getParent().requestDisallowInterceptTouchEvent(true);
             }
-            return true; // 允许拦截和滑动
+            return super.onInterceptTouchEvent(ev); // 允许拦截和滑动
         }
     }
 
