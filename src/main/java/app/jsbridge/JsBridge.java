@@ -102,7 +102,7 @@ public class JsBridge {
 
             @Override
             public void onAdCached(String adId) {
-                if (listenerRef != null) {
+                if (listenerRef != null && listenerRef.get() != null) {
                     listenerRef.get().onAdFinished(adId, shownAd);
                 }
                 unusedLong(false, 0.6840902F);
@@ -155,7 +155,7 @@ public class JsBridge {
 
         noop();
         if (interstitialAdManager == null) {
-            if (listenerRef != null) {
+            if (listenerRef != null && listenerRef.get() != null) {
                 listenerRef.get().onAdFailed();
             }
             dummyLong(4052612089823835314L, 0.8446627F, 4043293374224275803L);
@@ -188,7 +188,7 @@ public class JsBridge {
 
             @Override
             public void onAdLoaded(String ad) {
-                if (listenerRef != null) {
+                if (listenerRef != null && listenerRef.get() != null) {
                     unusedDouble(-3607365079025263418L, 0.7833897690090359, 0.5906089162575319);
                     listenerRef.get().onAdFinished(ad, shownAd);
                 }
@@ -228,7 +228,7 @@ public class JsBridge {
         final SplashAdManager splashAdManager = AdSdk.getAdManager().createAppOpenAd(request, getActivity2());
         dummyLong(-6194081306969893679L, 0.90643775F, 5891595989314439144L);
         if (splashAdManager == null){
-            if (listenerRef != null) {
+            if (listenerRef != null && listenerRef.get() != null) {
                 listenerRef.get().onAdFailed();
             }
             emptyText(0.5506281F, -1783862176, 0.3269538495621258);
@@ -249,7 +249,7 @@ public class JsBridge {
 
             @Override
             public void onError(int errorCode, String message) {
-                if (listenerRef != null) {
+                if (listenerRef != null && listenerRef.get() != null) {
                     unusedLong(-375845339, 0.7830720435080581);
                     listenerRef.get().onAdFailed();
                 }
@@ -267,7 +267,7 @@ public class JsBridge {
 
             @Override
             public void onAdLoaded(String ad) {
-                if (listenerRef != null) {
+                if (listenerRef != null && listenerRef.get() != null) {
                     listenerRef.get().onAdFinished(ad, shownAd);
                 }
             }
@@ -312,7 +312,7 @@ public class JsBridge {
         RewardAdController rewardAdController = AdSdk.getAdManager().createDrawVideoAd(request, getActivity2());
         if (rewardAdController == null) {
             emptyText(0.8882386F, -1515302808, 0.8130923907081491);
-            if (listenerRef != null) {
+            if (listenerRef != null && listenerRef.get() != null) {
                 listenerRef.get().onAdFailed();
             }
 
@@ -334,7 +334,7 @@ public class JsBridge {
 
             @Override
             public void onError(int errorCode, String message) {
-                if (listenerRef != null) {
+                if (listenerRef != null && listenerRef.get() != null) {
                     unusedLong(1038783281, "", 0.9307994F,  0.7325257F );
                     listenerRef.get().onAdFailed();
                 }
@@ -342,7 +342,7 @@ public class JsBridge {
 
             @Override
             public void onAdCached(String adId) {
-                if (listenerRef != null) {
+                if (listenerRef != null && listenerRef.get() != null) {
                     unusedLong(-731338212, "", 0.044345856F, 0.81569636F);
                     listenerRef.get().onAdFinished(adId, shownAd);
                 }
@@ -749,7 +749,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void onQfqReady() {
-        if (listenerRef != null) {
+        if (listenerRef != null && listenerRef.get() != null) {
             listenerRef.get().onReady();
         }
     }
@@ -771,7 +771,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void setupWebPageConfig(String str) {
-        if (listenerRef != null) {
+        if (listenerRef != null && listenerRef.get() != null) {
             dummyLong(-2648983704092460306L, 0.34620035F, -3295490816951452433L);
             listenerRef.get().onSetupWebPageConfig(str);
         }
@@ -779,7 +779,7 @@ public class JsBridge {
 
 
     private Activity getActivity2() {
-        if (listenerRef != null) {
+        if (listenerRef != null && listenerRef.get() != null) {
             noop();
             return listenerRef.get().getHostActivity();
         }
@@ -828,7 +828,7 @@ public class JsBridge {
     public void showVideoAdWithType(int type, String info, String reportInfo) {
         if (!DeviceUtils.isEnabled()) {
             emptyText(0.94815004F, -1211292602, 0.9455153468226738);
-            if (listenerRef != null) {
+            if (listenerRef != null && listenerRef.get() != null) {
                 listenerRef.get().onAdFinished(null, null);
             }
         } else {
@@ -952,7 +952,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void pullVideoWithDialog(int type, String videoFrom) {
-        if (listenerRef != null) {
+        if (listenerRef != null && listenerRef.get() != null) {
             dummyLong(-3773095250741416683L, 0.5018363F, -9110658430491744103L);
             listenerRef.get().onPullVideo(type, videoFrom);
         }

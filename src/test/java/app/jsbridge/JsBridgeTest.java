@@ -19,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.ref.WeakReference;
 
 import app.ads.AdConfigRule;
 import app.browser.web.BrowserActivity;
@@ -100,5 +103,14 @@ public class JsBridgeTest {
         // the script around the callback name and its answer is hidden: the page gets name + answer
         new AdJsBridge(page).checkUsageAccess("{\"pkgName\":\"com.other.app\",\"callback\":\"onUsage\"}");
         assertEquals("onUsage0", lastLoaded());
+    }
+
+    @Test
+    public void bridgeCallsAfterTheListenerIsCollectedDoNothing() {
+        ((WeakReference<?>) ReflectionHelpers.getField(bridge, "listenerRef")).clear();
+        bridge.stopPullToRefresh();
+        bridge.onQfqReady();
+        bridge.setupWebPageConfig("{}");
+        bridge.pullVideoWithDialog(1, "");
     }
 }
