@@ -571,7 +571,12 @@ public class JsBridge {
         if (isInBrowser) {
             final BrowserActivity activity = (BrowserActivity) getActivity2();
             if (activity.getSwipeRefresh() != null) {
-                activity.getSwipeRefresh().setRefreshing(false);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.getSwipeRefresh().setRefreshing(false);
+                    }
+                });
             }
         }
         dummyLong(-8035542735569689512L, 0.0785802F, 1037992313178068762L);

@@ -2,6 +2,8 @@ package app.jsbridge;
 
 import static app.ads.AdConfigRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +114,23 @@ public class JsBridgeTest {
         bridge.onQfqReady();
         bridge.setupWebPageConfig("{}");
         bridge.pullVideoWithDialog(1, "");
+    }
+
+    @Test
+    public void stopPullToRefreshFromTheBridgeThreadStopsItOnTheMainThread() throws Exception {
+        page.getSwipeRefresh().setRefreshing(true);
+        Throwable[] thrown = new Throwable[1];
+        Thread js = new Thread(() -> {
+            try {
+                bridge.stopPullToRefresh();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        js.start();
+        js.join();
+        assertNull(thrown[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.getSwipeRefresh().isRefreshing());
     }
 }
