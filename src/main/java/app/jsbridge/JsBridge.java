@@ -894,7 +894,7 @@ public class JsBridge {
         reportEvent(json, StringDecoder.decode(new byte[]{}, new byte[]{}), filePath, -1);
         noop();
         final boolean isWebActivity = getActivity2() instanceof BrowserActivity;
-        DeviceUtils.installApk(isWebActivity ? getActivity2() : getWebFragment().getActivity(), filePath, new ApkInstallListener() {
+        DeviceUtils.installApk(isWebActivity || getWebFragment() == null ? getActivity2() : getWebFragment().getActivity(), filePath, new ApkInstallListener() {
             @Override
             public void onResult(int code) {
                 if (isWebActivity) {
@@ -903,7 +903,7 @@ public class JsBridge {
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + code + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else {
+                } else if (getWebFragment() != null) {
                     getWebFragment().getWebView().loadUrl(
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName
                             + StringDecoder.decode(new byte[]{}, new byte[]{})

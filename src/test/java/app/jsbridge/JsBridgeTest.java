@@ -27,6 +27,7 @@ import java.lang.ref.WeakReference;
 
 import app.ads.AdConfigRule;
 import app.browser.web.BrowserActivity;
+import app.browser.web.WebBrowserActivity;
 import app.coin.PubService;
 import com.app.sdk.R;
 import plib.core.common.bean.WebConfig;
@@ -132,5 +133,14 @@ public class JsBridgeTest {
         assertNull(thrown[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(page.getSwipeRefresh().isRefreshing());
+    }
+
+    @Test
+    public void reinstallFromTheX5ContainerWithoutApkDoesNotFail() {
+        PubService.getWebService().openWeb(page,
+                new WebConfig().setUrl("http://127.0.0.1/x5").setSelfActivity(WebBrowserActivity.class));
+        WebBrowserActivity x5 = Robolectric.buildActivity(WebBrowserActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        new JsBridge(x5).reinstallApk("/no/such.apk", "pkg", "{}");
     }
 }
