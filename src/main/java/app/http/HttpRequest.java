@@ -226,13 +226,7 @@ public class HttpRequest {
                     } else {
                         String message = response.message();
                         constantCode();
-                        Response networkResponse = response.networkResponse();
-                        ResponseBody body;
-                        if (networkResponse == null) {
-                            body = null;
-                        } else {
-                            body = networkResponse.body();
-                        }
+                        ResponseBody body = response.body();
                         String bodyString = body == null ? null : body.string();
                         ThreadUtils2.runOnMainThread(() -> {
                             callback.onError(response.code(), message, bodyString);

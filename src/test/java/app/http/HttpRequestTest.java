@@ -1,7 +1,15 @@
 package app.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,5 +39,37 @@ public class HttpRequestTest {
         callback.onSuccess("{\"\":\"failed\"}");
         assertEquals(1, heard.size());
         assertEquals("error", heard.get(0));
+    }
+
+    @Test
+    public void errorStatusHandsItsBodyToTheCallback() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/path", exchange -> {
+            byte[] body = "busy".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        List<String> bodies = new ArrayList<>();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            HttpRequest.newGet(base, "/path").enableDebug().execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                @Override
+                public void onError(int code, String message, String bodyString) {
+                    bodies.add(bodyString);
+                    super.onError(code, message, bodyString);
+                }
+            });
+            for (int i = 0; i < 100 && bodies.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(1, bodies.size());
+        assertEquals("busy", bodies.get(0));
     }
 }
