@@ -8,12 +8,18 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ad.config.UserInfoResponse;
 
 import ads.AdSlotRegistry;
+import app.ads.AdSdkManager;
 import app.coin.PubService;
 import app.util5.DeviceInfoCollector;
 import plib.core.common.bean.WebConfig;
@@ -54,6 +60,27 @@ public class BrowserActivityTest {
         assertFalse("volume key taken as back", page.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN,
                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
         assertEquals(url, lastLoaded(page));
+    }
+
+    @Test
+    public void recreatedPageStaysOnItsAddress() {
+        // a signed-in user, so a restored page is kept
+        AdSdkManager.getInstance().setAdSettings(
+                new Gson().fromJson("{\"model\":{\"id\":\"1\",\"time\":\"\"},\"ext\":{\"token\":\"t\"}}", UserInfoResponse.class));
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            PubService.getWebService().openWeb(caller,
+                    new WebConfig().setUrl("http://127.0.0.1/tasks").setSelfActivity(BrowserActivity.class));
+            ActivityController<BrowserActivity> controller =
+                    Robolectric.buildActivity(BrowserActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+            String url = lastLoaded(controller.get());
+
+            controller.recreate();
+            assertFalse("restored page finished", controller.get().isFinishing());
+            assertEquals(url, lastLoaded(controller.get()));
+        } finally {
+            AdSdkManager.getInstance().setAdSettings(null);
+        }
     }
 
     private static String lastLoaded(BrowserActivity page) {
