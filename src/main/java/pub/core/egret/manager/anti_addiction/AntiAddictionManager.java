@@ -216,7 +216,9 @@ public class AntiAddictionManager {
             }
         };
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
-        evaluateStatus();
+        if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            evaluateStatus();
+        }
         trackEvent(-7209460547549415873L, 1769382914);
     }
 

@@ -1,12 +1,17 @@
 package pub.core.egret.manager.anti_addiction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -43,13 +48,23 @@ public class AntiAddictionManagerTest {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT" + (offset > 14 ? "-" + (24 - offset) : "+" + offset)));
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         AntiAddictionManager.getInstance().start(game, () -> { });
+        // the app is in the foreground (observers of earlier cases see it too)
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        try {
+            shadowOf(game).clearNextStartedActivities();
 
-        // what the real-name page does for a verified minor
-        AntiAddictionManager.getInstance().registerBackgroundObserver(false);
+            // what the real-name page does for a verified minor
+            AntiAddictionManager.getInstance().registerBackgroundObserver(false);
 
-        Intent block = shadowOf(game).getNextStartedActivity();
-        assertEquals(AntiAddictionActivity.class.getName(), block.getComponent().getClassName());
-        assertEquals(2, block.getIntExtra("", 0));
+            Intent block = shadowOf(game).getNextStartedActivity();
+            assertEquals(AntiAddictionActivity.class.getName(), block.getComponent().getClassName());
+            assertEquals(2, block.getIntExtra("", 0));
+            // one block screen, not a second one for the same start
+            assertNull(shadowOf(game).getNextStartedActivity());
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
     }
 
     @Test
