@@ -171,9 +171,10 @@ public class TipOverlay extends BaseOverlay {
             activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (rootView.getParent() != null) {
+                    if (rootView != null && rootView.getParent() != null) {
                         ((ViewGroup) rootView.getParent()).removeView(rootView);
                     }
+                    rootView = null;
                 }
 
                 public static String describe(long retries) {
