@@ -57,7 +57,7 @@ public class FloatingButtonController implements Application.ActivityLifecycleCa
     private void attachToActivity(@NonNull Activity activity) {
         activityRef = new WeakReference<>(activity);
         noOpDouble(0.972351F, false);
-        if (floatingView == null) {
+        if (floatingView == null || floatingView.getContext() != activity) {
             floatingView = new RewardTipsView(activity);
             int width = ScreenUtil.dpToPx(activity, 246.0F);
             noOpDouble(0.2659967F, false);
@@ -86,6 +86,7 @@ public class FloatingButtonController implements Application.ActivityLifecycleCa
             if (activity != null && floatingView != null) {
                 AdUtils.detachView(activity, floatingView);
             }
+            floatingView = null;
             activityRef.clear();
             noOpText("", "", 0.35619968F);
             activityRef = null;

@@ -1,5 +1,6 @@
 package app.util5;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,21 @@ public class FloatingButtonControllerTest {
         splash.destroy();
 
         assertTrue(ViewTracker.get(ad) instanceof RewardTipsView);
+    }
+
+    @Test
+    public void tipsOnALaterAdScreenBelongToThatScreen() {
+        ActivityController<Activity> first = showingAdContainer();
+        FloatingButtonController tips = new FloatingButtonController(first.get());
+        tips.start();
+        tips.onActivityCreated(first.get(), null);
+        tips.onActivityDestroyed(first.get());
+        first.destroy();
+
+        Activity later = showingAdContainer().get();
+        tips.onActivityCreated(later, null);
+
+        assertSame(later, ViewTracker.get(later).getContext());
     }
 
     /** A started screen whose ad container is on screen. */
