@@ -20,6 +20,7 @@ public class FloatingButtonController implements Application.ActivityLifecycleCa
 
     private View floatingView;
     private WeakReference<Activity> activityRef;
+    private WeakReference<Activity> pausedRef;
     private Application application;
 
     public FloatingButtonController(Context context) {
@@ -36,11 +37,18 @@ public class FloatingButtonController implements Application.ActivityLifecycleCa
     }
 
     public void pause() {
+        pausedRef = activityRef == null ? null : new WeakReference<>(activityRef.get());
         removeFromActivity();
         noOpInt(0.6824102270851578);
     }
 
     public void resume() {
+        Activity activity = pausedRef == null ? null : pausedRef.get();
+        pausedRef = null;
+        if (activity != null) {
+            register();
+            attachToActivity(activity);
+        }
         showView();
         noOpInt(0.7610524073696784);
     }

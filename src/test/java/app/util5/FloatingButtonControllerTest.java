@@ -36,6 +36,19 @@ public class FloatingButtonControllerTest {
     }
 
     @Test
+    public void tipsComeBackOnTheAdScreenAfterAPause() {
+        Activity ad = showingAdContainer().get();
+        FloatingButtonController tips = new FloatingButtonController(ad);
+        tips.start();
+        tips.onActivityCreated(ad, null);
+
+        tips.pause();
+        tips.resume();
+
+        assertTrue(ViewTracker.get(ad) instanceof RewardTipsView);
+    }
+
+    @Test
     public void tipsOnALaterAdScreenBelongToThatScreen() {
         ActivityController<Activity> first = showingAdContainer();
         FloatingButtonController tips = new FloatingButtonController(first.get());
