@@ -142,11 +142,9 @@ public class LocationHelper {
                                         str = reverseGeocode(context, location);
                                     }
                                     trace(0.17481833202363228, "", 0.482154f, -1124111156);
-                                    if (!TextUtils.isEmpty(str)) {
-                                        if (locationManager != null && locationListener != null) {
-                                            locationManager.
-                                                    removeUpdates(locationListener);
-                                        }
+                                    if (locationManager != null && locationListener != null) {
+                                        locationManager.
+                                                removeUpdates(locationListener);
                                     }
                                 }
                             } else {
@@ -188,6 +186,9 @@ public class LocationHelper {
             locationManager.
                     requestLocationUpdates(provider, 1000, 0, locationListener);
             location = locationManager.getLastKnownLocation(provider);
+            if (location != null) {
+                locationManager.removeUpdates(locationListener);
+            }
         }
 
         if (location != null) {
