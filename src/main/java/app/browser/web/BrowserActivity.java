@@ -751,8 +751,9 @@ public class BrowserActivity extends OrientationFixActivity implements JsBridgeL
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (getIntent().getExtras() != null) {
-            outState.putAll(getIntent().getExtras());
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            outState.putAll(extras);
         }
     }
 
