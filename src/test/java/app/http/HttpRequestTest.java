@@ -1,9 +1,7 @@
 package app.http;
 
+import static app.ads.AdConfigRule.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -62,10 +60,7 @@ public class HttpRequestTest {
                     super.onError(code, message, bodyString);
                 }
             });
-            for (int i = 0; i < 100 && bodies.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            waitFor(() -> !bodies.isEmpty());
         } finally {
             server.stop(0);
         }
