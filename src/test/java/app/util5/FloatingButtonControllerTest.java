@@ -26,9 +26,7 @@ public class FloatingButtonControllerTest {
     public void anotherScreenClosingLeavesTheTipsOnTheAdScreen() {
         ActivityController<Activity> splash = showingAdContainer();
         Activity ad = showingAdContainer().get();
-        FloatingButtonController tips = new FloatingButtonController(ad);
-        tips.start();
-        tips.onActivityCreated(ad, null);
+        tipsOn(ad);
 
         splash.destroy();
 
@@ -38,9 +36,7 @@ public class FloatingButtonControllerTest {
     @Test
     public void tipsComeBackOnTheAdScreenAfterAPause() {
         Activity ad = showingAdContainer().get();
-        FloatingButtonController tips = new FloatingButtonController(ad);
-        tips.start();
-        tips.onActivityCreated(ad, null);
+        FloatingButtonController tips = tipsOn(ad);
 
         tips.pause();
         tips.resume();
@@ -51,9 +47,7 @@ public class FloatingButtonControllerTest {
     @Test
     public void tipsOnALaterAdScreenBelongToThatScreen() {
         ActivityController<Activity> first = showingAdContainer();
-        FloatingButtonController tips = new FloatingButtonController(first.get());
-        tips.start();
-        tips.onActivityCreated(first.get(), null);
+        FloatingButtonController tips = tipsOn(first.get());
         tips.onActivityDestroyed(first.get());
         first.destroy();
 
@@ -61,6 +55,14 @@ public class FloatingButtonControllerTest {
         tips.onActivityCreated(later, null);
 
         assertSame(later, ViewTracker.get(later).getContext());
+    }
+
+    /** Tips started and shown on an ad screen, as the reward video adapter starts them. */
+    private static FloatingButtonController tipsOn(Activity ad) {
+        FloatingButtonController tips = new FloatingButtonController(ad);
+        tips.start();
+        tips.onActivityCreated(ad, null);
+        return tips;
     }
 
     /** A started screen whose ad container is on screen. */
